@@ -1,0 +1,48 @@
+package app.ads;
+
+import android.view.View;
+
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import i6.a_2;
+import i6.l;
+
+import app.data.h_2;
+
+/**
+ * A successful render passes its view to onViewRendered. A click runs onDislike only when
+ * invokeOnClick is TRUE.
+ */
+public final class NativeExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
+    public final Boolean invokeOnClick;
+    public final a_2<h_2> onDislike;
+    public final l<? super View, h_2> onViewRendered;
+
+    @Override
+    public final void onAdClicked(View view, int type) {
+        // A null invokeOnClick counts as false, and a null onDislike is skipped.
+        if (Boolean.TRUE.equals(this.invokeOnClick) && this.onDislike != null) {
+            this.onDislike.invoke();
+        }
+
+    }
+
+    @Override
+    public final void onAdShow(View view, int type) {
+    }
+
+    @Override
+    public final void onRenderFail(View view, String message, int code) {
+    }
+
+    @Override
+    public final void onRenderSuccess(View view, float width, float height) {
+        this.onViewRendered.invoke(view);
+    }
+
+    public NativeExpressInteractionListener(Boolean invokeOnClick, a_2<h_2> onDislike, l<? super View, h_2> onViewRendered) {
+        this.invokeOnClick = invokeOnClick;
+        this.onDislike = onDislike;
+        this.onViewRendered = onViewRendered;
+    }
+}

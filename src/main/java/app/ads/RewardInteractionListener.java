@@ -1,0 +1,73 @@
+package app.ads;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import i6.l;
+
+import j6.o_2;
+
+import app.data.h_2;
+
+/**
+ * Reports the shared reward flag to onRewardResult when the ad is closed or skipped.
+ */
+public final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
+    public final l<? super Boolean, h_2> onRewardResult;
+    public final o_2 rewardFlag;
+
+    @Override
+    public final void onAdShow() {
+        Log.e("RewardTAG", "onAdShow");
+    }
+
+    @Override
+    public final void onAdVideoBarClick() {
+        Log.e("RewardTAG", "onAdVideoBarClick");
+    }
+
+    @Override
+    public final void onVideoError() {
+        Log.e("RewardTAG", "onVideoError");
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        Log.e("RewardTAG", "onVideoComplete");
+    }
+
+    @Override
+    public final void onAdClose() {
+        // Sends whatever onRewardArrived last stored. If that never ran, the flag's starting value
+        // is sent.
+        this.onRewardResult.invoke(this.rewardFlag.element);
+        Log.e("RewardTAG", "onAdClose");
+    }
+
+    @Override
+    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+        // Verification is only logged; the reported result comes from onRewardArrived alone.
+        Log.e("RewardTAG", "onRewardVerify  " + rewardVerify + "  " + rewardAmount + "  " + rewardName + "  " + errorCode);
+    }
+
+    @Override
+    public final void onSkippedVideo() {
+        // Skipping reports the same flag as closing.
+        this.onRewardResult.invoke(this.rewardFlag.element);
+        Log.e("RewardTAG", "onSkippedVideo   ");
+    }
+
+    @Override
+    public final void onRewardArrived(boolean rewarded, int rewardType, Bundle extraInfo) {
+        // Overwrites the flag, so the last arrival before close or skip decides the result.
+        this.rewardFlag.element = rewarded;
+        Log.e("RewardTAG", "onRewardArrived  " + rewarded + "  " + rewardType + "  " + extraInfo + "  ");
+    }
+
+    public RewardInteractionListener(l<? super Boolean, h_2> onRewardResult, o_2 rewardFlag) {
+        this.onRewardResult = onRewardResult;
+        this.rewardFlag = rewardFlag;
+    }
+}

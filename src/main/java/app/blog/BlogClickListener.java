@@ -1,0 +1,92 @@
+package app.blog;
+
+import android.view.View;
+
+import app.core.AppUtils;
+import app.event.IKunClickEvent;
+import app.home.ui2.StoreOpenCallback;
+import app.dalreria.IKunAdapter;
+import app.launch.BaseViewModel;
+import app.viewmodel.ActivationKeyErrorCallback;
+import app.viewmodel.ActivationKeyValidityCallback;
+import app.viewmodel.ActivationQueryBlockCoroutine;
+import app.viewmodel.TaskViewModel;
+import ui.toast.ToastUtil;
+
+import com.master.pro.helper.BlogInfo;
+import com.master.pro.home.fragment.real.FaceCodeCopyAction;
+import com.master.pro.home.fragment.real.FaceCodeFragment;
+import com.master.pro.ikun.mvvm.response.IKunInfo;
+import com.master.pro.mvvm.response.FaceCodeInfo;
+
+import java.io.Serializable;
+
+import j6.Intrinsics;
+
+/**
+ * Kind decides which types target and data must hold. A wrong pairing makes the casts in onClick
+ * throw ClassCastException.
+ */
+public final class BlogClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+    public final Object target;
+    public final Serializable data;
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is a favorite tap on a blog row, 1 copies a face code, and any other value posts an
+        // IKunClickEvent for the item.
+        switch (this.kind) {
+            case 0: {
+                BlogAdapter blogAdapter = (BlogAdapter) this.target;
+                BlogInfo blogInfo = (BlogInfo) this.data;
+                Intrinsics.f(blogAdapter, "this$0");
+                Intrinsics.f(blogInfo, "$data");
+                blogAdapter.onFavoriteClick.invoke(blogInfo);
+                return;
+            }
+            case 1: {
+                FaceCodeFragment fragment = (FaceCodeFragment) this.target;
+                FaceCodeInfo faceCodeInfo = (FaceCodeInfo) this.data;
+                Intrinsics.f(fragment, "this$0");
+                Intrinsics.f(faceCodeInfo, "$data");
+                FaceCodeCopyAction copyAction = new FaceCodeCopyAction(fragment, faceCodeInfo);
+                // With no network only a toast is shown, and the copy action never runs.
+                if (!AppUtils.isNetworkConnected()) {
+                    ToastUtil.show("\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u54e6~\ud83d\ude2f");
+                } else {
+                    TaskViewModel viewModel = (TaskViewModel) fragment.viewModel$delegate.getValue();
+                    String activationKey = AppUtils.getActivationKey();
+                    StoreOpenCallback callback = new StoreOpenCallback(copyAction);
+                    // The copy action is reached only through the callbacks of the activation key
+                    // query. With no stored key, nothing happens on this click.
+                    if (activationKey != null) {
+                        BaseViewModel.launch(viewModel, new ActivationQueryBlockCoroutine(viewModel, activationKey, null),
+                                new ActivationKeyValidityCallback(callback), true, true,
+                                new ActivationKeyErrorCallback(callback), 32);
+                    }
+                }
+                return;
+            }
+            default: {
+                IKunAdapter.IKunViewHolder viewHolder = (IKunAdapter.IKunViewHolder) this.target;
+                IKunInfo iKunInfo = (IKunInfo) this.data;
+                Intrinsics.f(viewHolder, "this$0");
+                Intrinsics.f(iKunInfo, "$data");
+                t7.c.b().e(new IKunClickEvent(iKunInfo));
+                return;
+            }
+        }
+    }
+
+    /**
+     * Arguments come in the order target, data, kind, and kind must match the types of the first
+     * two.
+     */
+    public BlogClickListener(Object object, Serializable serializable, int n) {
+        this.kind = n;
+        this.target = object;
+        this.data = serializable;
+    }
+}

@@ -1,0 +1,168 @@
+package app.blog;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a0.CollectionUtils;
+
+import app.layout.binding.ItemCardBinding;
+
+import com.lzf.easyfloat.data.FloatConfig;
+import com.master.pro.home.activity.HeroDetailActivity;
+import com.master.pro.home.activity.SightBeadSettingActivity;
+import com.master.pro.mvvm.response.HeroInfo;
+import com.master.pro.mvvm.response.SightBeadInfo;
+import com.monster.magic.box.R;
+
+import app.fps.config.DialogActionListener;
+
+import app.box.permission.ActionClickListener;
+
+import j6.Intrinsics;
+
+import java.io.Serializable;
+import java.util.List;
+
+import q3.FloatingWindowHelper;
+import q3.FloatingWindowManager;
+
+import app.data.Lazy;
+
+import holder.BindingViewHolder;
+
+/**
+ * Adapter for hero rows. Each row stores its HeroInfo as a tag on the action button under
+ * R.id.sight_bead, and the shared clickListener routes taps to onHeroClick.
+ */
+public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    
+    public final AppCompatActivity activity;
+    public final ViewGroup container;
+    public final Lazy heroes$delegate;
+    public final com.google.android.material.textfield.c clickListener;
+    /**
+     * Cleared on every onHeroClick and set after a reward ad is requested from an unlock dialog.
+     * UnlockAdResultCallback treats true as permission to open the item even when the result is
+     * false.
+     */
+    public boolean unlockPending;
+    /**
+     * Supplies the UnlockDialog from HeroTaskDialogFactory. The value is null when activity is
+     * null, so every reader checks it.
+     */
+    public final Lazy dialog$delegate;
+
+    public HeroAdapter(AppCompatActivity activity, FrameLayout container) {
+        this.activity = activity;
+        this.container = container;
+        heroes$delegate = CollectionUtils.lazy(HeroListFactory.INSTANCE);
+        clickListener = new com.google.android.material.textfield.c(12, this);
+        dialog$delegate = CollectionUtils.lazy(new HeroTaskDialogFactory(this));
+    }
+
+    /**
+     * Handles two tag types. A SightBeadInfo follows the same switch-or-open flow as
+     * SightBeadAdapter, and a HeroInfo opens HeroDetailActivity. Any other tag, or a null
+     * activity, does nothing.
+     */
+    public final void onHeroClick(View view) {
+        unlockPending = false;
+        Object tag = view.getTag(com.monster.magic.box.R.id.sight_bead);
+        if (tag instanceof SightBeadInfo) {
+            Context activity2 = activity;
+            if (activity2 == null) {
+                return;
+            }
+            FloatingWindowHelper floatInfo = FloatingWindowManager.b("sightBeadFloatTag");
+            FloatConfig config;
+            if (floatInfo == null) {
+                config = null;
+            } else {
+                config = floatInfo.b;
+            }
+            boolean isShow = config == null ? false : config.isShow();
+            // While the overlay is showing, ask through a dialog before switching; otherwise
+            // dismiss it and open the settings directly.
+            if (isShow) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertController.AlertParams params = builder.a;
+                params.d = "提示";
+                params.f = "确认关闭当前准星，切换另一个吗？";
+                params.k = false;
+                builder.b(new DialogActionListener(5));
+                builder.c("确认", new ActionClickListener(2, activity2, tag));
+                builder.d();
+            } else {
+                FloatingWindowManager.dismiss("sightBeadFloatTag", false);
+                Intent intent = new Intent(activity2, SightBeadSettingActivity.class);
+                intent.putExtra("bundle_key_slight_bead", (Serializable) tag);
+                activity2.startActivity(intent);
+            }
+        } else if (tag instanceof HeroInfo) {
+            Context activity2 = activity;
+            if (activity2 != null) {
+                Intent intent = new Intent(activity, HeroDetailActivity.class);
+                // The cast selects the Serializable overload. The key must match what
+                // HeroDetailActivity reads.
+                intent.putExtra("bundle_key_for_hero", (Serializable) tag);
+                activity2.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return ((List) heroes$delegate.getValue()).size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.f(holder, "holder");
+        if (holder instanceof HeroViewHolder) {
+            HeroInfo value = (HeroInfo) ((List) heroes$delegate.getValue()).get(position);
+            ((HeroViewHolder) holder).bind(value);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        ItemCardBinding inflate = ItemCardBinding.inflate(layoutInflater, parent);
+        return new HeroViewHolder(inflate);
+    }
+
+    public final class HeroViewHolder extends BindingViewHolder<HeroInfo> {
+        public final ItemCardBinding binding;
+        
+        public HeroViewHolder(ItemCardBinding binding) {
+            super(binding);
+            this.binding = binding;
+        }
+
+                @Override
+                public final void bind(HeroInfo data) {
+                    Intrinsics.f(data, "data");
+                    binding.title.setText(data.getTitle());
+                    binding.subtitle.setText(data.getCname());
+                    binding.action.setText("获取战力");
+                    binding.action.setTag(R.id.sight_bead, data);
+                    binding.action.setOnClickListener(clickListener);
+                    binding.mask.setVisibility(0);
+                    // INVISIBLE (4) rather than GONE keeps the icon's space in the layout while
+                    // the loaded image is shown.
+                    binding.icon.setVisibility(4);
+                    binding.image.setVisibility(0);
+                    com.bumptech.glide.Glide.with(binding.image).load(data.getIconUrl()).apply(new c2.g_2().e(n1.l.a)).into(binding.image);
+                }
+            }
+        }

@@ -1,0 +1,47 @@
+package app.blog;
+
+import android.view.View;
+
+import i6.Function1;
+
+import j6.Intrinsics;
+import j6.Lambda;
+
+import ui.toast.ToastUtil;
+
+import app.data.Unit;
+
+/**
+ * Result handler for the kind-0 ad request, with the same behavior as DiscardRewardCallback. True
+ * opens the item and clears and hides the container; false shows a toast and changes nothing.
+ */
+public final class HideAdapterCallback extends Lambda implements Function1 {
+    public final HeroAdapter adapter;
+    public final View view;
+
+    public HideAdapterCallback(HeroAdapter adapter, View view) {
+        super(1);
+        this.adapter = adapter;
+        this.view = view;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        Unit unit = Unit.a;
+        return unit;
+    }
+
+    public final void invoke(boolean z) {
+        if (z) {
+            HeroAdapter adapter = this.adapter;
+            View view = this.view;
+            Intrinsics.e(view, "view");
+            adapter.onHeroClick(view);
+            adapter.container.removeAllViews();
+            adapter.container.setVisibility(8);
+            return;
+        }
+        ToastUtil.showCenterToast("放弃奖励吗？");
+    }
+}

@@ -1,0 +1,72 @@
+package app.blog;
+
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.TimeInterpolator;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.master.pro.helper.BlogInfo;
+import com.master.pro.mvvm.response.CpuInfo;
+import com.youth.banner.adapter.BannerAdapter;
+
+import event.CpuAssetsEvent;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final RecyclerView.Adapter target;
+    public final int type;
+    public final Object data;
+
+    public ItemClickListener(RecyclerView.Adapter target, Object data, int type) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        switch (type) {
+            case 1:
+                BlogAdapter blogAdapter = ((BlogAdapter) target);
+                BlogInfo item = ((BlogInfo) data);
+                int defaultValue = BlogAdapter.BlogViewHolder.DEFAULT_VALUE;
+                j6.i_2.f(blogAdapter, "this$0");
+                j6.i_2.f(item, "$data");
+                blogAdapter.onFavoriteClick.invoke(item);
+                break;
+            case 0:
+                CpuListAdapter cpuListAdapter = (CpuListAdapter) target;
+                CpuInfo cpuInfo = (CpuInfo) data;
+                j6.i_2.f(cpuListAdapter, "this$0");
+                j6.i_2.f(cpuInfo, "$data");
+                j6.i_2.e(v, "it");
+                final View it = v;
+                ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(it, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(
+                                View.SCALE_X, new float[]{1.0F, 0.8F, 1.0F}), PropertyValuesHolder.ofFloat(
+                                View.SCALE_Y,
+                                new float[]{
+                                        1.0F, 0.8F, 1.0F}
+                        )
+                });
+
+                Long duration = 300L;
+                boolean autoPlay = false;
+
+                animator.setDuration(Long.valueOf(duration != null ? duration : 300L));
+                animator.setInterpolator((TimeInterpolator) (new LinearInterpolator()));
+                if (j6.i_2.a(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
+                    animator.setRepeatCount(-1);
+                }
+
+                animator.start();
+                t7.c.b().e(new CpuAssetsEvent(cpuInfo.getCpuAssetsFilePath()));
+                break;
+            default:
+                BannerAdapter.a((BannerAdapter) target, (RecyclerView.ViewHolder) this.data, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.blog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import app.base.BaseActivity;
+import com.master.pro.home.activity.SightBeadSettingActivity;
+import prefs.PrefsUtil;
+
+import java.io.Serializable;
+
+public final class SightBeadDialogClickListener
+        implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 0:
+                Context context = (Context) contextActivity;
+                Object bead = (Object) this.bead;
+
+                j6.i_2.f(context, "$contextActivity");
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                PrefsUtil.putBoolean("sightBeadFloatTag", false);
+                Intent intent = new Intent(context, SightBeadSettingActivity.class);
+                intent.putExtra("bundle_key_slight_bead", (Serializable) bead);
+                context.startActivity(intent);
+                break;
+            default:
+                SightBeadTagClickHandler.onPositiveClick((BaseActivity) contextActivity, this.bead, dialog, which);
+                break;
+        }
+    }
+
+    public final BaseActivity contextActivity;
+    public final Object bead;
+    public final int kind;
+
+    public SightBeadDialogClickListener(@NonNull BaseActivity context, Object bead, int kind) {
+        this.kind = kind;
+        this.contextActivity = context;
+        this.bead = bead;
+    }
+}

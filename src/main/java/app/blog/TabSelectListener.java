@@ -1,0 +1,44 @@
+package app.blog;
+
+import android.view.View;
+
+import com.master.pro.mvvm.response.HomeTabBean;
+
+import java.util.Iterator;
+
+/**
+ * Click handler for one tab, created with that row's holder and data.
+ */
+public final class TabSelectListener implements View.OnClickListener {
+    public final HomeTabAdapter adapter;
+    public final HomeTabAdapter.HomeTabViewHolder holder;
+    public final HomeTabBean tab;
+
+    public TabSelectListener(HomeTabAdapter homeTabAdapter, HomeTabAdapter.HomeTabViewHolder homeTabViewHolder, HomeTabBean homeTabBean) {
+        this.adapter = homeTabAdapter;
+        this.holder = homeTabViewHolder;
+        this.tab = homeTabBean;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeTabAdapter adapter = this.adapter;
+        HomeTabAdapter.HomeTabViewHolder holder = this.holder;
+        HomeTabBean tab = this.tab;
+        j6.Intrinsics.f(adapter, "this$0");
+        j6.Intrinsics.f(holder, "this$1");
+        j6.Intrinsics.f(tab, "$data");
+        // The callback gets the holder's current adapter position, which is NO_POSITION (-1) if
+        // the holder is no longer bound.
+        adapter.onTabClick.invoke(holder.getAdapterPosition());
+        // Every tab is cleared before this one is selected, so this tab ends up the only one
+        // marked.
+        Iterator<HomeTabBean> it = adapter.getTabs().iterator();
+        while (it.hasNext()) {
+            it.next().setTabSelected(false);
+        }
+        tab.setTabSelected(true);
+        // Rebinds all rows so each icon matches its new selected flag.
+        adapter.notifyDataSetChanged();
+    }
+}

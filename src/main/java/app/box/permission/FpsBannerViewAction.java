@@ -1,0 +1,60 @@
+package app.box.permission;
+
+import android.view.View;
+
+import com.master.pro.box.real.RealBoxFpsFragment;
+
+import app.data.Unit;
+import functions.Function1;
+import internal.Lambda;
+import util.DevicePanelRunnable;
+
+/**
+ * Takes the loaded banner view, or null when none is available, and shows or clears the ad
+ * container.
+ */
+public final class FpsBannerViewAction extends Lambda implements Function1 {
+    public final RealBoxFpsFragment fragment;
+
+    public FpsBannerViewAction(RealBoxFpsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    private static final void attachBannerView(RealBoxFpsFragment realBoxFpsFragment, View view) {
+        int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
+        // Clearing first leaves exactly one child, the new view.
+        realBoxFpsFragment.getBinding().adContainer.removeAllViews();
+        realBoxFpsFragment.getBinding().adContainer.addView(view);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((View) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(View view) {
+        if (view != null) {
+            RealBoxFpsFragment realBoxFpsFragment = this.fragment;
+            int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
+            realBoxFpsFragment.getBinding().adContainer.setVisibility(0);
+            this.fragment.getBinding().adContainer.setVisibility(0);
+            View container = this.fragment.getBinding().adContainer;
+            RealBoxFpsFragment target = this.fragment;
+            // The container becomes visible now. The view is handed over 200 ms later in
+            // DevicePanelRunnable with code 4, along with this fragment.
+            container.postDelayed(new DevicePanelRunnable(4, target, view), 200L);
+            return;
+        }
+        RealBoxFpsFragment realBoxFpsFragment2 = this.fragment;
+        int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
+        // Null view: drop any old banner and hide the container (8 is View.GONE).
+        realBoxFpsFragment2.getBinding().adContainer.removeAllViews();
+        this.fragment.getBinding().adContainer.setVisibility(8);
+    }
+
+    public static void showBannerView(RealBoxFpsFragment realBoxFpsFragment, View view) {
+        attachBannerView(realBoxFpsFragment, view);
+    }
+}

@@ -1,0 +1,32 @@
+package app.box.permission;
+
+import com.master.pro.box.real.RealBoxFpsFragment;
+
+import app.data.Unit;
+import functions.Function0;
+import internal.Lambda;
+
+public final class FpsHideBannerAction extends Lambda implements Function0 {
+    public final RealBoxFpsFragment fragment;
+
+    public FpsHideBannerAction(RealBoxFpsFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        hideBanner();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Empties the ad container and hides it (8 is View.GONE), the same as a null banner view.
+     */
+    public final void hideBanner() {
+        RealBoxFpsFragment realBoxFpsFragment = this.fragment;
+        int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
+        realBoxFpsFragment.getBinding().adContainer.removeAllViews();
+        this.fragment.getBinding().adContainer.setVisibility(8);
+    }
+}

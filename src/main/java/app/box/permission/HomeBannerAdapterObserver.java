@@ -1,0 +1,45 @@
+package app.box.permission;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.master.pro.box.real.RealBoxHomeFragment;
+import com.master.pro.mvvm.response.MonsterBannerData;
+import com.youth.banner.indicator.CircleIndicator;
+
+import java.util.List;
+
+import app.blog.BannerPagerAdapter;
+import app.data.Unit;
+import functions.Function1;
+import internal.Lambda;
+
+public final class HomeBannerAdapterObserver extends Lambda implements Function1 {
+    public final RealBoxHomeFragment fragment;
+
+    public HomeBannerAdapterObserver(RealBoxHomeFragment realBoxHomeFragment) {
+        super(1);
+        this.fragment = realBoxHomeFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((List) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(List<MonsterBannerData> list) {
+        if (this.fragment.adapter == null) {
+            // The list is used only when the adapter is first built. Later calls keep that first
+            // list and only refresh.
+            this.fragment.adapter = new BannerPagerAdapter(list);
+        }
+        this.fragment.getBinding().banner.setAdapter(this.fragment.adapter);
+        // A new CircleIndicator is set on every call.
+        this.fragment.getBinding().banner.setIndicator(new CircleIndicator(this.fragment.getContext()));
+        RecyclerView.Adapter bannerAdapter = this.fragment.adapter;
+        if (bannerAdapter != null) {
+            // Redraws from the adapter's existing list, not from the list just received.
+            bannerAdapter.notifyDataSetChanged();
+        }
+    }
+}

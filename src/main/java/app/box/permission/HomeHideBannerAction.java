@@ -1,0 +1,33 @@
+package app.box.permission;
+
+import com.master.pro.box.real.RealBoxHomeFragment;
+
+import app.data.Unit;
+import functions.Function0;
+import internal.Lambda;
+
+public final class HomeHideBannerAction extends Lambda implements Function0 {
+    public final RealBoxHomeFragment fragment;
+
+    public HomeHideBannerAction(RealBoxHomeFragment realBoxHomeFragment) {
+        super(0);
+        this.fragment = realBoxHomeFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        hideBanner();
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Empties the ad container and hides it (8 is View.GONE), the same as the null-view branch of
+     * HomeBannerViewAction.
+     */
+    public final void hideBanner() {
+        RealBoxHomeFragment realBoxHomeFragment = this.fragment;
+        int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
+        realBoxHomeFragment.getBinding().adContainer.removeAllViews();
+        this.fragment.getBinding().adContainer.setVisibility(8);
+    }
+}

@@ -1,0 +1,36 @@
+package app.dalreria.club
+
+import android.graphics.Bitmap
+import com.master.pro.ikun.activity.IKunClubActivity
+import gravity.GravityType
+import image.ImageSaver
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import ui.toast.ToastUtil
+
+/**
+ * 保存 Bitmap，完成后回到主线程提示并更新界面
+ */
+private suspend fun SaveBitmapCoroutine(
+    resource: Bitmap,
+    activity: IKunClubActivity
+) {
+    // A random UUID file name gives each save a distinct name.
+    ImageSaver.save(
+        resource,
+        activity,
+        "${UUID.randomUUID()}.png"
+    )
+    // Activity state and the toast are touched only on the main thread, after the save returns.
+    withContext(Dispatchers.Main) {
+        activity.downloading = false
+        ToastUtil.showToast(
+            "爱坤已保存,快去更换吧☺️",
+            1,
+            GravityType.CENTER
+        )
+        activity.dismissLoading()
+        activity.pendingPicUrl = null
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialog2;
+
+import android.animation.AnimatorSet;
+
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Returns a new, empty set. UnlockDialog fills it with the five icon animators each time
+ * playAnimations runs.
+ */
+public final class AnimatorSetInitializer extends Lambda<AnimatorSet> implements Function0<AnimatorSet> {
+    public static final AnimatorSetInitializer INSTANCE = new AnimatorSetInitializer();
+
+    public AnimatorSetInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final AnimatorSet invoke() {
+        return new AnimatorSet();
+    }
+}

@@ -1,0 +1,41 @@
+package app.dialog2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.master.pro.home.activity.PrivacyActivity;
+
+import app.core.AppUtils;
+import app.data.Unit;
+import functions.Function0;
+import runtime.Lambda;
+
+/**
+ * Opens PrivacyActivity from the dialog's context when invoked, and returns Unit.INSTANCE to
+ * satisfy Function0.
+ */
+public final class OpenPrivacyAction extends Lambda implements Function0 {
+    public final UserAgreementDialog dialog;
+
+    public OpenPrivacyAction(UserAgreementDialog userAgreementDialog) {
+        super(0);
+        this.dialog = userAgreementDialog;
+    }
+
+    @Override
+    public Object invoke() {
+        launchPage();
+        return Unit.INSTANCE;
+    }
+
+    public final void launchPage() {
+        Context context = this.dialog.getContext();
+        Intent intent = new Intent(this.dialog.getContext(), PrivacyActivity.class);
+        AppUtils.isHuawei();
+        // The extra keys page_title and page_url match those used by the other launch helpers in
+        // this package.
+        intent.putExtra("page_title", "画质魔盒专业版隐私协议");
+        intent.putExtra("page_url", "https://policy.example/privacyclone.html");
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,32 @@
+package app.fps.config;
+
+import com.master.pro.box.fake.FakeBoxCustomFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CustomClearAction extends Lambda implements Function0<Object> {
+    public final FakeBoxCustomFragment fragment;
+
+    public CustomClearAction(FakeBoxCustomFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Empties the container and hides it with visibility 8 (GONE), the same as CustomViewAction
+     * does for a null view.
+     */
+    public final void clearView() {
+        int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
+        this.fragment.getBinding().container.removeAllViews();
+        this.fragment.getBinding().container.setVisibility(8);
+    }
+
+    @Override
+    public Object invoke() {
+        clearView();
+        return Unit.INSTANCE;
+    }
+}

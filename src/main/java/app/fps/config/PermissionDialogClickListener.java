@@ -1,0 +1,52 @@
+package app.fps.config;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ads.TtAdHelper;
+
+import com.master.pro.box.fake.FakeBoxHomeFragment;
+
+import j6.i_2;
+
+/**
+ * One listener for two dialog buttons: type 0 requests storage and phone-state permissions, any
+ * other type offers a reward video ad.
+ */
+public final class PermissionDialogClickListener implements DialogInterface.OnClickListener {
+    public final FakeBoxHomeFragment fragment;
+    public final int type;
+
+    public PermissionDialogClickListener(FakeBoxHomeFragment fakeBoxHomeFragment, int i) {
+        this.type = i;
+        this.fragment = fakeBoxHomeFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int index;
+        switch (this.type) {
+            case 0:
+                FakeBoxHomeFragment homeFragment = this.fragment;
+                index = FakeBoxHomeFragment.DEFAULT_INDEX;
+                i_2.f(homeFragment, "this$0");
+                String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
+                // The callback is stored before launching, so it is in place when the permission
+                // result arrives.
+                homeFragment.permissionCallback = new HomePermissionCallback(homeFragment);
+                homeFragment.permissionLauncher.a(permissions);
+                return;
+            default:
+                FakeBoxHomeFragment homeFragment2 = this.fragment;
+                i_2.f(homeFragment2, "this$0");
+                FragmentActivity activity = homeFragment2.getActivity();
+                if (activity != null) {
+                    TtAdHelper.loadRewardVideoAd(new HomePermissionCallback.HomeRefreshAction(this.fragment), activity, new BooleanFunction1(homeFragment2));
+                }
+                // Set whether or not an activity was available to load the ad.
+                homeFragment2.fileReplacing = true;
+                return;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.fps.config;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.util.UiUtils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.monster.magic.box.R;
+
+import j6.i_2;
+
+/**
+ * Restyles tab labels: selected tabs get a background and bold 16sp text, unselected tabs plain
+ * 14sp text with no background.
+ */
+public final class TabStyleListener implements TabLayout.d_2 {
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(TabLayout.f_2 tab) {
+        ViewGroup viewGroup;
+        if (tab != null) {
+            viewGroup = tab.h;
+        } else {
+            viewGroup = null;
+        }
+        // Only a LinearLayout tab view is scanned; every TextView child is restyled and other
+        // children are left alone.
+        if (viewGroup instanceof LinearLayout) {
+            int childCount = viewGroup.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                i_2.e(childAt, "getChildAt(index)");
+                if (childAt instanceof TextView) {
+                    childAt.setBackgroundResource(R.drawable.tab_selected_bg);
+                    int tabPadding = UiUtils.getTabPadding();
+                    // Padding is the same in both states, so only background, text size and weight
+                    // change between them.
+                    childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
+                    TextView textView = (TextView) childAt;
+                    // Unit 1 is COMPLEX_UNIT_SP, so the size follows the user's font scale.
+                    textView.setTextSize(1, 16.0f);
+                    textView.setTypeface(Typeface.DEFAULT_BOLD);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void c(TabLayout.f_2 tab) {
+        // Unlike b, this requires a non-null tab.
+        ViewGroup viewGroup = tab.h;
+        if (viewGroup instanceof LinearLayout) {
+            int childCount = viewGroup.getChildCount();
+            for (int i = 0; i < childCount; i++) {
+                View childAt = viewGroup.getChildAt(i);
+                i_2.e(childAt, "getChildAt(index)");
+                if (childAt instanceof TextView) {
+                    TextView textView = (TextView) childAt;
+                    textView.setBackground(null);
+                    int tabPadding = UiUtils.getTabPadding();
+                    childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
+                    textView.setTextSize(1, 14.0f);
+                    textView.setTypeface(Typeface.DEFAULT);
+                }
+            }
+        }
+    }
+}

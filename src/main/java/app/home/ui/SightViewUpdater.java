@@ -1,0 +1,63 @@
+package app.home.ui;
+
+import android.view.View;
+
+import com.master.pro.home.fragment.fake.FakeSightBeadFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import tasks.DevicePanelRunnable;
+
+/**
+ * Shows a non-null view in the fragment's container, or clears and hides the container on null.
+ */
+public final class SightViewUpdater extends Lambda implements Function1 {
+    public final FakeSightBeadFragment fragment;
+
+    public SightViewUpdater(
+        final FakeSightBeadFragment fragment
+    ) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Clearing first keeps exactly one child, and detaches the view if it was already in this
+     * container, so addView does not fail.
+     */
+    private static final void applySightView(FakeSightBeadFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewBinding().container.removeAllViews();
+        fragment.getViewBinding().container.addView(view);
+    }
+
+    public final void invoke(View view) {
+        if (view != null) {
+            FakeSightBeadFragment fakeSightBeadFragment = this.fragment;
+            fakeSightBeadFragment.getViewBinding().container.setVisibility(View.VISIBLE);
+            View container = this.fragment.getViewBinding().container;
+            // The container is made visible now; the posted task runs 200 ms later.
+            container.postDelayed(new DevicePanelRunnable(12, this.fragment, view), 200L);
+        } else {
+            FakeSightBeadFragment fakeSightBeadFragment = this.fragment;
+            fakeSightBeadFragment.getViewBinding().container.removeAllViews();
+            this.fragment.getViewBinding().container.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Entry point for posted tasks to reach the private helper.
+     */
+    public static void updateSightView(FakeSightBeadFragment fragment, View view) {
+        applySightView(fragment, view);
+    }
+
+    @Override
+    public final Object invoke(final Object view) {
+        invoke((View)view);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.base.BaseActivity;
+import app.fps.config.DialogDismissListener;
+import com.master.pro.home.activity.DeviceRatioChangeActivity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RatioClickListener implements View.OnClickListener {
+    public final int mode;
+    public final DeviceRatioChangeActivity activity;
+
+    public RatioClickListener(DeviceRatioChangeActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                BaseActivity activity = this.activity;
+                int i = DeviceRatioChangeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.enterGame();
+                return;
+            case 1:
+                DeviceRatioChangeActivity activity2 = this.activity;
+                int i1 = DeviceRatioChangeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
+                BaseActivity.pulseView(activity2, view);
+                if (activity2.isLoaded) {
+                    try {
+                        Uri parse = Uri.parse("http://files.example/box/outer_app/shizuku.apk");
+                        activity2.startActivity(new Intent("android.intent.action.VIEW", parse));
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity2);
+                builder.setTitle("比例修改");
+                builder.setMessage("观看广告，即可获取比例修改工具。");
+                builder.setCancelable(false);
+                builder.setPositiveButton("立即解锁", new DialogConfirmListener(activity2, 0));
+                builder.setNegativeButton("放弃解锁", new DialogDismissListener(4));
+                builder.show();
+                return;
+            default:
+                DeviceRatioChangeActivity activity3 = this.activity;
+                int i2 = DeviceRatioChangeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                activity3.getViewBinding().noticeView.stop();
+                view.setVisibility(View.GONE);
+                activity3.getViewBinding().noticeLayout.setVisibility(View.GONE);
+                return;
+        }
+    }
+}

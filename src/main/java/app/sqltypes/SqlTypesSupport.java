@@ -1,0 +1,47 @@
+package app.sqltypes;
+
+import app.dates.DateKind;
+
+import com.google.gson.TypeAdapterFactory;
+
+import java.sql.Date;
+import java.sql.Timestamp;
+
+/**
+ * Exposes the java.sql adapter factories only when java.sql classes are present at runtime.
+ */
+public final class SqlTypesSupport {
+    public static final boolean SQL_SUPPORTED;
+    public static TypeAdapterFactory DATE_FACTORY;
+    public static TypeAdapterFactory TIME_FACTORY;
+    public static TypeAdapterFactory TIMESTAMP_FACTORY;
+
+    static {
+        boolean sqlSupported;
+        try {
+            // Probes by name so that an absent java.sql shows up here as ClassNotFoundException.
+            Class.forName("java.sql.Date");
+            sqlSupported = true;
+        } catch (ClassNotFoundException e) {
+            sqlSupported = false;
+        }
+        SQL_SUPPORTED = sqlSupported;
+        // When unsupported, all three factories stay null, so callers must check SQL_SUPPORTED
+        // before registering them.
+        if (sqlSupported) {
+            DATE_FACTORY = SqlDateAdapter.FACTORY;
+            TIME_FACTORY = SqlTimeAdapter.FACTORY;
+            TIMESTAMP_FACTORY = SqlTimestampAdapter.FACTORY;
+        } else {
+            DATE_FACTORY = null;
+            TIME_FACTORY = null;
+            TIMESTAMP_FACTORY = null;
+        }
+    }
+
+    public static final class SqlDateType extends DateKind<Date> {
+    }
+
+    public static final class SqlTimestampType extends DateKind<Timestamp> {
+    }
+}

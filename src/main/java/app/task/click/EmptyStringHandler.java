@@ -1,0 +1,24 @@
+package app.task.click;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import app.data.Unit;
+
+public final class EmptyStringHandler extends Lambda implements Function1 {
+    public static final EmptyStringHandler INSTANCE = new EmptyStringHandler();
+
+    public EmptyStringHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.task.click;
+
+import functions.Function1;
+
+import jvm.Lambda;
+
+import app.data.Unit;
+
+public final class IgnoreStringHandler extends Lambda implements Function1 {
+    public static final IgnoreStringHandler INSTANCE = new IgnoreStringHandler();
+
+    public IgnoreStringHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String str) {
+    }
+}

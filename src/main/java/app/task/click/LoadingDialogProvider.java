@@ -1,0 +1,21 @@
+package app.task.click;
+
+import loading.LoadingDialog;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+public final class LoadingDialogProvider extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
+    public final TaskPicAdapter adapter;
+
+    public LoadingDialogProvider(TaskPicAdapter taskPicAdapter) {
+        super(0);
+        this.adapter = taskPicAdapter;
+    }
+
+    @Override
+    public final LoadingDialog invoke() {
+        return new LoadingDialog(this.adapter.context);
+    }
+}

@@ -1,0 +1,23 @@
+package app.task.click;
+
+import com.master.pro.mvvm.response.PicUploadData;
+
+import functions.Function0;
+
+import jvm.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PicListProvider extends Lambda<List<PicUploadData>> implements Function0<List<PicUploadData>> {
+    public static final PicListProvider INSTANCE = new PicListProvider();
+
+    public PicListProvider() {
+        super(0);
+    }
+
+    @Override
+    public final List<PicUploadData> invoke() {
+        return new ArrayList<>();
+    }
+}

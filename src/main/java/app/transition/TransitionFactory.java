@@ -1,0 +1,12 @@
+package app.transition;
+
+import com.bumptech.glide.load.DataSource;
+
+public interface TransitionFactory<R> {
+
+    /**
+     * The DataSource lets implementations pick a transition by where the data came from, for
+     * example the memory cache.
+     */
+    Transition build(DataSource params);
+}

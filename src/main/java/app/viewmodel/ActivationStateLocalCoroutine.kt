@@ -1,0 +1,12 @@
+package app.viewmodel
+
+import app.repository.TaskRepository
+import com.master.pro.mvvm.response.ActivationKey
+import com.xingkui.module_net.response.CommonResponse
+
+/**
+ * Same call as activationStateQueryBlock; the cast throws unless model is TaskRepository.
+ */
+suspend fun TaskViewModel.activationStateQueryLocal(deviceId: String): CommonResponse<ActivationKey> {
+    return (model as TaskRepository).api.value.queryActivationState(deviceId)
+}

@@ -1,0 +1,14 @@
+package app.viewmodel
+
+import app.core.AppUtils
+import app.repository.MonsterCardActivateRepository
+import com.master.pro.mvvm.response.TaskOwnerActivation
+import com.xingkui.module_net.response.CommonResponse
+
+/**
+ * A null task secret falls back to a fixed string, but a null device id is passed on unchanged.
+ */
+suspend fun MonsterCardActivateViewModel.cardNumActivate(cardNum: String): CommonResponse<TaskOwnerActivation> {
+    return (model as MonsterCardActivateRepository).api.value
+        .activateCard(cardNum, AppUtils.getTaskSecret() ?: "\u753b\u8d28\u602a\u7269", AppUtils.getDeviceId())
+}

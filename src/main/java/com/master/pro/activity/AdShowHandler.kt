@@ -1,0 +1,49 @@
+package com.master.pro.activity
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AdShowHandler constructor(
+    private val activity: SplashActivity,
+) : (View?) -> Unit {
+    override fun invoke(adView: View?) {
+        if (adView != null) {
+            activity.binding.adContainer.visibility = View.VISIBLE
+
+            // The ad view is attached 200 ms later, after the container has already been made
+            // visible.
+            activity.binding.adContainer.postDelayed({
+                showAdView(activity, adView)
+            }, 200)
+
+        } else {
+            activity.binding.adContainer.removeAllViews()
+            activity.binding.adContainer.visibility = View.GONE
+        }
+
+        // 设置广告显示的超时时间
+        GlobalScope.launch {
+            // This timeout is launched in both branches, so the splash leaves after
+            // activity.timeout even when no ad arrived.
+            delay(activity.timeout)
+
+            withContext(Dispatchers.Main) {
+                SplashActivity.navigateToMain(activity)
+            }
+        }
+    }
+
+    fun showAdView(activity: SplashActivity, ad: View) {
+
+        // Clears any earlier view so the container holds only this ad.
+        activity.binding.adContainer.removeAllViews()
+        activity.binding.adContainer.addView(ad)
+
+    }
+
+
+}

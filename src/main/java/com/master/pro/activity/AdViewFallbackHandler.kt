@@ -1,0 +1,33 @@
+package com.master.pro.activity
+
+import android.view.View
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AdViewFallbackHandler(
+    private val activity: SplashActivity
+) : (View?) -> Unit {
+    /**
+     * Navigation always follows after activity.adDelay, whether or not a view arrived.
+     */
+    override fun invoke(view: View?) {
+        if (view != null) {
+            activity.binding.adContainer.visibility = View.VISIBLE
+            // The container is made visible first and the view is added 200 ms later.
+            activity.binding.adContainer.postDelayed({
+                activity.binding.adContainer.removeAllViews()
+                activity.binding.adContainer.addView(view)
+            }, 200)
+        } else {
+            activity.binding.adContainer.removeAllViews()
+            activity.binding.adContainer.visibility = View.GONE
+        }
+        GlobalScope.launch {
+            delay(activity.adDelay)
+            withContext(Dispatchers.Main) { navigateToMain(activity) }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.master.pro.activity
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun DelayedAdTimeoutCoroutine(
+    
+    activity: SplashActivity,
+) {
+    // Waits activity.timeout milliseconds, then navigates on the main thread whatever the ad's
+    // state.
+    delay(activity.timeout)
+    withContext(Dispatchers.Main) {
+        SplashActivity.navigateToMain(activity)
+      
+    }
+}

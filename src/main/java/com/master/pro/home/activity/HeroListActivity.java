@@ -1,0 +1,69 @@
+package com.master.pro.home.activity;
+
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import app.base.BaseActivity;
+import app.layout.binding.ActivityHeroListBinding;
+import functions.Provider;
+import lang.LazyValue;
+
+import util.CollectionUtils;
+
+import com.master.pro.home.fragment.real.RealHeroListFragment;
+
+/**
+ * Hosts RealHeroListFragment in the cl_root container of its layout.
+ */
+public final class HeroListActivity extends BaseActivity {
+
+
+    /**
+     * Inflated once, on first access from createLayout.
+     */
+    public final LazyValue viewBinding = CollectionUtils.lazy(new Provider<ActivityHeroListBinding>() {
+        @Override
+        public final ActivityHeroListBinding invoke() {
+            LayoutInflater layoutInflater = HeroListActivity.this.getLayoutInflater();
+            return ActivityHeroListBinding.inflate(layoutInflater);
+        }
+    });
+
+    /**
+     * One fragment instance for the activity's lifetime. Every getValue call returns the same
+     * object.
+     */
+    public final LazyValue fragment = CollectionUtils.lazy(new Provider<RealHeroListFragment>() {
+        @Override
+        public final RealHeroListFragment invoke() {
+            return new RealHeroListFragment();
+        }
+    });
+
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final void initEvents() {
+        // Only runs while the fragment is not yet added, so a repeated call does not place it in
+        // cl_root a second time.
+        if (!((RealHeroListFragment) fragment.getValue()).isAdded()) {
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
+            fragmentTransaction.b((RealHeroListFragment) fragment.getValue(), com.monster.magic.box.R.id.cl_root);
+            fragmentTransaction.g();
+        }
+    }
+
+    @Override
+    public final ConstraintLayout createLayout() {
+        ConstraintLayout root = ((ActivityHeroListBinding) viewBinding.getValue()).rootView;
+        return root;
+    }
+}

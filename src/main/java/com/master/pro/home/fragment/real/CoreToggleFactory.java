@@ -1,0 +1,44 @@
+package com.master.pro.home.fragment.real;
+
+import android.view.View;
+
+import com.master.pro.base.fragment.BaseFragment;
+
+import i6.Function0;
+
+import j6.Lambda;
+
+import app.home.ui2.DeviceInfoClickListener;
+
+import v4.ActionRunner;
+
+/**
+ * CPU核心数切换点击监听器
+ * 用于显示或隐藏CPU核心数量监控
+ */
+public final class CoreToggleFactory extends Lambda<View.OnClickListener> implements Function0<View.OnClickListener> {
+
+    public CoreToggleFactory(RealDeviceInfoFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    public final RealDeviceInfoFragment fragment;
+
+    @Override
+    public final View.OnClickListener invoke() {
+        final RealDeviceInfoFragment realDeviceInfoFragment = fragment;
+        // Mode 2 of DeviceInfoClickListener. handleClick pulses the view, then passes a
+        // CoreToggleAction, which takes a Boolean, to ActionRunner.
+        return new DeviceInfoClickListener(realDeviceInfoFragment, 2);
+    }
+
+    public static void handleClick(final RealDeviceInfoFragment fragment, final View view) {
+        clickBody(fragment, view);
+    }
+
+    private static final void clickBody(final RealDeviceInfoFragment fragment, final View view) {
+        BaseFragment.animatePulse(fragment, view);
+        ActionRunner.run(new CoreToggleAction(fragment, view));
+    }
+}

@@ -1,0 +1,20 @@
+package com.master.pro.ikun.activity;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Tab listener whose three callbacks all do nothing.
+ */
+public final class EmptyTabSelectedListener implements TabLayout.d_2 {
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.master.pro.ikun.fragment;
+
+import app.functions.Function0;
+import app.dalreria.adapter.IKunAdapter;
+import app.internal.Lambda;
+
+/**
+ * Each invoke builds a new IKunAdapter, so sharing INSTANCE never shares adapter state between
+ * fragments.
+ */
+public final class IKunAdapterFactory
+        extends Lambda<IKunAdapter> implements Function0<IKunAdapter> {
+
+    public static final IKunAdapterFactory INSTANCE = new IKunAdapterFactory();
+
+    public IKunAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final IKunAdapter invoke() {
+        return new IKunAdapter();
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.master.pro.mvvm.response;
+
+import androidx.annotation.Keep;
+
+import java.io.Serializable;
+
+@Keep
+public final class HomePageInfo implements Serializable {
+}

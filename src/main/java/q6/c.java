@@ -1,0 +1,7 @@
+package q6;
+
+public interface c {
+    int getMask();
+
+    int getValue();
+}

@@ -1,0 +1,8 @@
+package q6;
+
+/**
+ * Declares no members of its own; it only links l to j_2.
+ */
+public class k_2 extends j_2 {
+
+}

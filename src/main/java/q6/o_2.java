@@ -1,0 +1,112 @@
+package q6;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Finds the first position at or after startIndex where any delimiter occurs. Returns (index,
+ * matched delimiter's length), or null.
+ */
+public final class o_2 extends j6.j_2 implements i6.p_2 {
+    public final List<String> $delimitersList;
+    public final boolean $ignoreCase;
+
+    public o_2(List<String> delimitersList, boolean ignoreCase) {
+        super(2);
+        this.$delimitersList = delimitersList;
+        this.$ignoreCase = ignoreCase;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        return this.invoke((CharSequence) p1, ((Number) p2).intValue());
+    }
+
+    public final x5.d_2<Integer, Integer> invoke(CharSequence text, int startIndex) {
+        j6.i_2.f(text, "$this$$receiver");
+        List<String> delimiters = this.$delimitersList;
+        boolean ignoreCase = this.$ignoreCase;
+
+        x5.d_2 match;
+        search:
+        {
+            // A single case-sensitive delimiter uses a direct search. The size checks below cannot
+            // throw after the size == 1 test.
+            if (!ignoreCase && delimiters.size() == 1) {
+                int size = delimiters.size();
+                if (size == 0) {
+                    throw new NoSuchElementException("List is empty.");
+                }
+
+                if (size != 1) {
+                    throw new IllegalArgumentException("List has more than one element.");
+                }
+
+                String delimiter = delimiters.get(0);
+                int index = q_2.p1(text, delimiter, startIndex, false, 4);
+                if (index >= 0) {
+                    match = new x5.d_2<>(index, delimiter);
+                } else {
+                    match = null;
+                }
+            } else {
+                // A negative startIndex is clamped to 0.
+                int index = startIndex < 0 ? 0 : startIndex;
+
+                n6.a_2 range = new n6.c(index, text.length());
+                int last = range.b;
+                int step = range.c;
+                // String input is compared with m_2.f1, other CharSequences with q_2.t1; otherwise
+                // the two loops are the same.
+                if (text instanceof String) {
+                    // Positions from index up to and including last are tried.
+                    if (step > 0 && index <= last || step < 0 && last <= index) {
+                        while (true) {
+                            // Delimiters are tried in list order at each position, so the earlier
+                            // one wins a tie. For example, ["ab", "a"] on "abc" gives (0, 2).
+                            for (String delimiter : delimiters) {
+                                if (m_2.f1(0, index, delimiter.length(), delimiter, (String) text, ignoreCase)) {
+                                    match = new x5.d_2<>(index, delimiter);
+                                    break search;
+                                }
+                            }
+
+                            if (index == last) {
+                                break;
+                            }
+                            index += step;
+                        }
+                    }
+                    // This is reached only when no position matched; a hit leaves through break
+                    // search.
+                    match = null;
+                } else {
+                    if (step > 0 && index <= last || step < 0 && last <= index) {
+                        while (true) {
+                            for (String delimiter : delimiters) {
+                                if (q_2.t1(delimiter, 0, text, index, delimiter.length(), ignoreCase)) {
+                                    match = new x5.d_2<>(index, delimiter);
+                                    break search;
+                                }
+                            }
+
+                            if (index == last) {
+                                break;
+                            }
+                            index += step;
+                        }
+                    }
+                    match = null;
+                }
+            }
+        }
+
+        x5.d_2 result = null;
+        if (match != null) {
+            // Callers get the length of the matched delimiter, not the delimiter itself.
+            int matchLength = ((String) match.getSecond()).length();
+            result = new x5.d_2<>(match.getFirst(), matchLength);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,28 @@
+package t1;
+
+import com.bumptech.glide.GlideContext;
+
+import java.security.MessageDigest;
+
+import l1.Transformation;
+
+import n1.Resource;
+
+/**
+ * Returns the same resource for any width and height. The output always equals the input.
+ */
+public final class IdentityTransformation<T> implements Transformation<T> {
+    public static final IdentityTransformation<?> INSTANCE = new IdentityTransformation<>();
+
+    @Override
+    public final Resource<T> transform(GlideContext context, Resource<T> resource, int width, int height) {
+        return resource;
+    }
+
+    /**
+     * Adds nothing to the digest, so cache keys are unchanged by applying this transformation.
+     */
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+    }
+}
