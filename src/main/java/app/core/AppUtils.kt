@@ -22,7 +22,7 @@ import com.master.pro.mvvm.response.FaceCodeInfo
  * Every accessor below reads from appContext, so it must be assigned before any of them is called.
  */
 object AppUtils {
-    var deviceId: String? = null
+    private var deviceId: String? = null
     val channelWhitelist = arrayListOf("partner01", "partner02", "partner03", "partner04", "partner05","partner06", "partner07", "partner08", "partner09", "partner10", "partner11", "partner12", "partner13", "partner14", "partner15","partner16", "partner17", "partner18", "partner19", "partner20", "partner21", "partner22")
     /**
      * The factory runs on the first read of value, which needs appContext to be set by then.

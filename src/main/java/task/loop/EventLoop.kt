@@ -1,17 +1,17 @@
 package task.loop
 
-import task.loop.queue.TaskRing
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Base for event loops: counts its users and keeps a ring of tasks that are run one after another.
  */
-public abstract class EventLoop : Dispatcher() {
+public abstract class EventLoop : CoroutineDispatcher() {
     @JvmField
     public var pendingCount = 0L
     @JvmField
     public var shutdownRequested = false
     @JvmField
-    public var queue: TaskRing? = null
+    public var queue: ArrayDeque<Runnable>? = null
 
     // Unconfined users are counted in the upper 32 bits, the others in the lower ones.
     public fun incrementRef(unconfined: Boolean) {
@@ -30,23 +30,8 @@ public abstract class EventLoop : Dispatcher() {
     }
 
     public fun runNextTask() : Boolean {
-        val qq = queue
-        val task = qq ?: return false
-        // head == tail means empty. A full ring is never left in that state, because enqueue grows
-        // it as soon as tail meets head.
-        val function = if (task.head == task.tail) null else {
-            task.array.let { buffer ->
-                val result = buffer[task.head] as QueuedTask<*>?
-                buffer[task.head] = null
-                // Masking with size - 1 wraps the index only while the array size is a power of
-                // two. Doubling in enqueue keeps it one.
-                task.head = (task.head + 1) and (buffer.size - 1)
-                result
-            }
-                as QueuedTask<*>
-        }
-        if (function == null) return false
-        // The task is taken off the ring before it runs, so any work it enqueues goes behind it.
+        // The task is taken off the queue before it runs, so any work it enqueues goes behind it.
+        val function = queue?.removeFirstOrNull() ?: return false
         function.run()
         return true
     }
@@ -54,26 +39,10 @@ public abstract class EventLoop : Dispatcher() {
     public open fun shutdown() {
     }
 
-    public fun enqueue(task: QueuedTask<*>) {
+    public fun enqueue(task: Runnable) {
         if (queue == null) {
-          queue= TaskRing()
+          queue= ArrayDeque()
         }
-       val d= queue
-      d!!.run {
-            array[tail] = task
-            tail = (tail + 1) and (array.size - 1)
-            // Ring is full: double it and move the elements so that they start at index 0.
-            if (tail == head) {
-                val size = array.size
-                val buffer = arrayOfNulls<Any>(size shl 1)
-                // With size 4 and head 2, slots 2..3 move to 0..1 and slots 0..1 move to 2..3.
-                // Then head = 0 and tail = 4.
-                array.copyInto(buffer, startIndex = head)
-                array.copyInto(buffer, array.size - head, endIndex = head)
-                array = buffer
-                head = 0
-                tail = size
-            }
-        }
+        queue!!.addLast(task)
     }
 }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Creates a handler for the looper through Handler.createAsync or, before API 28,
@@ -36,6 +38,6 @@ private var choreographer: Choreographer? = null
 /**
  * This is null if creating the handler throws.
  */
-internal val launchBlock: BaseHandler? = runCatching {
-        ResultHandler(createHandler(Looper.getMainLooper()))
+internal val launchBlock: HandlerDispatcher? = runCatching {
+        createHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()

@@ -1,7 +1,7 @@
 package com.master.pro.mvvm.response
 
 import androidx.annotation.Keep
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import java.io.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.master.pro.mvvm.response
 
 import androidx.annotation.Keep
-import h3.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**
