@@ -1,10 +1,12 @@
 package q6;
 
+import kotlin.ranges.IntRange;
+
 /**
  * In e_2, next() returns null once no further match exists.
  */
 public interface d_2 {
-    n6.c a();
+    IntRange a();
 
     e_2 next();
 }

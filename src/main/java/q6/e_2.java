@@ -2,22 +2,26 @@ package q6;
 
 import java.util.regex.Matcher;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 /**
- * Wraps a Matcher positioned on a match. a() turns the matcher's start and end into an n6.c range.
+ * Wraps a Matcher positioned on a match. a() turns the matcher's start and end into an IntRange.
  */
 public final class e_2 implements d_2 {
     public final Matcher a;
     public final CharSequence b;
 
     public e_2(Matcher matcher, CharSequence input) {
-        j6.i_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.a = matcher;
         this.b = input;
     }
 
     @Override
-    public final n6.c a() {
-        return a0.b_2.L0
+    public final IntRange a() {
+        return RangesKt.until
                 (
                         this.a.start(), this.a.end()
                 );
@@ -33,7 +37,7 @@ public final class e_2 implements d_2 {
         if (nextIndex <= this.b.length()) {
             // A fresh matcher is used, so this match's matcher keeps its state.
             Matcher matcher = this.a.pattern().matcher(this.b);
-            j6.i_2.e(matcher, "matcher.pattern().matcher(input)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher.pattern().matcher(input)");
             if (matcher.find(nextIndex)) {
                 result = new e_2(matcher, this.b);
             }

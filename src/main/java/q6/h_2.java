@@ -1,9 +1,13 @@
 package q6;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Identity function: each line is returned unchanged.
  */
-public final class h_2 extends j6.j_2<String> implements i6.l<String, String> {
+public final class h_2 extends Lambda<String> implements Function1<String, String> {
     public static final h_2 INSTANCE = new h_2();
 
     public h_2() {
@@ -12,7 +16,7 @@ public final class h_2 extends j6.j_2<String> implements i6.l<String, String> {
 
     @Override
     public final String invoke(String line) {
-        j6.i_2.f(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
         return line;
     }
 }

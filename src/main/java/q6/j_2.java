@@ -1,7 +1,7 @@
 package q6;
 
 /**
- * Declares no members of its own; l reaches i_2 through k_2 and this class.
+ * Declares no members of its own; l reaches it through k_2.
  */
-public class j_2 extends i_2 {
+public class j_2 {
 }

@@ -1,18 +1,19 @@
 package q6;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class l extends k_2 {
     /**
      * Parses base-10 text into an Integer. Returns null for empty text, a lone sign, any
      * non-digit, or overflow. "-2147483648" parses; "2147483648" gives null.
      */
     public static final Integer a1(String text) {
-        a0.b_2.w(10);
         int length = text.length();
         if (length != 0) {
             int result = 0;
             char firstChar = text.charAt(0);
             // A first char below 48 ('0') can only be accepted as '+' or '-'.
-            int compared = j6.i_2.h(firstChar, 48);
+            int compared = Intrinsics.compare(firstChar, 48);
             int limit = -2147483647;
             int index = 1;
             boolean isNegative;

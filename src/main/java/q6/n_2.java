@@ -1,10 +1,16 @@
 package q6;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 /**
  * Finds the next delimiter char from startIndex. Returns (index, 1), since each match is one char,
  * or null.
  */
-public final class n_2 extends j6.j_2 implements i6.p_2 {
+public final class n_2 extends Lambda implements Function2 {
     public final char[] $delimiters;
     public final boolean $ignoreCase;
 
@@ -19,12 +25,12 @@ public final class n_2 extends j6.j_2 implements i6.p_2 {
         return this.invoke((CharSequence) p1, ((Number) p2).intValue());
     }
 
-    public final x5.d_2<Integer, Integer> invoke(CharSequence text, int startIndex) {
-        j6.i_2.f(text, "$this$$receiver");
-        int index = q_2.q1(startIndex, text, $ignoreCase, $delimiters);
+    public final Pair<Integer, Integer> invoke(CharSequence text, int startIndex) {
+        Intrinsics.checkNotNullParameter(text, "$this$$receiver");
+        int index = StringsKt.indexOfAny(text, $delimiters, startIndex, $ignoreCase);
         if (index < 0) {
             return null;
         }
-        return new x5.d_2<>(index, 1);
+        return new Pair<>(index, 1);
     }
 }

@@ -3,11 +3,19 @@ package q6;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.Pair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
  * Finds the first position at or after startIndex where any delimiter occurs. Returns (index,
  * matched delimiter's length), or null.
  */
-public final class o_2 extends j6.j_2 implements i6.p_2 {
+public final class o_2 extends Lambda implements Function2 {
     public final List<String> $delimitersList;
     public final boolean $ignoreCase;
 
@@ -22,12 +30,12 @@ public final class o_2 extends j6.j_2 implements i6.p_2 {
         return this.invoke((CharSequence) p1, ((Number) p2).intValue());
     }
 
-    public final x5.d_2<Integer, Integer> invoke(CharSequence text, int startIndex) {
-        j6.i_2.f(text, "$this$$receiver");
+    public final Pair<Integer, Integer> invoke(CharSequence text, int startIndex) {
+        Intrinsics.checkNotNullParameter(text, "$this$$receiver");
         List<String> delimiters = this.$delimitersList;
         boolean ignoreCase = this.$ignoreCase;
 
-        x5.d_2 match;
+        Pair match;
         search:
         {
             // A single case-sensitive delimiter uses a direct search. The size checks below cannot
@@ -43,9 +51,9 @@ public final class o_2 extends j6.j_2 implements i6.p_2 {
                 }
 
                 String delimiter = delimiters.get(0);
-                int index = q_2.p1(text, delimiter, startIndex, false, 4);
+                int index = StringsKt.indexOf(text, delimiter, startIndex, false);
                 if (index >= 0) {
-                    match = new x5.d_2<>(index, delimiter);
+                    match = new Pair<>(index, delimiter);
                 } else {
                     match = null;
                 }
@@ -53,10 +61,10 @@ public final class o_2 extends j6.j_2 implements i6.p_2 {
                 // A negative startIndex is clamped to 0.
                 int index = startIndex < 0 ? 0 : startIndex;
 
-                n6.a_2 range = new n6.c(index, text.length());
-                int last = range.b;
-                int step = range.c;
-                // String input is compared with m_2.f1, other CharSequences with q_2.t1; otherwise
+                IntProgression range = new IntRange(index, text.length());
+                int last = range.getLast();
+                int step = range.getStep();
+                // String input is compared as Strings, other CharSequences as CharSequences; otherwise
                 // the two loops are the same.
                 if (text instanceof String) {
                     // Positions from index up to and including last are tried.
@@ -65,8 +73,8 @@ public final class o_2 extends j6.j_2 implements i6.p_2 {
                             // Delimiters are tried in list order at each position, so the earlier
                             // one wins a tie. For example, ["ab", "a"] on "abc" gives (0, 2).
                             for (String delimiter : delimiters) {
-                                if (m_2.f1(0, index, delimiter.length(), delimiter, (String) text, ignoreCase)) {
-                                    match = new x5.d_2<>(index, delimiter);
+                                if (StringsKt.regionMatches(delimiter, 0, (String) text, index, delimiter.length(), ignoreCase)) {
+                                    match = new Pair<>(index, delimiter);
                                     break search;
                                 }
                             }
@@ -84,8 +92,8 @@ public final class o_2 extends j6.j_2 implements i6.p_2 {
                     if (step > 0 && index <= last || step < 0 && last <= index) {
                         while (true) {
                             for (String delimiter : delimiters) {
-                                if (q_2.t1(delimiter, 0, text, index, delimiter.length(), ignoreCase)) {
-                                    match = new x5.d_2<>(index, delimiter);
+                                if (StringsKt.regionMatches(delimiter, 0, text, index, delimiter.length(), ignoreCase)) {
+                                    match = new Pair<>(index, delimiter);
                                     break search;
                                 }
                             }
@@ -101,11 +109,11 @@ public final class o_2 extends j6.j_2 implements i6.p_2 {
             }
         }
 
-        x5.d_2 result = null;
+        Pair result = null;
         if (match != null) {
             // Callers get the length of the matched delimiter, not the delimiter itself.
             int matchLength = ((String) match.getSecond()).length();
-            result = new x5.d_2<>(match.getFirst(), matchLength);
+            result = new Pair<>(match.getFirst(), matchLength);
         }
         return result;
     }

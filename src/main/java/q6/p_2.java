@@ -1,9 +1,15 @@
 package q6;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+
 /**
- * Maps each range through q_2.y1 against the sequence captured at construction.
+ * Maps each range to its substring of the sequence captured at construction.
  */
-public final class p_2 extends j6.j_2<String> implements i6.l<n6.c, String> {
+public final class p_2 extends Lambda<String> implements Function1<IntRange, String> {
     public final CharSequence $this_splitToSequence;
 
     public p_2(CharSequence sequence) {
@@ -12,8 +18,8 @@ public final class p_2 extends j6.j_2<String> implements i6.l<n6.c, String> {
     }
 
     @Override
-    public final String invoke(n6.c it) {
-        j6.i_2.f(it, "it");
-        return q_2.y1(this.$this_splitToSequence, it);
+    public final String invoke(IntRange it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return StringsKt.substring(this.$this_splitToSequence, it);
     }
 }

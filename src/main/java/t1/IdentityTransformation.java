@@ -1,12 +1,12 @@
 package t1;
 
-import com.bumptech.glide.GlideContext;
+import android.content.Context;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-import l1.Transformation;
-
-import n1.Resource;
 
 /**
  * Returns the same resource for any width and height. The output always equals the input.
@@ -15,7 +15,7 @@ public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation<?> INSTANCE = new IdentityTransformation<>();
 
     @Override
-    public final Resource<T> transform(GlideContext context, Resource<T> resource, int width, int height) {
+    public final Resource<T> transform(Context context, Resource<T> resource, int width, int height) {
         return resource;
     }
 

@@ -3,13 +3,11 @@ package t2;
 import android.content.Context;
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 import com.monster.magic.box.R;
-
-import a0.CollectionUtils;
-
-import app.text.ThemeUtils;
-
-import b0.ColorUtils;
 
 public final class ElevationOverlayProvider {
 
@@ -25,10 +23,10 @@ public final class ElevationOverlayProvider {
     public final float displayDensity;
 
     public ElevationOverlayProvider(Context context) {
-        boolean enabled = ThemeUtils.getBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = CollectionUtils.getThemeColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = CollectionUtils.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = CollectionUtils.getThemeColor(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.elevationOverlayEnabled = enabled;
         this.elevationOverlayColor = overlayColor;
@@ -47,7 +45,7 @@ public final class ElevationOverlayProvider {
             // The overlay is composed on the opaque color, and this original alpha is restored at
             // the end.
             int alpha = Color.alpha(backgroundColor);
-            int overlaid = CollectionUtils.layerOverlay(ColorUtils.setAlphaComponent(backgroundColor, 255), fraction, this.elevationOverlayColor);
+            int overlaid = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.elevationOverlayColor, fraction);
             // The accent is added only when some overlay was applied and an accent color is set.
             if (fraction > 0.0f && this.elevationOverlayAccentColor != 0) {
                 overlaid = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.elevationOverlayAccentColor, ACCENT_ALPHA), overlaid);

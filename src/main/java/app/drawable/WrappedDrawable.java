@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import app.compat.DrawableSupport;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
  * A {@link Drawable} that delegates its calls to the wrapped {@code drawable} and forwards the
@@ -33,37 +33,37 @@ public class WrappedDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public final boolean isAutoMirrored() {
-        return DrawableSupport.MirrorCalls.isAutoMirrored(drawable);
+        return DrawableCompat.isAutoMirrored(drawable);
     }
 
     @Override
     public final void setAutoMirrored(boolean mirrored) {
-        DrawableSupport.MirrorCalls.setAutoMirrored(drawable, mirrored);
+        DrawableCompat.setAutoMirrored(drawable, mirrored);
     }
 
     @Override
     public void setHotspot(float x, float y) {
-        DrawableSupport.HotspotTintCalls.setHotspot(drawable, x, y);
+        DrawableCompat.setHotspot(drawable, x, y);
     }
 
     @Override
     public void setHotspotBounds(int left, int top, int right, int bottom) {
-        DrawableSupport.HotspotTintCalls.setHotspotBounds(drawable, left, top, right, bottom);
+        DrawableCompat.setHotspotBounds(drawable, left, top, right, bottom);
     }
 
     @Override
     public final void setTint(int tintColor) {
-        DrawableSupport.HotspotTintCalls.setTint(drawable, tintColor);
+        DrawableCompat.setTint(drawable, tintColor);
     }
 
     @Override
     public final void setTintList(ColorStateList tint) {
-        DrawableSupport.HotspotTintCalls.setTintList(drawable, tint);
+        DrawableCompat.setTintList(drawable, tint);
     }
 
     @Override
     public final void setTintMode(PorterDuff.Mode mode) {
-        DrawableSupport.HotspotTintCalls.setTintMode(drawable, mode);
+        DrawableCompat.setTintMode(drawable, mode);
     }
 
     @Override

@@ -3,6 +3,14 @@ package app.gif;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,22 +18,17 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import app.engine.Resource;
-import app.load.Options;
-import app.load.ResourceDecoder;
-import app.pool.ArrayPool;
-
 /**
  * Decodes a GIF from a stream by reading it fully into memory and passing the bytes to the
  * buffer-based decoder.
  */
-public final class StreamGifDecoder implements ResourceDecoder<InputStream, ResultHandler> {
+public final class StreamGifDecoder implements ResourceDecoder<InputStream, GifDrawable> {
     private static final String TAG = "StreamGifDecoder";
     public final List<ImageHeaderParser> parsers;
-    public final ResourceDecoder<ByteBuffer, ResultHandler> decoder;
+    public final ResourceDecoder<ByteBuffer, GifDrawable> decoder;
     public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, GifBufferDecoder decoder, ArrayPool arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ByteBufferGifDecoder decoder, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.decoder = decoder;
         this.arrayPool = arrayPool;
@@ -36,18 +39,18 @@ public final class StreamGifDecoder implements ResourceDecoder<InputStream, Resu
 
         // When animation is disabled in the options, this decoder declines the stream so another
         // decoder can take it.
-        if (options.get(TaskItemBinder.DISABLE_ANIMATION).booleanValue()) {
+        if (options.get(GifOptions.DISABLE_ANIMATION).booleanValue()) {
             return false;
         }
 
         InputStream nonNullStream =  source;
 
         // Only streams whose header is identified as GIF are accepted.
-        return com.bumptech.glide.load.a_2.c(this.arrayPool, nonNullStream, this.parsers) == ImageHeaderParser.ImageType.GIF;
+        return ImageHeaderParserUtils.getType(this.parsers, nonNullStream, this.arrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override
-    public Resource<ResultHandler> decode(InputStream source, int width, int height, Options options) throws IOException {
+    public Resource<GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
         // A read failure yields null here, and decode then returns null rather than throwing.
         byte[] data = streamToBytes(source);
         if (data != null) {

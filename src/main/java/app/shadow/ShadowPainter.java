@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPainter {
     public static final float[] shadowPositions = {0.0f, 0.5f, 1.0f};
@@ -29,9 +29,9 @@ public final class ShadowPainter {
     }
 
     public final void updateColors(int amColor) {
-        keyColor = ColorUtils.withAlpha(amColor, 68);
-        ambientColor = ColorUtils.withAlpha(amColor, 20); // 8%
-        spotColor = ColorUtils.withAlpha(amColor, 0);
+        keyColor = ColorUtils.setAlphaComponent(amColor, 68);
+        ambientColor = ColorUtils.setAlphaComponent(amColor, 20); // 8%
+        spotColor = ColorUtils.setAlphaComponent(amColor, 0);
         keyPaint.setColor(keyColor);
     }
 }

@@ -1,8 +1,7 @@
 package app.sqltypes;
 
-import app.dates.DateKind;
-
 import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.bind.DefaultDateTypeAdapter.DateType;
 
 import java.sql.Date;
 import java.sql.Timestamp;
@@ -39,9 +38,25 @@ public final class SqlTypesSupport {
         }
     }
 
-    public static final class SqlDateType extends DateKind<Date> {
+    public static final class SqlDateType extends DateType<Date> {
+        public SqlDateType() {
+            super(Date.class);
+        }
+
+        @Override
+        protected Date deserialize(java.util.Date date) {
+            return new Date(date.getTime());
+        }
     }
 
-    public static final class SqlTimestampType extends DateKind<Timestamp> {
+    public static final class SqlTimestampType extends DateType<Timestamp> {
+        public SqlTimestampType() {
+            super(Timestamp.class);
+        }
+
+        @Override
+        protected Timestamp deserialize(java.util.Date date) {
+            return new Timestamp(date.getTime());
+        }
     }
 }

@@ -2,10 +2,10 @@ package app.text;
 
 import android.graphics.Typeface;
 
-import app.font.FontLoadCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-/** A {@link FontLoadCallback} that can be cancelled. */
-public final class CancellableTypefaceCallback extends FontLoadCallback {
+/** A {@link TextAppearanceFontCallback} that can be cancelled. */
+public final class CancellableTypefaceCallback extends TextAppearanceFontCallback {
   /**
    * On failure the listener still receives a typeface, the fallback given at construction.
    */

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import app.font.FontLoadCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Reapplies a delivered font to the paint, then forwards the result to the wrapped callback.
  */
-public final class PaintUpdateCallback extends FontLoadCallback {
+public final class PaintUpdateCallback extends TextAppearanceFontCallback {
     public final TextAppearance appearance;
     public final Context context;
     public final TextPaint paint;
-    public final FontLoadCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public PaintUpdateCallback(TextAppearance appearance, Context context, TextPaint paint, FontLoadCallback callback) {
+    public PaintUpdateCallback(TextAppearance appearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
         this.appearance = appearance;
         this.context = context;
         this.paint = paint;

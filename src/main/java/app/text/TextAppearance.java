@@ -14,9 +14,10 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import app.core.CollectionUtils;
-import app.core.FontResources;
-import app.font.FontLoadCallback;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Text style attributes read once from a style resource, plus a typeface resolved on demand.
@@ -47,9 +48,9 @@ public final class TextAppearance {
     public final float shadowRadius;
 
   public TextAppearance(Context context, @StyleRes int id){
-      // The indices below are positions in CollectionUtils.TEXT_APPEARANCE_ATTRS, so that array's
+      // The indices below are positions in R.styleable.TextAppearance, so that array's
       // order must match them.
-      @SuppressLint("Recycle") TypedArray textTypeArray = context.obtainStyledAttributes(id, CollectionUtils.TEXT_APPEARANCE_ATTRS);
+      @SuppressLint("Recycle") TypedArray textTypeArray = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
 
       textSize = textTypeArray.getDimension(0, 0);
 
@@ -78,7 +79,7 @@ public final class TextAppearance {
       textTypeArray.recycle();
 
       @SuppressLint("Recycle") TypedArray letterSpacingArray =
-              context.obtainStyledAttributes(id, CollectionUtils.LETTER_SPACING_ATTRS);
+              context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
 
 
       // Keeps an unset value apart from an explicit 0, so applyTypeface leaves the paint's spacing
@@ -131,7 +132,7 @@ public final class TextAppearance {
     // silently and other errors are logged; in every case resolveTypeface supplies the fallback.
     if (!context.isRestricted()) {
       try {
-        font = FontResources.getFont(context, fontResId);
+        font = ResourcesCompat.getFont(context, fontResId);
         if (font != null) {
           font = Typeface.create(font, textStyle);
         }
@@ -140,7 +141,7 @@ public final class TextAppearance {
       } catch (Exception e) {
         Log.d(
             "TextAppearance",
-            androidx.activity.e_2.l("Error loading font ").append(familyName).toString(),
+            new StringBuilder("Error loading font ").append(familyName).toString(),
             e);
       }
     }
@@ -153,7 +154,7 @@ public final class TextAppearance {
    * Delivers a font to fontCallback either at once (second argument true) or when FontResources
    * reports back (false). Every path sets fontResolved before reporting.
    */
-  public void loadFontAsync(@NonNull Context context, FontLoadCallback fontCallback) {
+  public void loadFontAsync(@NonNull Context context, TextAppearanceFontCallback fontCallback) {
 
     if(hasFontResource(context)) {
       getFont(context);
@@ -172,8 +173,8 @@ public final class TextAppearance {
     }
 
     try {
-      FontResources.FontCallback callback =
-              new FontResources.FontCallback() {
+      ResourcesCompat.FontCallback callback =
+              new ResourcesCompat.FontCallback() {
                 @Override
                 public void onFontRetrieved(@NonNull Typeface typeface) {
 
@@ -189,15 +190,12 @@ public final class TextAppearance {
                 }
               };
 
-        ThreadLocal<TypedValue> sTempValue = FontResources.TEMP_VALUE;
-
       if (context.isRestricted()) {
         // A restricted context reports a failure through the callback instead of attempting a
         // load.
-        callback.callbackFailAsync(-4);
+        callback.callbackFailAsync(-4, null);
       } else {
-        Typeface typeface =
-            FontResources.loadFont(context, fontResId, new TypedValue(), Typeface.NORMAL, callback, false, false);
+        ResourcesCompat.getFont(context, fontResId, callback, null);
       }
     } catch (Resources.NotFoundException e) {
       // A missing resource reports reason 1. Any other error is logged and reports -3.
@@ -206,7 +204,7 @@ public final class TextAppearance {
     } catch (Exception e) {
       Log.d(
           "TextAppearance",
-          androidx.activity.e_2.l("Error loading font ").append(familyName).toString(),
+          new StringBuilder("Error loading font ").append(familyName).toString(),
           e);
 
       fontResolved = true;
@@ -222,15 +220,14 @@ public final class TextAppearance {
     Typeface typeface;
 
     if(fontResId != 0) {
-        ThreadLocal<TypedValue> sTempValue = FontResources.TEMP_VALUE;
-        typeface = !context.isRestricted() ? FontResources.loadFont(context, fontResId, new TypedValue(), Typeface.NORMAL, null, false, true) : null;
+        typeface = !context.isRestricted() ? ResourcesCompat.getCachedFont(context, fontResId) : null;
     } else typeface = null;
 
 
     return typeface != null;
   }
 
-  public void updateDrawState(Context context, TextPaint textPaint, FontLoadCallback fontCallback) {
+  public void updateDrawState(Context context, TextPaint textPaint, TextAppearanceFontCallback fontCallback) {
     prepareDrawState(context, textPaint, fontCallback);
     ColorStateList textColorValue = textColor;
     // The color is chosen for the paint's current drawableState, falling back to the list's
@@ -241,7 +238,7 @@ public final class TextAppearance {
     textPaint.setShadowLayer( shadowRadius, shadowDx, shadowDy, textColorLink != null ? textColorLink.getColorForState(textPaint.drawableState, textColorLink.getDefaultColor()) : 0);
   }
 
-  public void prepareDrawState(Context context, TextPaint textPaint, FontLoadCallback textPaintFontCallback){
+  public void prepareDrawState(Context context, TextPaint textPaint, TextAppearanceFontCallback textPaintFontCallback){
       // A font available now is applied directly. Otherwise the fallback is applied first so text
       // draws at once, and PaintUpdateCallback later updates the paint with the loaded font.
       if(this.hasFontResource(context)){

@@ -9,8 +9,7 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.TintTypedArray;
 
-import app.content.ColorResources;
-import app.res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class TextAppearanceUtils {
 
@@ -31,7 +30,7 @@ public final class TextAppearanceUtils {
     if (array.hasValue(index)) {
       int resourceId = array.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList value = ColorResources.getColorStateList(context, resourceId);
+        ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
         if (value != null) {
           return value;
         }
@@ -44,16 +43,16 @@ public final class TextAppearanceUtils {
    * Same resolution order as getColorStateListFromArray, for a TintTypedArray.
    */
   public static ColorStateList getColorStateListFromCompat(Context context, TintTypedArray array, @StyleableRes int index) {
-    if (array.l(index)) {
-      int resourceId = array.i(index, 0);
+    if (array.hasValue(index)) {
+      int resourceId = array.getResourceId(index, 0);
       if (resourceId != 0) {
-        ColorStateList value = ColorResources.getColorStateList(context, resourceId);
+        ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
         if (value != null) {
           return value;
         }
       }
     }
-    return array.b(index);
+    return array.getColorStateList(index);
   }
 
   /**
@@ -63,7 +62,7 @@ public final class TextAppearanceUtils {
     if (array.hasValue(index)) {
       int resourceId = array.getResourceId(index, 0);
       if (resourceId != 0) {
-        Drawable value = DrawableResources.getDrawable(context, resourceId);
+        Drawable value = AppCompatResources.getDrawable(context, resourceId);
         if (value != null) {
           return value;
         }

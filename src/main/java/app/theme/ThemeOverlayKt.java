@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.monster.magic.box.R;
 
-import app.view.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayKt {
     public static final int[] themeAttrs = new int[] {
@@ -27,10 +27,10 @@ public final class ThemeOverlayKt {
         array.recycle();
 
         // The context already carries this overlay
-        boolean isTraversed = (context instanceof ThemedContextWrapper && ((ThemedContextWrapper)context).themeResId == themeId);
+        boolean isTraversed = (context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == themeId);
 
         if (themeId != 0 && !isTraversed) {
-            ThemedContextWrapper themedContext = new ThemedContextWrapper(context, themeId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeId);
             array = context.obtainStyledAttributes(attrs, themeAttrs);
             int androidTheme = array.getResourceId(0, 0);
 

@@ -5,8 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import app.target.ViewAdapterTarget;
-import app.target.ViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public final class CrossFadeTransition implements Transition {
     public final boolean crossFade;
@@ -23,8 +24,8 @@ public final class CrossFadeTransition implements Transition {
         // The adapter must be a ViewAdapterTarget whose view is an ImageView. Anything else throws
         // ClassCastException.
         Drawable drawable = (Drawable) current;
-        ViewTarget viewTarget = (ViewAdapterTarget) adapter;
-        Drawable previous = ((ImageView) viewTarget.view).getDrawable();
+        ViewTarget viewTarget = (ImageViewTarget) adapter;
+        Drawable previous = ((ImageView) viewTarget.getView()).getDrawable();
 
         // With no current image, the fade starts from a ColorDrawable of color 0, so the new image
         // fades in from fully transparent.
@@ -33,7 +34,7 @@ public final class CrossFadeTransition implements Transition {
                     drawable });
         transitionDrawable.setCrossFadeEnabled(this.crossFade);
         transitionDrawable.startTransition(this.duration);
-        ((ImageView)viewTarget.view).setImageDrawable((Drawable)transitionDrawable);
+        ((ImageView)viewTarget.getView()).setImageDrawable((Drawable)transitionDrawable);
         // Always true, because the view already holds the new image through the
         // TransitionDrawable.
         return true;

@@ -1,5 +1,7 @@
 package generic.reflect;
 
+import com.google.gson.internal.$Gson$Types;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
@@ -25,15 +27,15 @@ public class TypeReference<T> {
             throw new RuntimeException("Missing type parameter.");
         }
 
-        type = i3.a_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) i3.a_2.f(type);
+        type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         hash = type.hashCode();
     }
 
     public TypeReference(Type type) {
         Objects.requireNonNull(type);
-        this.type = i3.a_2.a(type);
-        rawType = (Class<? super T>) i3.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         hash = this.type.hashCode();
     }
 
@@ -45,11 +47,11 @@ public class TypeReference<T> {
     @Override
     public final boolean equals(Object o) {
         return o instanceof TypeReference<?>
-                && i3.a_2.d(type, ((TypeReference<?>) o).type);
+                && $Gson$Types.equals(type, ((TypeReference<?>) o).type);
     }
 
     @Override
     public final String toString() {
-        return i3.a_2.i(type);
+        return $Gson$Types.typeToString(type);
     }
 }

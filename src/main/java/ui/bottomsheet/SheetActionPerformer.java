@@ -27,7 +27,7 @@ public final class SheetActionPerformer implements AccessibilityViewCommand
         final View view,
         final AccessibilityViewCommand.CommandArguments arguments
     ) {
-        instance.A(state);
+        instance.setState(state);
         // Returning true tells accessibility services the action was performed.
         return true;
     }

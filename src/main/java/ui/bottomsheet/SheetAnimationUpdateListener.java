@@ -7,15 +7,19 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Pushes each animated value into the sheet's shape drawable so its corners follow the animation.
+ * The behavior keeps its drawable private, so the drawable is handed in.
  */
 public final class SheetAnimationUpdateListener implements ValueAnimator.AnimatorUpdateListener
 {
     public final BottomSheetBehavior sheet;
+    public final MaterialShapeDrawable drawable;
 
     public SheetAnimationUpdateListener(
-        final BottomSheetBehavior instance
+        final BottomSheetBehavior instance,
+        final MaterialShapeDrawable drawable
     ) {
         this.sheet = instance;
+        this.drawable = drawable;
     }
 
     @Override
@@ -24,14 +28,10 @@ public final class SheetAnimationUpdateListener implements ValueAnimator.Animato
     ) {
         // The animator must produce Float values; any other type throws ClassCastException here.
         final float interpolation = (Float) valueAnimator.getAnimatedValue();
-        final MaterialShapeDrawable drawable = sheet.h;
         if (drawable != null) {
-            final MaterialShapeDrawable.MaterialShapeDrawableState state = drawable.drawableState;
             // Frames that repeat the current value skip the path rebuild and redraw.
-            if (state.interpolation != interpolation) {
-                state.interpolation = interpolation;
-                drawable.pathDirty = true;
-                drawable.invalidateSelf();
+            if (drawable.getInterpolation() != interpolation) {
+                drawable.setInterpolation(interpolation);
             }
         }
     }

@@ -1,12 +1,16 @@
 package ui.bottomsheet;
 
+import android.view.View;
+
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.internal.p_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
- * Stores the behavior and flag given at construction; no methods are declared here.
+ * Stores the behavior and flag given at construction; the insets pass through unchanged.
  */
-public final class SheetStateCallback implements p_2.a_2
+public final class SheetStateCallback implements ViewUtils.OnApplyWindowInsetsListener
 {
     public final BottomSheetBehavior behavior;
     public final boolean flag;
@@ -17,5 +21,14 @@ public final class SheetStateCallback implements p_2.a_2
     ) {
         this.behavior = instance;
         this.flag = calc;
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(
+        final View view,
+        final WindowInsetsCompat insets,
+        final ViewUtils.RelativePadding initialPadding
+    ) {
+        return insets;
     }
 }

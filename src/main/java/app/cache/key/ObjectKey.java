@@ -2,8 +2,8 @@ package app.cache.key;
 
 import java.security.MessageDigest;
 
-import cache.Key;
-import util.CollectionUtils;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object object;
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
      * without a check.
      */
     public ObjectKey(Object obj) {
-        CollectionUtils.requireNonNull(obj);
+        Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 
@@ -32,7 +32,7 @@ public final class ObjectKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest covers only what toString() prints, encoded with Key.CHARSET.
         messageDigest.update(this.object.toString().getBytes(Key.CHARSET));
     }
