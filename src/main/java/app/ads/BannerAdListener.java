@@ -9,22 +9,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import i6.a_2;
-import i6.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
-
-import app.data.h_2;
 
 /**
  * Passes the first loaded banner to onAdLoaded, then connects its render, click and dislike events
  * to the callbacks.
  */
 public final class BannerAdListener implements TTAdNative.NativeExpressAdListener {
-    public final a_2<h_2> fallbackAction;
-    public final l<? super TTNativeExpressAd, h_2> onAdLoaded;
+    public final Function0<Unit> fallbackAction;
+    public final Function1<? super TTNativeExpressAd, Unit> onAdLoaded;
     public final Activity activity;
-    public final l<? super View, h_2> onViewRendered;
+    public final Function1<? super View, Unit> onViewRendered;
 
     @Override
     public final void onError(int i, String message) {
@@ -53,7 +52,7 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
         }
     }
 
-    public BannerAdListener(FragmentActivity activity, a_2<h_2> fallbackAction, l<? super TTNativeExpressAd, h_2> onAdLoaded, l<? super View, h_2> onViewRendered) {
+    public BannerAdListener(FragmentActivity activity, Function0<Unit> fallbackAction, Function1<? super TTNativeExpressAd, Unit> onAdLoaded, Function1<? super View, Unit> onViewRendered) {
         this.fallbackAction = fallbackAction;
         this.onAdLoaded = onAdLoaded;
         this.activity = activity;

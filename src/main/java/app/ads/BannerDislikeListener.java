@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import i6.l;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Any dislike choice sends null to onViewRendered; cancel and show do nothing.
  */
 public final class BannerDislikeListener implements TTAdDislike.DislikeInteractionCallback {
-    public final l<? super View, h_2> onViewRendered;
+    public final Function1<? super View, Unit> onViewRendered;
 
     @Override
     public final void onCancel() {
@@ -27,7 +26,7 @@ public final class BannerDislikeListener implements TTAdDislike.DislikeInteracti
     public final void onShow() {
     }
 
-    public BannerDislikeListener(l<? super View, h_2> onViewRendered) {
+    public BannerDislikeListener(Function1<? super View, Unit> onViewRendered) {
         this.onViewRendered = onViewRendered;
     }
 }

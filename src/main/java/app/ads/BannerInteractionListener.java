@@ -5,18 +5,17 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import i6.a_2;
-import i6.l;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A successful render passes its view to onViewRendered and a click passes null. A render failure
  * runs fallbackAction.
  */
 public final class BannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
-    public final a_2<h_2> fallbackAction;
-    public final l<? super View, h_2> onViewRendered;
+    public final Function0<Unit> fallbackAction;
+    public final Function1<? super View, Unit> onViewRendered;
 
     @Override
     public final void onAdClicked(View view, int i) {
@@ -39,7 +38,7 @@ public final class BannerInteractionListener implements TTNativeExpressAd.Expres
         this.onViewRendered.invoke(view);
     }
 
-    public BannerInteractionListener(a_2<h_2> fallbackAction, l<? super View, h_2> onViewRendered) {
+    public BannerInteractionListener(Function0<Unit> fallbackAction, Function1<? super View, Unit> onViewRendered) {
         this.onViewRendered = onViewRendered;
         this.fallbackAction = fallbackAction;
     }

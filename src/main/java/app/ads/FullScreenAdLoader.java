@@ -7,18 +7,17 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import i6.a_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows a full-screen video as soon as it is cached; a failed request runs fallbackAction instead.
  */
 public final class FullScreenAdLoader implements TTAdNative.FullScreenVideoAdListener {
-    public final a_2<h_2> fallbackAction;
+    public final Function0<Unit> fallbackAction;
     public final Activity activity;
 
-    public FullScreenAdLoader(a_2<h_2> function0, Activity activity) {
+    public FullScreenAdLoader(Function0<Unit> function0, Activity activity) {
         this.fallbackAction = function0;
         this.activity = activity;
     }

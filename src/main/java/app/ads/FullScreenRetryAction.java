@@ -7,21 +7,19 @@ import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
-import i6.a_2;
-
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fallback for the express full-screen path. It loads a plain full-screen video into the same
  * activity.
  */
-public final class FullScreenRetryAction extends j_2 implements a_2<h_2> {
-    public final a_2<h_2> ttAdSdkError;
+public final class FullScreenRetryAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> ttAdSdkError;
     public final Activity adActivity;
     public final void retry() {
-        a_2<h_2> ttAdSdkError = this.ttAdSdkError;
+        Function0<Unit> ttAdSdkError = this.ttAdSdkError;
         Activity adActivity = this.adActivity;
 
         try {
@@ -39,12 +37,12 @@ public final class FullScreenRetryAction extends j_2 implements a_2<h_2> {
     }
 
     @Override
-    public h_2 invoke() {
+    public Unit invoke() {
         retry();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
-    public FullScreenRetryAction(a_2<h_2> ttAdSdkError, Activity adActivity) {
+    public FullScreenRetryAction(Function0<Unit> ttAdSdkError, Activity adActivity) {
         super(0);
         this.ttAdSdkError = ttAdSdkError;
         this.adActivity = adActivity;

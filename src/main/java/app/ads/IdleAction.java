@@ -1,15 +1,13 @@
 package app.ads;
 
-import i6.a_2;
-
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared, stateless instance; invoking it does nothing and returns the same value every time.
  */
-public final class IdleAction extends j_2 implements a_2<h_2> {
+public final class IdleAction extends Lambda<Unit> implements Function0<Unit> {
     public static final IdleAction INSTANCE = new IdleAction();
 
     public IdleAction() {
@@ -20,8 +18,8 @@ public final class IdleAction extends j_2 implements a_2<h_2> {
     }
 
     @Override
-    public h_2 invoke() {
+    public Unit invoke() {
         doNothing();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,14 @@ package app.ads;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 
-import i6.a_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Any dislike choice runs onDislike when one was given; null is allowed.
  */
 public final class NativeExpressDislikeListener implements TTAdDislike.DislikeInteractionCallback {
-    public final a_2<h_2> onDislike;
+    public final Function0<Unit> onDislike;
 
     @Override
     public final void onCancel() {
@@ -28,7 +27,7 @@ public final class NativeExpressDislikeListener implements TTAdDislike.DislikeIn
     public final void onShow() {
     }
 
-    public NativeExpressDislikeListener(a_2<h_2> onDislike) {
+    public NativeExpressDislikeListener(Function0<Unit> onDislike) {
         this.onDislike = onDislike;
     }
 }

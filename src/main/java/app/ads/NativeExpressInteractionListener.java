@@ -4,10 +4,9 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import i6.a_2;
-import i6.l;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A successful render passes its view to onViewRendered. A click runs onDislike only when
@@ -15,8 +14,8 @@ import app.data.h_2;
  */
 public final class NativeExpressInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     public final Boolean invokeOnClick;
-    public final a_2<h_2> onDislike;
-    public final l<? super View, h_2> onViewRendered;
+    public final Function0<Unit> onDislike;
+    public final Function1<? super View, Unit> onViewRendered;
 
     @Override
     public final void onAdClicked(View view, int type) {
@@ -40,7 +39,7 @@ public final class NativeExpressInteractionListener implements TTNativeExpressAd
         this.onViewRendered.invoke(view);
     }
 
-    public NativeExpressInteractionListener(Boolean invokeOnClick, a_2<h_2> onDislike, l<? super View, h_2> onViewRendered) {
+    public NativeExpressInteractionListener(Boolean invokeOnClick, Function0<Unit> onDislike, Function1<? super View, Unit> onViewRendered) {
         this.invokeOnClick = invokeOnClick;
         this.onDislike = onDislike;
         this.onViewRendered = onViewRendered;

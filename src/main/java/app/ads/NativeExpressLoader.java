@@ -7,24 +7,23 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import i6.a_2;
-import i6.l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
-
-import app.data.h_2;
 
 /**
  * Wires the first express ad's events and dislike handling, then renders it. The view arrives
  * later through onRenderSuccess.
  */
 public final class NativeExpressLoader implements TTAdNative.NativeExpressAdListener {
-    public final a_2<h_2> fallbackAction;
+    public final Function0<Unit> fallbackAction;
     public final Activity activity;
     public final Boolean invokeOnClick;
 
-    public final a_2<h_2> onDislike;
-    public final l<? super View, h_2> onViewRendered;
+    public final Function0<Unit> onDislike;
+    public final Function1<? super View, Unit> onViewRendered;
 
     @Override
     public final void onError(int code, String message) {
@@ -59,7 +58,7 @@ public final class NativeExpressLoader implements TTAdNative.NativeExpressAdList
         }
     }
 
-    public NativeExpressLoader(a_2<h_2> fallbackAction, Activity activity, Boolean invokeOnClick, a_2<h_2> onDislike, l<? super View, h_2> onViewRendered) {
+    public NativeExpressLoader(Function0<Unit> fallbackAction, Activity activity, Boolean invokeOnClick, Function0<Unit> onDislike, Function1<? super View, Unit> onViewRendered) {
         this.fallbackAction = fallbackAction;
         this.activity = activity;
         this.invokeOnClick = invokeOnClick;

@@ -5,18 +5,16 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import i6.l;
-
-import j6.o_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reports the shared reward flag to onRewardResult when the ad is closed or skipped.
  */
 public final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
-    public final l<? super Boolean, h_2> onRewardResult;
-    public final o_2 rewardFlag;
+    public final Function1<? super Boolean, Unit> onRewardResult;
+    public final Ref.BooleanRef rewardFlag;
 
     @Override
     public final void onAdShow() {
@@ -66,7 +64,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
         Log.e("RewardTAG", "onRewardArrived  " + rewarded + "  " + rewardType + "  " + extraInfo + "  ");
     }
 
-    public RewardInteractionListener(l<? super Boolean, h_2> onRewardResult, o_2 rewardFlag) {
+    public RewardInteractionListener(Function1<? super Boolean, Unit> onRewardResult, Ref.BooleanRef rewardFlag) {
         this.onRewardResult = onRewardResult;
         this.rewardFlag = rewardFlag;
     }

@@ -9,24 +9,21 @@ import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import i6.a_2;
-import i6.l;
-
-import j6.o_2;
-import j6.r_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Stores the loaded ad in the shared holder, attaches the reward listener and shows the ad right
  * away without waiting for caching.
  */
 public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener {
-    public final a_2<h_2> ttAdSdkError;
-    public final r_2<TTRewardVideoAd> ttRewardVideoAd;
+    public final Function0<Unit> ttAdSdkError;
+    public final Ref.ObjectRef<TTRewardVideoAd> ttRewardVideoAd;
     public final Activity adActivity;
-    public final l<? super Boolean, h_2> ttAdRewardsResult;
-    public final o_2 reward;
+    public final Function1<? super Boolean, Unit> ttAdRewardsResult;
+    public final Ref.BooleanRef reward;
 
     @Override
     public final void onError(int code, String message) {
@@ -60,7 +57,7 @@ public final class RewardVideoLoader implements TTAdNative.RewardVideoAdListener
         }
     }
 
-    public RewardVideoLoader(a_2<h_2> ttAdSdkError, r_2<TTRewardVideoAd> ttRewardVideoAd, FragmentActivity adActivity, l<? super Boolean, h_2> ttAdRewardsResult, o_2 reward) {
+    public RewardVideoLoader(Function0<Unit> ttAdSdkError, Ref.ObjectRef<TTRewardVideoAd> ttRewardVideoAd, FragmentActivity adActivity, Function1<? super Boolean, Unit> ttAdRewardsResult, Ref.BooleanRef reward) {
         this.ttAdSdkError = ttAdSdkError;
         this.ttRewardVideoAd = ttRewardVideoAd;
         this.adActivity = adActivity;

@@ -1,15 +1,13 @@
 package app.ads;
 
-import i6.a_2;
-
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Init error action for loadFullScreenAd; invoking it has no effect.
  */
-public final class SdkInitSkipAction extends j_2 implements a_2<h_2> {
+public final class SdkInitSkipAction extends Lambda<Unit> implements Function0<Unit> {
     public static final SdkInitSkipAction INSTANCE = new SdkInitSkipAction();
 
     public SdkInitSkipAction() {
@@ -20,8 +18,8 @@ public final class SdkInitSkipAction extends j_2 implements a_2<h_2> {
     }
 
     @Override
-    public h_2 invoke() {
+    public Unit invoke() {
         doNothing();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

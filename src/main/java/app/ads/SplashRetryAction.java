@@ -4,26 +4,24 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import i6.a_2;
-import i6.l;
-
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fallback from the express splash. It calls loadSplashAd with the original error action, view
  * callback and listener.
  */
-public final class SplashRetryAction extends j_2 implements a_2<h_2> {
-    public final a_2<h_2> fallbackAction;
-    public final l<? super View, h_2> onSplashReady;
+public final class SplashRetryAction extends Lambda<Unit> implements Function0<Unit> {
+    public final Function0<Unit> fallbackAction;
+    public final Function1<? super View, Unit> onSplashReady;
     public final CSJSplashAd.SplashAdListener listener;
 
     @Override
-    public h_2 invoke() {
+    public Unit invoke() {
         retry();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void retry() {
@@ -32,7 +30,7 @@ public final class SplashRetryAction extends j_2 implements a_2<h_2> {
 
     }
 
-    public SplashRetryAction(a_2<h_2> fallbackAction, l<? super View, h_2> onSplashReady, CSJSplashAd.SplashAdListener listener) {
+    public SplashRetryAction(Function0<Unit> fallbackAction, Function1<? super View, Unit> onSplashReady, CSJSplashAd.SplashAdListener listener) {
         super(0);
         this.fallbackAction = fallbackAction;
         this.onSplashReady = onSplashReady;

@@ -18,15 +18,12 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.master.pro.activity.SplashActivity;
 
-import i6.a_2;
-import i6.l;
-
-import j6.o_2;
-import j6.r_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import org.libpag.R;
-
-import app.data.h_2;
 
 /**
  * Every loader follows the same order. If initFailed is set, it goes straight to the error action.
@@ -46,7 +43,7 @@ public final class TtAdHelper {
     /**
      * 加载开屏广告
      */
-    public static void loadSplashAd(a_2<h_2> ttAdSdkError, l<? super View, h_2> invokeOnClick, CSJSplashAd.SplashAdListener splashAdListener) {
+    public static void loadSplashAd(Function0<Unit> ttAdSdkError, Function1<? super View, Unit> invokeOnClick, CSJSplashAd.SplashAdListener splashAdListener) {
         // Once init has failed or the channel is blocked, every splash request ends here.
         if (initFailed) {
             ttAdSdkError.invoke();
@@ -111,7 +108,7 @@ public final class TtAdHelper {
     /**
      * 初始化 SDK
      */
-    public static void initSdk(a_2 ttAdSdkError) {
+    public static void initSdk(Function0 ttAdSdkError) {
         try {
             // 当前渠道在 defaultNames 中时标记为初始化失败
             if (y5.l.c1(AppUtils.defaultNames, AppUtils.getChannel())) {
@@ -158,9 +155,9 @@ public final class TtAdHelper {
         }
     }
 
-    public static void loadRewardVideoAd(a_2 ttAdSdkError,
+    public static void loadRewardVideoAd(Function0 ttAdSdkError,
                                          FragmentActivity adActivity,
-                                         l<? super Boolean, h_2> ttAdRewardsResult) {
+                                         Function1<? super Boolean, Unit> ttAdRewardsResult) {
         if (initFailed) {
             ttAdSdkError.invoke();
             return;
@@ -171,14 +168,14 @@ public final class TtAdHelper {
         }
         // This flag is shared with both reward listeners. It is written when the reward arrives
         // and read when the ad closes or is skipped.
-        final o_2 reward = new o_2();
+        final Ref.BooleanRef reward = new Ref.BooleanRef();
         try {
             TTAdNative tTAdNative = TTAdSdk.getAdManager().createAdNative(adActivity);
             AdSlot mAdSlot = new AdSlot.Builder()
                     .setCodeId("YOUR_REWARD_CODE_ID")
                     .setAdLoadType(TTAdLoadType.LOAD)//用于标注此次的广告请求用途为预加载（当做缓存）还是实时加载
                     .build();
-            r_2<TTRewardVideoAd> ttRewardVideoAd = new r_2<>();
+            Ref.ObjectRef<TTRewardVideoAd> ttRewardVideoAd = new Ref.ObjectRef<>();
             if (tTAdNative != null) {
                 // Unlike the splash path, both a failed request and an exception end in
                 // ttAdSdkError.
@@ -189,7 +186,7 @@ public final class TtAdHelper {
         }
     }
 
-    public static void loadNativeExpressAd(a_2 ttAdSdkError, l<? super View, h_2> onViewRendered, Activity adActivity, a_2<h_2> onDislike, Boolean invokeOnClick) {
+    public static void loadNativeExpressAd(Function0 ttAdSdkError, Function1<? super View, Unit> onViewRendered, Activity adActivity, Function0<Unit> onDislike, Boolean invokeOnClick) {
         if (initFailed) {
             ttAdSdkError.invoke();
             return;
@@ -224,7 +221,7 @@ public final class TtAdHelper {
     /**
      * 加载全屏广告
      */
-    public final void loadFullScreenAd(final a_2<h_2> ttAdSdkError, final Activity adActivity, Boolean isExpress, final l<? super View, h_2> onViewRendered, final a_2<h_2> onDislike, final Boolean invokeOnClick) {
+    public final void loadFullScreenAd(final Function0<Unit> ttAdSdkError, final Activity adActivity, Boolean isExpress, final Function1<? super View, Unit> onViewRendered, final Function0<Unit> onDislike, final Boolean invokeOnClick) {
         if (initFailed) {
             ttAdSdkError.invoke();
             return;
@@ -257,7 +254,7 @@ public final class TtAdHelper {
      * 加载开屏广告
      * 满足配置条件时先加载信息流广告，失败时以开屏广告兜底
      */
-    public static void showSplashAd(a_2<h_2> ttAdSdkError, l<? super View, h_2> onViewRendered, CSJSplashAd.SplashAdListener splashAdListener, l<? super View, h_2> onViewRendered2, SplashActivity adActivity, a_2<h_2> onAdStartReady) {
+    public static void showSplashAd(Function0<Unit> ttAdSdkError, Function1<? super View, Unit> onViewRendered, CSJSplashAd.SplashAdListener splashAdListener, Function1<? super View, Unit> onViewRendered2, SplashActivity adActivity, Function0<Unit> onAdStartReady) {
         // With false here, clicking the express splash does not call onAdStartReady; only a
         // dislike does.
         Boolean invokeOnClick = false;
