@@ -1,0 +1,4 @@
+package app.launch
+
+/** Base of the view models' repositories (BaseViewModel.createModel). */
+open class BaseRepository
