@@ -5,7 +5,7 @@ import android.app.Application;
 import app.ads.AppConfigHolder;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
-import repository.BeadRepository;
+import app.repository.BeadRepository;
 import com.monster.magic.box.R;
 import com.master.pro.mvvm.response.CpuInfo;
 import com.master.pro.mvvm.response.CpuTabInfo;

@@ -3,7 +3,7 @@ package app.viewmodel
 import com.master.pro.mvvm.response.AccountInfo
 import com.xingkui.module_net.response.CommonResponse
 import api.AccountService
-import repository.AccountRepository
+import app.repository.AccountRepository
 
 class OfficialAccountFetcher(
     private val viewModel: OfficialAccountViewModel,

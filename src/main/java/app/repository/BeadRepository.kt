@@ -1,0 +1,6 @@
+package app.repository
+
+import app.launch.BaseRepository
+
+/** No requests. */
+class BeadRepository : BaseRepository()
