@@ -2,17 +2,15 @@ package app.launch;
 
 import com.xingkui.module_net.mvvm.ResponseThrowable;
 
-import i6.l;
-
-import j6.i_2;
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * launchRequest builds this handler for mask bit 0x10 and passes in the resolved showToast flag.
  */
-public final class ErrorToastHandler extends j_2 implements l {
+public final class ErrorToastHandler extends Lambda implements Function1 {
     public final boolean isShowToast;
 
     public ErrorToastHandler(boolean isShowToast) {
@@ -23,10 +21,10 @@ public final class ErrorToastHandler extends j_2 implements l {
     @Override
     public Object invoke(Object p1) {
         invoke((ResponseThrowable) p1);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(ResponseThrowable it) {
-        i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 }

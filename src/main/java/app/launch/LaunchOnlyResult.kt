@@ -1,10 +1,13 @@
 package app.launch
 
+import androidx.lifecycle.viewModelScope
 import com.xingkui.module_net.mvvm.ResponseThrowable
 import com.xingkui.module_net.response.CommonResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,6 +23,9 @@ internal class LaunchOnlyResult(
 ) {
     // 执行块代码
     private val blockOnIo = BlockOnIo(block)
+
+    /** Starts run in the view model's scope (SupervisorJob + Main.immediate). */
+    fun launch(): Job = viewModel.viewModelScope.launch { run(this) }
 
     suspend fun run(scope: CoroutineScope) {
         coroutineScope {
