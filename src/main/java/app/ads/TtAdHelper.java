@@ -131,7 +131,7 @@ public final class TtAdHelper {
                     new TTAdConfig.Builder()
                             .appId("YOUR_APP_ID")
                             .useTextureView(true)
-                            .appName(AppUtils.getResources2().getString(R.string.app_name))
+                            .appName(AppUtils.getResources().getString(R.string.app_name))
                             .titleBarTheme(1)
                             .debug(false)
                             .directDownloadNetworkType(4)

@@ -37,10 +37,12 @@ object AppUtils {
      */
     lateinit var appContext: Application
 
+    @JvmStatic
     fun getContext(): Application {
         return appContext
     }
 
+    @JvmStatic
     fun getAppPackage(): String {
         return try {
             getContext().packageName
@@ -49,6 +51,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getChannel(): String {
         try {
             // Missing meta-data makes metaData null. The exception this causes is caught and the
@@ -67,6 +70,7 @@ object AppUtils {
         return "official"
     }
 
+    @JvmStatic
     fun getTaskSecret(): String {
         try {
             // A missing or empty TASK_SECRET entry yields the fixed fallback below.
@@ -84,6 +88,7 @@ object AppUtils {
         return "TASK_SECRET_PLACEHOLDER"
     }
 
+    @JvmStatic
     fun getProcessName(myPid: Int): String {
         var processName = ""
         val activityManager = getContext().getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -100,6 +105,7 @@ object AppUtils {
     }
 
     @SuppressLint("HardwareIds")
+    @JvmStatic
     fun getDeviceId(): String? {
         var telephonyManager: TelephonyManager
         var imei: String?
@@ -143,6 +149,7 @@ object AppUtils {
     }
 
     // Any field holding null makes the whole conversion fall back to an empty map
+    @JvmStatic
     fun toMap(obj: FaceCodeInfo): Map<String, Any?> {
         return try {
             val result = HashMap<String, Any>()
@@ -159,10 +166,12 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun getVersionName(): String {
         return getContext().packageManager.getPackageInfo(getContext().packageName, 0).versionName
     }
 
+    @JvmStatic
     fun getVersionCode(): String {
         val packageManager = getContext().packageManager
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -177,6 +186,7 @@ object AppUtils {
     }
 
     // 6dp converted to pixels
+    @JvmStatic
     fun getSmallDpPx(): Int {
         // At density 2.75, 6dp gives 16.5f, which Math.round turns into 17. At density 2.0 it
         // gives 12.
@@ -189,53 +199,73 @@ object AppUtils {
     }
 
     @SuppressLint("MissingPermission")
+    @JvmStatic
     fun isNetworkAvailable(): Boolean {
         // With no active network the result is false.
         return (getContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isAvailable ?: false
     }
 
+    @JvmStatic
     fun isChannelWhitelisted():Boolean{
         // The match is exact and case-sensitive against the resolved channel, including the
         // "official" fallback.
         return channelWhitelist.contains(getChannel())
     }
 
+    @JvmStatic
     fun getDisplayMetrics(): DisplayMetrics {
         return getContext().resources.displayMetrics
     }
 
+    @JvmStatic
     fun getColor(colorId: Int): Int {
         return getResources().getColor(colorId)
     }
 
+    @JvmStatic
     fun getResources(): Resources {
         return getContext().resources
     }
 
+    @JvmStatic
     fun getScreenHeight(): Int {
         return getContext().resources.displayMetrics.heightPixels
     }
 
+    @JvmStatic
     fun getScreenWidth(): Int {
         return getContext().resources.displayMetrics.widthPixels
     }
 
+    @JvmStatic
     fun isHuawei(): Boolean {
         return "huawei" == getChannel()
     }
 
+    @JvmStatic
     fun getScreenSize(): String {
         // Example: "1080 * 2340".
         return "${getDisplayMetrics().widthPixels} * ${getDisplayMetrics().heightPixels}"
     }
 
+    @JvmStatic
     fun isVivo(): Boolean {
         return "vivo" == getChannel()
     }
 
+    @JvmStatic
     fun isXiaomi(): Boolean {
         return "xiaomi" == getChannel()
     }
 
+    @JvmField
     val defaultNames = arrayListOf("partner01")
+
+    // The activation requests name their key deviceId, and no other key is ever stored.
+    @JvmStatic
+    fun getActivationKey(): String? = getDeviceId()
+
+    // The app has no user accounts, so there is no user id.
+    @JvmStatic
+    fun getUserId(): String? = null
 }

@@ -37,7 +37,7 @@ public final class AgreementSpan extends ClickableSpan {
         // super sets the link colour and underline. Both are overridden after it, so this call
         // must stay first.
         super.updateDrawState(ds);
-        ds.setColor(AppUtils.getColor2(R.color.color_000000));
+        ds.setColor(AppUtils.getColor(R.color.color_000000));
         ds.setUnderlineText(false);
         ds.clearShadowLayer();
     }

@@ -74,7 +74,7 @@ public final class WebChromeHandler extends WebChromeClient {
 
     @Override
     public Bitmap getDefaultVideoPoster() {
-        return BitmapFactory.decodeResource(AppUtils.getResources2(), R.drawable.ic_play_circle_outline_black_48dp);
+        return BitmapFactory.decodeResource(AppUtils.getResources(), R.drawable.ic_play_circle_outline_black_48dp);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package ui.toast
 
+import android.view.Gravity
 import android.widget.Toast
+import app.core.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -11,11 +13,13 @@ import toaster.LaunchBlock
  * Shows toasts on the main thread.
  */
 object ToastUtil {
+    @JvmStatic
     fun showCenterToast(message: String?) {
         // Uses the short duration and centre gravity.
         showToast(message, Toast.LENGTH_SHORT, LaunchBlock.CENTER)
     }
 
+    @JvmStatic
     fun showToast(
         message: String?,
         duration: Int,
@@ -30,13 +34,17 @@ object ToastUtil {
                 if (Toast.LENGTH_SHORT == duration) {
                     // Exceptions are printed and never reach the caller.
                     try {
-                        ui.toast.ToastUtil.showToast(message, Toast.LENGTH_SHORT, gravityType)
+                        Toast.makeText(AppUtils.getContext(), message, Toast.LENGTH_SHORT).apply {
+                            if (gravityType == LaunchBlock.CENTER) setGravity(Gravity.CENTER, 0, 0)
+                        }.show()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }
                 } else if (Toast.LENGTH_LONG == duration) {
                     try {
-                        ui.toast.ToastUtil.showToast(message, Toast.LENGTH_LONG, gravityType)
+                        Toast.makeText(AppUtils.getContext(), message, Toast.LENGTH_LONG).apply {
+                            if (gravityType == LaunchBlock.CENTER) setGravity(Gravity.CENTER, 0, 0)
+                        }.show()
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

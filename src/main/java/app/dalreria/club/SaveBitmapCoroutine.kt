@@ -2,7 +2,7 @@ package app.dalreria.club
 
 import android.graphics.Bitmap
 import com.master.pro.ikun.activity.IKunClubActivity
-import gravity.GravityType
+import toaster.LaunchBlock
 import image.ImageSaver
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ private suspend fun SaveBitmapCoroutine(
         ToastUtil.showToast(
             "爱坤已保存,快去更换吧☺️",
             1,
-            GravityType.CENTER
+            LaunchBlock.CENTER
         )
         activity.dismissLoading()
         activity.pendingPicUrl = null

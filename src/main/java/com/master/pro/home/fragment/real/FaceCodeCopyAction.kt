@@ -18,7 +18,7 @@ class FaceCodeCopyAction(
 ) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (result) {
-            MobclickAgent.onEventObject(fragment.context, "set_nie_lian", AppUtils.eventParams(info))
+            MobclickAgent.onEventObject(fragment.context, "set_nie_lian", AppUtils.toMap(info))
             //复制脸型码到剪切板
             val modelCode = info.modelCode
             val context = fragment.context

@@ -1,0 +1,6 @@
+package toaster
+
+/** Where a toast is placed on screen. */
+enum class LaunchBlock {
+    CENTER
+}
