@@ -5,7 +5,7 @@ import android.graphics.Color;
 
 import com.monster.magic.box.R;
 
-import a0.CollectionUtils;
+import com.google.android.material.color.MaterialColors;
 
 import app.text.ThemeUtils;
 
@@ -26,9 +26,9 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         boolean enabled = ThemeUtils.getBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColor = CollectionUtils.getThemeColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = CollectionUtils.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surface = CollectionUtils.getThemeColor(context, R.attr.colorSurface, 0);
+        int overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.elevationOverlayEnabled = enabled;
         this.elevationOverlayColor = overlayColor;
@@ -47,7 +47,7 @@ public final class ElevationOverlayProvider {
             // The overlay is composed on the opaque color, and this original alpha is restored at
             // the end.
             int alpha = Color.alpha(backgroundColor);
-            int overlaid = CollectionUtils.layerOverlay(ColorUtils.setAlphaComponent(backgroundColor, 255), fraction, this.elevationOverlayColor);
+            int overlaid = MaterialColors.layer(ColorUtils.setAlphaComponent(backgroundColor, 255), this.elevationOverlayColor, fraction);
             // The accent is added only when some overlay was applied and an accent color is set.
             if (fraction > 0.0f && this.elevationOverlayAccentColor != 0) {
                 overlaid = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(this.elevationOverlayAccentColor, ACCENT_ALPHA), overlaid);

@@ -21,7 +21,7 @@ import app.ads.AppConfigHolder
 import app.core.AppUtils
 import app.dialog.LoadingDialog
 import app.storage.SafDocumentFile
-import app.utils.CollectionUtils
+import util.CollectionUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.OSUtils
 import com.master.pro.base.lifecycle.LifeHolder
@@ -143,7 +143,7 @@ abstract class BaseActivity : AppCompatActivity() {
             GlobalScope.launch {
                 delay(300)
                 withContext(Dispatchers.Main) {
-                    CollectionUtils.setEnterGameFlag(this@BaseActivity, false)
+                    CollectionUtils.launchGame(this@BaseActivity, false)
                 }
             }
         }

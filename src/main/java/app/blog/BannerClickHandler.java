@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 import app.util.FileUtils;
 import app.listeners.WebPageActivity;
 import wechat.MiniProgramLauncher;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemBoxHomeNoticeBinding;
-import common.CollectionUtils;
+import util.CollectionUtils;
 import holder.BindingViewHolder;
 
 import com.bumptech.glide.Glide;

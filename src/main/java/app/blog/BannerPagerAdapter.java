@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.layout.binding.ImageRootBinding;
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import com.bumptech.glide.Glide;
 import com.master.pro.mvvm.response.MonsterBannerData;

@@ -53,7 +53,7 @@ public final class BlogClickListener implements View.OnClickListener {
                 Intrinsics.f(faceCodeInfo, "$data");
                 FaceCodeCopyAction copyAction = new FaceCodeCopyAction(fragment, faceCodeInfo);
                 // With no network only a toast is shown, and the copy action never runs.
-                if (!AppUtils.isNetworkConnected()) {
+                if (!AppUtils.isNetworkAvailable()) {
                     ToastUtil.show("\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u54e6~\ud83d\ude2f");
                 } else {
                     TaskViewModel viewModel = (TaskViewModel) fragment.viewModel$delegate.getValue();

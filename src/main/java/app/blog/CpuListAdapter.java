@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemCpuInfoBinding;
-import common.CollectionUtils;
+import util.CollectionUtils;
 import app.core.AppUtils;
 import holder.BindingViewHolder;
 
@@ -115,7 +115,7 @@ public final class CpuListAdapter
             }
 
             AppCompatTextView confirmView = binding.tvConfirm;
-            Application app = AppUtils.application;
+            Application app = AppUtils.appContext;
             Application context = AppUtils.getContext();
 
             Integer btnRes = data.getButtonRes();

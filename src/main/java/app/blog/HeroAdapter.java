@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.CollectionUtils;
+import util.CollectionUtils;
 
 import app.layout.binding.ItemCardBinding;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.CollectionUtils;
+import util.CollectionUtils;
 
 import app.layout.binding.ToggleRootBinding;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a0.CollectionUtils;
+import util.CollectionUtils;
 
 import app.layout.binding.ItemCardBinding;
 

@@ -75,11 +75,11 @@ public final class UserAgreementDialog extends FullScreenDialog {
                 .append("《画质魔盒专业版用户协议》")
                 .append("点击同意即表示你已阅读并同意全部条款");
         // Colours alternate: plain text is 40% black, and both links are full black.
-        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(AppUtils.getColor2(R.color.color_40_percent_000000));
-        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(AppUtils.getColor2(R.color.color_000000));
-        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(AppUtils.getColor2(R.color.color_40_percent_000000));
-        ForegroundColorSpan foregroundColorSpan4 = new ForegroundColorSpan(AppUtils.getColor2(R.color.color_000000));
-        ForegroundColorSpan foregroundColorSpan5 = new ForegroundColorSpan(AppUtils.getColor2(R.color.color_40_percent_000000));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(AppUtils.getColor(R.color.color_40_percent_000000));
+        ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(AppUtils.getColor(R.color.color_000000));
+        ForegroundColorSpan foregroundColorSpan3 = new ForegroundColorSpan(AppUtils.getColor(R.color.color_40_percent_000000));
+        ForegroundColorSpan foregroundColorSpan4 = new ForegroundColorSpan(AppUtils.getColor(R.color.color_000000));
+        ForegroundColorSpan foregroundColorSpan5 = new ForegroundColorSpan(AppUtils.getColor(R.color.color_40_percent_000000));
         PrivacySpan privacySpan = new PrivacySpan(openPrivacyAction, onClickListener);
         AgreementSpan agreementSpan = new AgreementSpan(openAgreementAction, onClickListener2);
         // Offsets follow the appended parts: intro, privacy link, "及", agreement link, closing sentence.

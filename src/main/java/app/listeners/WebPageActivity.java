@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.layout.binding.WebViewBinding;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.web.ChromeClientWrapper;
 import app.web.WebClientWrapper;
 import com.master.pro.base.widget.LollipopFixedWebView;

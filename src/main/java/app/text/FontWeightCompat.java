@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import app.core.CollectionUtils;
+import androidx.core.math.MathUtils;
 
 public final class FontWeightCompat {
 
@@ -17,7 +17,7 @@ public final class FontWeightCompat {
             return null;
         }
         if (configuration.fontWeightAdjustment != Integer.MAX_VALUE && configuration.fontWeightAdjustment != 0 && currentTypeface != null) {
-            return Typeface.create(currentTypeface, CollectionUtils.clamp(currentTypeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), currentTypeface.isItalic());
+            return Typeface.create(currentTypeface, MathUtils.clamp(currentTypeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), currentTypeface.isItalic());
         }
         return null;
     }

@@ -14,7 +14,7 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.annotation.StyleRes;
 
-import app.core.CollectionUtils;
+import com.google.android.material.R;
 import app.core.FontResources;
 import app.font.FontLoadCallback;
 
@@ -47,9 +47,9 @@ public final class TextAppearance {
     public final float shadowRadius;
 
   public TextAppearance(Context context, @StyleRes int id){
-      // The indices below are positions in CollectionUtils.TEXT_APPEARANCE_ATTRS, so that array's
+      // The indices below are positions in R.styleable.TextAppearance, so that array's
       // order must match them.
-      @SuppressLint("Recycle") TypedArray textTypeArray = context.obtainStyledAttributes(id, CollectionUtils.TEXT_APPEARANCE_ATTRS);
+      @SuppressLint("Recycle") TypedArray textTypeArray = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
 
       textSize = textTypeArray.getDimension(0, 0);
 
@@ -78,7 +78,7 @@ public final class TextAppearance {
       textTypeArray.recycle();
 
       @SuppressLint("Recycle") TypedArray letterSpacingArray =
-              context.obtainStyledAttributes(id, CollectionUtils.LETTER_SPACING_ATTRS);
+              context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
 
 
       // Keeps an unset value apart from an explicit 0, so applyTypeface leaves the paint's spacing

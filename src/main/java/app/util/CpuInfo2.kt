@@ -9,6 +9,7 @@ import java.io.IOException
 import java.util.regex.Pattern
 
 object CpuInfo2 {
+    @JvmStatic
     fun getCpuTemperature(): String? {
         var temperature: String? = null
         val errList: MutableList<String> = ArrayList()
@@ -20,7 +21,7 @@ object CpuInfo2 {
             // If the directory cannot be listed, listFiles returns null and the cast throws, which
             // yields "Unknown". Matching files only gate the read. thermal_zone0 is always the
             // zone read.
-            val files = cpuInfoFile.listFiles(ThermalFileFilter()) as Array<File>
+            val files = cpuInfoFile.listFiles(ThermalZoneFilter()) as Array<File>
             if (files.size > 0) {
                 val temperatureFileName = "/sys/class/thermal/thermal_zone0/temp"
                 reader = BufferedReader(FileReader(temperatureFileName))
@@ -63,6 +64,7 @@ object CpuInfo2 {
         }
     }
 
+    @JvmStatic
     fun getMaxCpuFreq(): String {
         var result = ""
         var cpuFreq = "0"
@@ -86,6 +88,7 @@ object CpuInfo2 {
         return result
     }
 
+    @JvmStatic
     fun getMinCpuFreq(): String {
         var result = ""
         var cpuFreq = "0"
@@ -106,10 +109,15 @@ object CpuInfo2 {
         return result
     }
 
-    class ThermalCallback(val onChange: (ThermalCallback, Long) -> Unit) {
-        var onFinish: () -> Unit = {}
+    class FrameTarget(@JvmField val callback: (FrameTarget, Long) -> Unit) {
+        // The frame action (a Function1 of the frame time) that reposts or ends the sampling.
+        @JvmField
+        var frameCallback: kotlin.jvm.internal.Lambda<*> = IdleFrameAction.INSTANCE
     }
+    @JvmField
     var lastValue: String? = null
+    @JvmField
     var lastCount = 0
+    @JvmField
     var lastTimestamp = 0L
 }

@@ -13,7 +13,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import androidx.activity.e_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +62,7 @@ public final class Downloader {
                 dir.mkdirs();
             }
             // The body is written to a ".tmp" file that is renamed once complete
-            File tmpFile = new File(dir, e_2.k(new StringBuilder(), fileName, ".tmp"));
+            File tmpFile = new File(dir, fileName + ".tmp");
             if (tmpFile.exists()) {
                 tmpFile.delete();
             }

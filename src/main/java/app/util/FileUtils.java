@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.q_2;
+import kotlin.text.StringsKt;
 
 public final class FileUtils {
     public static String baseDir = AppUtils.getContext().getFilesDir().getAbsolutePath();
@@ -29,7 +29,7 @@ public final class FileUtils {
         if (file.exists() && file.isFile()) {
             String absolutePath = file.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
-            if (!q_2.k1(absolutePath, ".tmp")) {
+            if (!StringsKt.endsWith(absolutePath, ".tmp", false)) {
                 return true;
             }
         }

@@ -4,7 +4,7 @@ import com.master.pro.mvvm.response.BannerType;
 import com.master.pro.mvvm.response.MonsterBannerData;
 import com.xingkui.module_net.mvvm.ResponseThrowable;
 
-import app.core.CollectionUtils;
+import util.CollectionUtils;
 import app.data.Unit;
 import app.functions.Function1;
 import app.internal.Intrinsics;

@@ -7,7 +7,7 @@ import com.xingkui.module_net.response.CommonResponse;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.CollectionUtils;
+import util.CollectionUtils;
 import app.data.Unit;
 import app.functions.Function1;
 import app.internal.Intrinsics;

@@ -14,7 +14,7 @@ import app.data.Lazy;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.BeadRepository;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

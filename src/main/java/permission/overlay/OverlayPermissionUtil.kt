@@ -63,6 +63,7 @@ class OverlayPermissionUtil {
          *
          * @param context         上下文对象
          */
+        @JvmStatic
         fun requestOverlayPermission(context: Context) {
             // Below M the page is chosen by ROM in this order: MIUI, Meizu, Huawei, Qiku, ColorOS.
             // Other ROMs below M get no page.
@@ -249,6 +250,7 @@ class OverlayPermissionUtil {
          * @param context 上下文对象
          * @return {@code true} 有权限，{@code false} 没有权限
          */
+        @JvmStatic
         fun canDrawOverlays(context: Context): Boolean {
             // Below M, the known vendor ROMs are checked through app op 24. Unrecognised ROMs
             // below M fall through and report true.

@@ -1,7 +1,7 @@
 package app.box.permission
 
 import android.os.Build
-import a0.CollectionUtils
+import util.CollectionUtils
 import com.master.pro.box.real.RealBoxHomeFragment
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

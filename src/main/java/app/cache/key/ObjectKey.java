@@ -3,7 +3,7 @@ package app.cache.key;
 import java.security.MessageDigest;
 
 import cache.Key;
-import util.CollectionUtils;
+import com.bumptech.glide.util.Preconditions;
 
 public final class ObjectKey implements Key {
     public final Object object;
@@ -13,7 +13,7 @@ public final class ObjectKey implements Key {
      * without a check.
      */
     public ObjectKey(Object obj) {
-        CollectionUtils.requireNonNull(obj);
+        Preconditions.checkNotNull(obj);
         this.object = obj;
     }
 

@@ -8,7 +8,7 @@ import util.CollectionUtils
  * Not suspending; replaceFile reports its outcome through FpsReplaceResultToast.
  */
 fun fpsFileReplaceCoroutine(fragment: FakeBoxFpsFragment) {
-    CollectionUtils.replaceFile(fragment.activity, FpsReplaceResultToast, false)
+    CollectionUtils.applyDeviceConfig(fragment.activity, FpsReplaceResultToast, false)
 }
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.util.UiUtils;
+import util.CollectionUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.monster.magic.box.R;
@@ -39,7 +39,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
                 i_2.e(childAt, "getChildAt(index)");
                 if (childAt instanceof TextView) {
                     childAt.setBackgroundResource(R.drawable.tab_selected_bg);
-                    int tabPadding = UiUtils.getTabPadding();
+                    int tabPadding = CollectionUtils.getTabPadding();
                     // Padding is the same in both states, so only background, text size and weight
                     // change between them.
                     childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
@@ -64,7 +64,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
                 if (childAt instanceof TextView) {
                     TextView textView = (TextView) childAt;
                     textView.setBackground(null);
-                    int tabPadding = UiUtils.getTabPadding();
+                    int tabPadding = CollectionUtils.getTabPadding();
                     childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
                     textView.setTextSize(1, 14.0f);
                     textView.setTypeface(Typeface.DEFAULT);

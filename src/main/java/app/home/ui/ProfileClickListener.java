@@ -12,7 +12,7 @@ import com.master.pro.mvvm.response.AccountInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import app.ads.AppConfigHolder;
-import app.util.AppUtils;
+import util.CollectionUtils;
 import ui.toast.ToastUtil;
 
 /**
@@ -33,7 +33,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Each case logs its click event before acting, so the count covers attempts, not
                 // successful opens.
                 MobclickAgent.onEvent(fragment.getContext(), "event_normal_click", "我的fragment-官方快手");
-                if (!AppUtils.isAppInstalled(fragment.getContext(), "com.smile.gifmaker")) {
+                if (!CollectionUtils.isAppInstalled(fragment.getContext(), "com.smile.gifmaker")) {
                     ToastUtil.showCenterToast("请安装快手后再次打开");
                 } else {
                     AccountInfo kuaishouAccount;
@@ -46,7 +46,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         accountValue = "1000000000";
                     }
                     // The install check passed, so this toast covers an open that still fails.
-                    if (!AppUtils.openKuaishouProfile(fragment.getContext(), accountValue)) {
+                    if (!CollectionUtils.openKuaishouProfile(fragment.getContext(), accountValue)) {
                         ToastUtil.showCenterToast("请先安装快手再次重试");
                     }
                 }

@@ -11,7 +11,7 @@ import com.monster.magic.box.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 public final class FaceCodeBindingProvider extends Lambda<FragmentFaceCodeBinding> implements Function0<FragmentFaceCodeBinding> {
 

@@ -19,7 +19,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.ads.AppConfigHolder;
 import app.dialog2.UnlockDialog;
-import common.CollectionUtils;
+import util.CollectionUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ui.toast.ToastUtil;
 

@@ -12,7 +12,7 @@ import app.util.FileUtils;
 import com.master.pro.mvvm.response.TaskData;
 import com.monster.magic.box.R;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import functions.Function1;
 
@@ -43,7 +43,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
 
         private static final void updateProgress(TaskPicAdapter taskPicAdapter, int i) {
             Intrinsics.f(taskPicAdapter, "this$0");
-            ((LoadingDialog) taskPicAdapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor2(R.color.black), e_2.e("已完成%", i));
+            ((LoadingDialog) taskPicAdapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor(R.color.black), e_2.e("已完成%", i));
         }
 
         @Override
@@ -91,7 +91,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
             FileUtils.installApk(context, FileUtils.getApkFile(CollectionUtils.toFileName(str2)));
             return;
         }
-        ((LoadingDialog) this.adapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor2(R.color.black), "任务加载中...");
+        ((LoadingDialog) this.adapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor(R.color.black), "任务加载中...");
         ((LoadingDialog) this.adapter.loadingDialog$delegate.getValue()).show();
         Context context2 = this.holder.binding.root.getContext();
         TaskData taskData3 = this.adapter.taskData;

@@ -21,7 +21,7 @@ import com.master.pro.mvvm.response.TaskData;
 import com.master.pro.task.activity.TaskDetailActivity;
 import com.monster.magic.box.R;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import engine.DiskCacheStrategy;
 
@@ -191,22 +191,22 @@ public final class TaskPicAdapter extends RecyclerView.Adapter {
         Intrinsics.f(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_pic, viewGroup, false);
         int i2 = R.id.iv_question_pic;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils.findChildView(R.id.iv_question_pic, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_question_pic, inflate);
         if (appCompatImageView != null) {
             i2 = R.id.tv_down_app;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) CollectionUtils.findChildView(R.id.tv_down_app, inflate);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_down_app, inflate);
             if (appCompatTextView != null) {
                 i2 = R.id.tv_down_app_tip;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) CollectionUtils.findChildView(R.id.tv_down_app_tip, inflate);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_down_app_tip, inflate);
                 if (appCompatTextView2 != null) {
                     i2 = R.id.tv_down_url_open;
-                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) CollectionUtils.findChildView(R.id.tv_down_url_open, inflate);
+                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_down_url_open, inflate);
                     if (appCompatTextView3 != null) {
                         i2 = R.id.tv_secret_key;
-                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) CollectionUtils.findChildView(R.id.tv_secret_key, inflate);
+                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_secret_key, inflate);
                         if (appCompatTextView4 != null) {
                             i2 = R.id.tv_secret_tip;
-                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) CollectionUtils.findChildView(R.id.tv_secret_tip, inflate);
+                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_secret_tip, inflate);
                             if (appCompatTextView5 != null) {
                                 return new PicViewHolder(new ItemQuestionPicBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5));
                             }

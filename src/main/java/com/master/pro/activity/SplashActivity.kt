@@ -17,7 +17,7 @@ import app.base.BaseActivity
 import app.core.AppUtils
 import app.dialog2.AgreementDialog
 import app.layout.binding.ActivitySplashBinding
-import app.util.CollectionUtils
+import util.CollectionUtils
 import app.viewmodel.AppConfigViewModel
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.master.pro.home.activity.HomeActivity

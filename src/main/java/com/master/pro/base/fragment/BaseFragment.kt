@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.ads.AppConfigHolder
 import app.core.AppUtils
-import common.CollectionUtils
+import util.CollectionUtils
 import dialog.LoadingDialog
 import com.master.pro.base.lifecycle.LifeHolder
 import com.master.pro.home.activity.AboutActivity
@@ -191,9 +191,8 @@ abstract class BaseFragment : Fragment() {
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
             context?.let { ctx ->
-                val collectionUtils = CollectionUtils
                 // Nothing is copied unless the picked tree resolves to an existing folder.
-                val treeDir = collectionUtils.documentFromTree(ctx, folderUri, false)
+                val treeDir = CollectionUtils.getDocumentFile(ctx, folderUri, false)
                 if (treeDir?.exists() == true) {
                     // An existing UserCustom.ini is deleted first, so the new file does not sit
                     // beside an older copy.

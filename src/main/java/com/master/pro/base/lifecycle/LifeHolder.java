@@ -1,8 +1,8 @@
 package com.master.pro.base.lifecycle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
- * Declares no members of its own; only the n_2 type is added.
+ * Declares no members of its own; only the LifecycleObserver type is added.
  */
-public final class LifeHolder implements n_2 {}
+public final class LifeHolder implements LifecycleObserver {}

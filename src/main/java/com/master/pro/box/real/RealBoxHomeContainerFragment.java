@@ -1,6 +1,6 @@
 package com.master.pro.box.real;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -62,10 +62,10 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
         Lazy fpsFragmentLazy = CollectionUtils.lazy(FpsFragmentFactory.INSTANCE);
         // Both lazies are read right away, so both child fragments are created in the constructor.
         // List order is page order, and onMessageEvent relies on the FPS page sitting at index 1.
-        this.fragments = CollectionUtils.toArrayList(new BaseFragment[]{(RealBoxHomeFragment) homeFragmentLazy.getValue(), (RealBoxFpsFragment) fpsFragmentLazy.getValue()});
+        this.fragments = CollectionUtils.arrayListOf(new BaseFragment[]{(RealBoxHomeFragment) homeFragmentLazy.getValue(), (RealBoxFpsFragment) fpsFragmentLazy.getValue()});
         // Titles pair with fragments by position, so both lists must keep the same order and
         // length.
-        this.tabTitles = CollectionUtils.toArrayList(new String[]{"首页", "一键修改"});
+        this.tabTitles = CollectionUtils.arrayListOf(new String[]{"首页", "一键修改"});
     }
 
     @Override
@@ -155,20 +155,20 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
             LayoutInflater inflater = getLayoutInflater();
             View inflate = inflater.inflate(R.layout.fragment_box_real_container_home, null, false);
             int i = R.id.iv_about; // 关于我
-            AppCompatImageView ivAbout = (AppCompatImageView) CollectionUtils.findView(R.id.iv_about, inflate);
+            AppCompatImageView ivAbout = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_about, inflate);
             if (ivAbout != null) {
                 i = R.id.iv_start_game;
-                AppCompatImageView ivStartGame = (AppCompatImageView) CollectionUtils.findView(R.id.iv_start_game, inflate);
+                AppCompatImageView ivStartGame = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_start_game, inflate);
                 if (ivStartGame != null) {
                     i = R.id.tab_box_home;
-                    TabLayout tabLayout = (TabLayout) CollectionUtils.findView(R.id.tab_box_home, inflate);
+                    TabLayout tabLayout = (TabLayout) CollectionUtils.findChildViewById(R.id.tab_box_home, inflate);
                     if (tabLayout != null) {
                         i = R.id.view_bg;
                         // viewBg must exist, but it is not passed into the binding.
-                        View viewBg = CollectionUtils.findView(R.id.view_bg, inflate);
+                        View viewBg = CollectionUtils.findChildViewById(R.id.view_bg, inflate);
                         if (viewBg != null) {
                             i = R.id.view_pager;
-                            ViewPager2 viewPager = (ViewPager2) CollectionUtils.findView(R.id.view_pager, inflate);
+                            ViewPager2 viewPager = (ViewPager2) CollectionUtils.findChildViewById(R.id.view_pager, inflate);
                             if (viewPager != null) {
                                 FragmentBoxRealContainerHomeBinding binding = new FragmentBoxRealContainerHomeBinding((ConstraintLayout) inflate, ivAbout, ivStartGame, tabLayout, viewPager);
                                 return binding;

@@ -1,6 +1,6 @@
 package com.master.pro.box.real;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -93,7 +93,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
                 new RichText(9, "前沿消息早知道", "#FF4500",  false)
         };
 
-        getBinding().tvTitle.setText(CollectionUtils.buildRichText(CollectionUtils.toArrayList(richTextArray)));
+        getBinding().tvTitle.setText(CollectionUtils.buildRichText(CollectionUtils.arrayListOf(richTextArray)));
 
         ExclusiveViewModel homeViewModel = getViewModel();
         String channel = AppUtils.getChannel();
@@ -183,36 +183,36 @@ public final class RealBoxHomeFragment extends BaseFragment {
             LayoutInflater inflater = getLayoutInflater();
             View inflate = inflater.inflate(R.layout.fragment_box_real_home, null, false);
             int i = R.id.banner_data;
-            Banner bannerData = (Banner) CollectionUtils.findView(R.id.banner_data, inflate);
+            Banner bannerData = (Banner) CollectionUtils.findChildViewById(R.id.banner_data, inflate);
             if (bannerData != null) {
                 i = R.id.fl_120;
-                FrameLayout fl120 = (FrameLayout) CollectionUtils.findView(R.id.fl_120, inflate);
+                FrameLayout fl120 = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_120, inflate);
 
                 if (fl120 != null) {
                     i = R.id.fl_144;
-                    FrameLayout fl144 = (FrameLayout) CollectionUtils.findView(R.id.fl_144, inflate);
+                    FrameLayout fl144 = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_144, inflate);
 
                     if (fl144 != null) {
                         i = R.id.fl_90;
-                        FrameLayout fl90 = (FrameLayout) CollectionUtils.findView(R.id.fl_90, inflate);
+                        FrameLayout fl90 = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_90, inflate);
 
                         if (fl90 != null) {
                             i = R.id.fl_ad_container;
-                            FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findView(R.id.fl_ad_container, inflate);
+                            FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_ad_container, inflate);
 
                             if (flAdContainer != null) {
                                 i = R.id.fl_more;
-                                FrameLayout flMore = (FrameLayout) CollectionUtils.findView(R.id.fl_more, inflate);
+                                FrameLayout flMore = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_more, inflate);
                                 if (flMore != null) {
                                     i = R.id.rlv_notice_list;
                                     // 精准获取：传入根布局（非自身）
-                                    RecyclerView rlvNoticeList = (RecyclerView) CollectionUtils.findView(R.id.rlv_notice_list, inflate);
+                                    RecyclerView rlvNoticeList = (RecyclerView) CollectionUtils.findChildViewById(R.id.rlv_notice_list, inflate);
                                     if (rlvNoticeList != null) {
                                         i = R.id.tv_title;
-                                        AppCompatTextView tvTitle = (AppCompatTextView) CollectionUtils.findView(R.id.tv_title, inflate);
+                                        AppCompatTextView tvTitle = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_title, inflate);
                                         if (tvTitle != null) {
                                             i = R.id.view_bottom;
-                                            View viewBottom = CollectionUtils.findView(R.id.view_bottom, inflate);
+                                            View viewBottom = CollectionUtils.findChildViewById(R.id.view_bottom, inflate);
                                             if (viewBottom != null) {
                                                 return new FragmentBoxRealHomeBinding(
                                                         (ConstraintLayout) inflate,

@@ -19,7 +19,7 @@ import com.xingkui.module_base.util.RichText;
 import functions.Function0;
 import internal.Intrinsics;
 
-import utils.CollectionUtils;
+import util.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -42,13 +42,13 @@ public final class AgreementActivity extends BaseActivity {
                 // i2 always holds the ID of the view being looked up. If a lookup fails, the
                 // exception below names that view.
                 int i2 = R.id.iv_back;
-                AppCompatImageView ivBack = (AppCompatImageView) CollectionUtils.findView(i2, view);
+                AppCompatImageView ivBack = (AppCompatImageView) CollectionUtils.findChildViewById(i2, view);
                 if (ivBack != null) {
                     i2 = R.id.tv_page_title;
-                    AppCompatTextView tvPageTitle = (AppCompatTextView) CollectionUtils.findView(i2, view);
+                    AppCompatTextView tvPageTitle = (AppCompatTextView) CollectionUtils.findChildViewById(i2, view);
                     if (tvPageTitle != null) {
                         i2 = R.id.tv_private_content;
-                        AppCompatTextView tvPrivateContent = (AppCompatTextView) CollectionUtils.findView(i2, view);
+                        AppCompatTextView tvPrivateContent = (AppCompatTextView) CollectionUtils.findChildViewById(i2, view);
                         if (tvPrivateContent != null) {
                             // The layout's root element must be a ConstraintLayout, or this cast
                             // throws ClassCastException.

@@ -196,7 +196,7 @@ public final class HeroDetailActivity extends BaseActivity {
     @Override
     public final void initEvents() {
         // String.valueOf turns a missing title into the text "null".
-        getViewBinding().tvPageTitle.setText(CollectionUtils.toSpannable(CollectionUtils.concatRichText(new RichText(12, (e_2.k(new StringBuilder(), (hero != null) ? hero.getCname() : null, " - "))
+        getViewBinding().tvPageTitle.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(12, (e_2.k(new StringBuilder(), (hero != null) ? hero.getCname() : null, " - "))
                 , "#B22222", true)
                 , new RichText(12, String.valueOf(this.hero != null ? this.hero.getTitle() : null), "#000000", true))));
 
@@ -236,7 +236,7 @@ public final class HeroDetailActivity extends BaseActivity {
                 getViewBinding().qqInclude.tvCountryValue.setText(heroCombatInfo.getGuobiao());
 
                 // Two lines: the zone label in black, then the update time in #B22222.
-                getViewBinding().qqInclude.tvUpdateTime.setText(CollectionUtils.toSpannable(CollectionUtils.concatRichText(new RichText(10, "安卓-QQ区\n", "#000000", true)
+                getViewBinding().qqInclude.tvUpdateTime.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(10, "安卓-QQ区\n", "#000000", true)
                         , new RichText(10, String.valueOf(heroCombatInfo.getUpdatetime()), "#B22222", true))));
                 //加载完成后加载下一个
                 getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.ANDROID_WX);
@@ -265,7 +265,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
                 getViewBinding().wxInclude.tvCountryValue.setText(heroCombatInfo.getGuobiao());
 
-                getViewBinding().wxInclude.tvUpdateTime.setText(CollectionUtils.toSpannable(CollectionUtils.concatRichText(new RichText(10, "安卓-微信区\n", "#000000", true)
+                getViewBinding().wxInclude.tvUpdateTime.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(10, "安卓-微信区\n", "#000000", true)
                         , new RichText(10, String.valueOf(heroCombatInfo.getUpdatetime()), "#B22222", true))));
                 //继续加载IOS QQ区
                 getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.IOS_QQ);
@@ -294,7 +294,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
                 getViewBinding().iosQqInclude.tvCountryValue.setText(heroCombatInfo.getGuobiao());
 
-                getViewBinding().iosQqInclude.tvUpdateTime.setText(CollectionUtils.toSpannable(CollectionUtils.concatRichText(new RichText(10, "苹果-QQ区\n", "#000000", true)
+                getViewBinding().iosQqInclude.tvUpdateTime.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(10, "苹果-QQ区\n", "#000000", true)
                         , new RichText(10, String.valueOf(heroCombatInfo.getUpdatetime()), "#B22222", true))));
                 //继续加载IOS微信区
                 getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.IOS_WX);
@@ -324,7 +324,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
                 getViewBinding().iosWxInclude.tvCountryValue.setText(heroCombatInfo.getGuobiao());
 
-                getViewBinding().iosWxInclude.tvUpdateTime.setText(CollectionUtils.toSpannable(CollectionUtils.concatRichText(new RichText(10, "苹果-微信区\n", "#000000", true)
+                getViewBinding().iosWxInclude.tvUpdateTime.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(10, "苹果-微信区\n", "#000000", true)
                         , new RichText(10, String.valueOf(heroCombatInfo.getUpdatetime()), "#B22222", true))));
 
             }

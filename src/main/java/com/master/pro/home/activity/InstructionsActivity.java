@@ -45,22 +45,22 @@ extends BaseActivity {
             int id = R.id.fl_ad_container;
             // Each lookup runs only if the one before it succeeded, so the first missing view ends
             // the chain with its ID still held in id.
-            final FrameLayout fl_ad_container = (FrameLayout)CollectionUtils.findChildView(R.id.fl_ad_container, constraintLayout);
+            final FrameLayout fl_ad_container = (FrameLayout)CollectionUtils.findChildViewById(R.id.fl_ad_container, constraintLayout);
             if (fl_ad_container != null) {
                 id = R.id.iv_about;
-                final AppCompatImageView iv_about = (AppCompatImageView)CollectionUtils.findChildView(R.id.iv_about, constraintLayout);
+                final AppCompatImageView iv_about = (AppCompatImageView)CollectionUtils.findChildViewById(R.id.iv_about, constraintLayout);
                 if (iv_about != null) {
                     id = R.id.iv_start_game;
-                    final AppCompatImageView iv_start_game = (AppCompatImageView)CollectionUtils.findChildView(R.id.iv_start_game, constraintLayout);
+                    final AppCompatImageView iv_start_game = (AppCompatImageView)CollectionUtils.findChildViewById(R.id.iv_start_game, constraintLayout);
                     if (iv_start_game != null) {
                         id = R.id.tv_app_name_back;
-                        final AppCompatTextView tv_app_name_back = (AppCompatTextView)CollectionUtils.findChildView(R.id.tv_app_name_back, constraintLayout);
+                        final AppCompatTextView tv_app_name_back = (AppCompatTextView)CollectionUtils.findChildViewById(R.id.tv_app_name_back, constraintLayout);
                         if (tv_app_name_back != null) {
                             id = R.id.tv_first;
-                            final AppCompatTextView tv_first = (AppCompatTextView)CollectionUtils.findChildView(R.id.tv_first, constraintLayout);
+                            final AppCompatTextView tv_first = (AppCompatTextView)CollectionUtils.findChildViewById(R.id.tv_first, constraintLayout);
                             if (tv_first != null) {
                                 id = R.id.view_bg;
-                                final View view_bg = CollectionUtils.findChildView(R.id.view_bg, constraintLayout);
+                                final View view_bg = CollectionUtils.findChildViewById(R.id.view_bg, constraintLayout);
                                 if (view_bg != null) {
                                     return new InstructionsBinding((ConstraintLayout)constraintLayout, fl_ad_container, iv_about, iv_start_game, tv_app_name_back);
                                 }

@@ -266,7 +266,7 @@ public final class IKunClubActivity extends BaseActivity {
         // when the permission dialog comes first.
         this.pendingPicUrl = picUrl;
         // Check whether both storage permissions are already granted
-        Iterator permissions = CollectionUtils.iterator(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+        Iterator permissions = kotlin.jvm.internal.ArrayIteratorKt.iterator(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
         // Stays true only if every listed permission check returns 0. The loop stops at the first
         // other result.
         boolean granted = true;
@@ -347,7 +347,7 @@ public final class IKunClubActivity extends BaseActivity {
         iKunClubActivity.downloading = true;
         ((LoadingDialog) iKunClubActivity.loadingDialog.getValue()).show();
         LoadingDialog loadingDialog = (LoadingDialog) iKunClubActivity.loadingDialog.getValue();
-        loadingDialog.setMessage(AppUtils.getColor2(R.color.white), "下载中...");
+        loadingDialog.setMessage(AppUtils.getColor(R.color.white), "下载中...");
         // The image is decoded as a Bitmap and the result goes to ImageSaveTarget.
         RequestBuilder<Bitmap> builder = Glide.with(iKunClubActivity).asBitmap().load(str);
         builder.w(new ImageSaveTarget(iKunClubActivity), builder);

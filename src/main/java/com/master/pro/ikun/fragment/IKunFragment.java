@@ -15,7 +15,7 @@ import app.dalreria.adapter.IKunAdapter;
 import app.internal.Intrinsics;
 import app.internal.Lambda;
 import app.layout.binding.IKunBinding;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.ikun.mvvm.response.IKunInfo;

@@ -1,6 +1,6 @@
 package com.master.pro.mvvm.response
 
-import common.CollectionUtils
+import util.CollectionUtils
 import androidx.annotation.Keep
 import app.ads.AppConfigHolder
 import app.core.AppUtils

@@ -28,7 +28,7 @@ import app.launch.BaseViewModel;
 import app.layout.binding.TaskDetailBinding;
 import app.task.click.SaveTimeComparator;
 import app.task.click.TaskPicAdapter;
-import app.util.CollectionUtils;
+import util.CollectionUtils;
 import app.viewmodel.CurrentTaskCoroutine;
 import app.viewmodel.TaskErrorHandler;
 import app.viewmodel.TaskListResponseHandler;

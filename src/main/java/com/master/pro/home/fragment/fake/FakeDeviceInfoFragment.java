@@ -23,7 +23,7 @@ import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 import com.xingkui.module_base.util.RichText;
 
-import common.CollectionUtils;
+import util.CollectionUtils;
 
 import app.layout.binding.RealDeviceInfoBinding;
 
@@ -216,8 +216,8 @@ public final class FakeDeviceInfoFragment extends BaseFragment {
                 CpuInfo2.FrameTarget frameCallback = new CpuInfo2.FrameTarget(callback);
                 // The frame action is built from frameCallback itself, so it can only be attached
                 // after frameCallback exists.
-                frameCallback.frameAction = new FrameRepostAction(frameCallback);
-                Choreographer.getInstance().postFrameCallback(new FrameCallbackAdapter(0, (Function1) frameCallback.frameAction));
+                frameCallback.frameCallback = new FrameRepostAction(frameCallback);
+                Choreographer.getInstance().postFrameCallback(new FrameCallbackAdapter(0, (Function1) frameCallback.frameCallback));
             }
         }
     }

@@ -123,8 +123,8 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
 
             FpsAverager callback = new FpsAverager(frameCount, lastFrameTime, maxSamples, 20, fpsListener);
             CpuInfo2.FrameTarget frameCallback = new CpuInfo2.FrameTarget(callback);
-            frameCallback.frameAction = new FrameRepostAction(frameCallback);
-            android.view.Choreographer.getInstance().postFrameCallback(new FrameCallbackAdapter(0, (Function1)frameCallback.frameAction));
+            frameCallback.frameCallback = new FrameRepostAction(frameCallback);
+            android.view.Choreographer.getInstance().postFrameCallback(new FrameCallbackAdapter(0, (Function1)frameCallback.frameCallback));
             ((FakeDeviceInfoFragment.FpsUpdateHandler)fragment.fpsHandler.getValue()).sendEmptyMessageDelayed(1, 1000L);
             b_2 helper = f_2.b("sightBeadFloatTagFps");
             FloatConfig config;

@@ -103,7 +103,7 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
                 builder.append("电池温度：");
                 // batteryTemperature is read once at enable time. This method never refreshes the
                 // shown value.
-                builder.append(CpuInfo2.batteryTemperature);
+                builder.append(CpuInfo2.lastValue);
                 temperatureText.setText((CharSequence)builder.toString());
             }
 

@@ -176,22 +176,22 @@ public final class FaceCodeFragment extends BaseFragment {
             // id follows the view being looked up, so the exception below names the first one
             // missing.
             int id = com.monster.magic.box.R.id.iv_face_icon;
-            ShapeableImageView faceIcon = (ShapeableImageView) CollectionUtils.findChildView(com.monster.magic.box.R.id.iv_face_icon, view);
+            ShapeableImageView faceIcon = (ShapeableImageView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.iv_face_icon, view);
             if (faceIcon != null) {
                 id = com.monster.magic.box.R.id.iv_share_pyq;
-                AppCompatImageView sharePyq = (AppCompatImageView) CollectionUtils.findChildView(com.monster.magic.box.R.id.iv_share_pyq, view);
+                AppCompatImageView sharePyq = (AppCompatImageView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.iv_share_pyq, view);
                 if (sharePyq != null) {
                     id = com.monster.magic.box.R.id.tv_go_nie_lian;
-                    AppCompatTextView goNieLian = (AppCompatTextView) CollectionUtils.findChildView(com.monster.magic.box.R.id.tv_go_nie_lian,
+                    AppCompatTextView goNieLian = (AppCompatTextView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.tv_go_nie_lian,
                             view);
                     if (goNieLian != null) {
                         id = com.monster.magic.box.R.id.tv_name;
-                        AppCompatTextView nameText = (AppCompatTextView) CollectionUtils.findChildView(com.monster.magic.box.R.id.tv_name, view);
+                        AppCompatTextView nameText = (AppCompatTextView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.tv_name, view);
                         if (nameText != null) {
                             id = com.monster.magic.box.R.id.tv_name_desc;
                             // tv_name_desc must exist in the layout even though the binding does
                             // not keep it.
-                            if ((AppCompatTextView) CollectionUtils.findChildView(com.monster.magic.box.R.id.tv_name_desc, view) != null) {
+                            if ((AppCompatTextView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.tv_name_desc, view) != null) {
                                 // The root of item_face_code must be a ConstraintLayout, or this
                                 // cast fails.
                                 ConstraintLayout root = (ConstraintLayout) view;

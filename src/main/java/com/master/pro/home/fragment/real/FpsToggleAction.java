@@ -124,10 +124,10 @@ public final class FpsToggleAction extends Lambda implements Function1 {
             ValueRef frameTimeRef = new ValueRef();
             ValueRef startTimeRef = new ValueRef();
             // An immediate meter gives a reading before FpsHandler's first tick 1000 ms later.
-            CpuInfo2.FpsMeter meter = new CpuInfo2.FpsMeter(new FpsAverager(startTimeRef, frameTimeRef, frameCount, 20, fpsResult));
-            meter.frameAction = new FrameRepostAction(meter);
+            CpuInfo2.FrameTarget meter = new CpuInfo2.FrameTarget(new FpsAverager(startTimeRef, frameTimeRef, frameCount, 20, fpsResult));
+            meter.frameCallback = new FrameRepostAction(meter);
             Choreographer choreographer = Choreographer.getInstance();
-            Lambda frameAction = meter.frameAction;
+            Lambda frameAction = meter.frameCallback;
             choreographer.postFrameCallback(new FrameCallbackAdapter(0, (Function1) frameAction));
             ((RealDeviceInfoFragment.FpsHandler) fragment.fpsHandler.getValue()).sendEmptyMessageDelayed(1, 1000L);
 

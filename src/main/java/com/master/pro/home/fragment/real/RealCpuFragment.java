@@ -86,7 +86,7 @@ public final class RealCpuFragment extends BaseFragment {
             public final FragmentRealCpuBinding invoke() {
                 View view = RealCpuFragment.this.getLayoutInflater()
                         .inflate(com.monster.magic.box.R.layout.fragment_real_cpu, null, false);
-                RecyclerView recyclerView = (RecyclerView) CollectionUtils.findChildView(com.monster.magic.box.R.id.rlv_cpu, view);
+                RecyclerView recyclerView = (RecyclerView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.rlv_cpu, view);
                 if (recyclerView == null) {
                     String resourceName = view.getResources().getResourceName(com.monster.magic.box.R.id.rlv_cpu);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

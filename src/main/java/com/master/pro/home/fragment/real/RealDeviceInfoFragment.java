@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import a0.CommonUtils;
+import util.CollectionUtils;
 
 import app.layout.binding.RealDeviceInfoBinding;
 
@@ -101,7 +101,7 @@ public final class RealDeviceInfoFragment extends BaseFragment {
                 return RealDeviceInfoBinding.inflate(RealDeviceInfoFragment.this.getLayoutInflater());
             }
         }
-        binding = CommonUtils.lazy(new BindingFactory());
+        binding = CollectionUtils.lazy(new BindingFactory());
         final class FpsHandlerFactory extends Lambda<FpsHandler> implements Function0<FpsHandler> {
             public FpsHandlerFactory() {
                 super(0);
@@ -112,14 +112,14 @@ public final class RealDeviceInfoFragment extends BaseFragment {
                 return new FpsHandler();
             }
         }
-        fpsHandler = CommonUtils.lazy(new FpsHandlerFactory());
+        fpsHandler = CollectionUtils.lazy(new FpsHandlerFactory());
         // A single listener instance from this factory is set on all four action views in
         // initData.
-        actionClickListener = CommonUtils.lazy(new ActionClickFactory(this));
-        fpsClickListener = CommonUtils.lazy(new FpsToggleFactory(this));
-        tempClickListener = CommonUtils.lazy(new TempToggleFactory(this));
-        resolutionClickListener = CommonUtils.lazy(new ResolutionToggleFactory(this));
-        coreClickListener = CommonUtils.lazy(new CoreToggleFactory(this));
+        actionClickListener = CollectionUtils.lazy(new ActionClickFactory(this));
+        fpsClickListener = CollectionUtils.lazy(new FpsToggleFactory(this));
+        tempClickListener = CollectionUtils.lazy(new TempToggleFactory(this));
+        resolutionClickListener = CollectionUtils.lazy(new ResolutionToggleFactory(this));
+        coreClickListener = CollectionUtils.lazy(new CoreToggleFactory(this));
         // Produces null when the fragment has no context, and showFloatDialog then shows nothing.
         final class FloatDialogFactory extends Lambda<UnlockDialog> implements Function0<UnlockDialog> {
             public FloatDialogFactory() {
@@ -141,7 +141,7 @@ public final class RealDeviceInfoFragment extends BaseFragment {
                 return dialog;
             }
         }
-        floatDialog = CommonUtils.lazy(new FloatDialogFactory());
+        floatDialog = CollectionUtils.lazy(new FloatDialogFactory());
     }
 
     @Override
@@ -156,17 +156,17 @@ public final class RealDeviceInfoFragment extends BaseFragment {
     public final void initData() {
         // Each info cell is a black label followed by a red value. The top cells put two line
         // breaks after the label; the CPU cells below use one.
-        getBinding().tvPhoneBandDetail.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "手机型号\n\n", "#000000", true), new RichText(11, Build.MODEL, "#CE0000", true)})));
+        getBinding().tvPhoneBandDetail.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "手机型号\n\n", "#000000", true), new RichText(11, Build.MODEL, "#CE0000", true)})));
         TextView cpuTemperatureView = getBinding().tvPhoneCpu;
         // getCpuTemperature can return null, in which case "Unknown" is shown instead.
         String cpuTemperature = CpuInfo2.getCpuTemperature();
-        cpuTemperatureView.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "CPU温度\n\n", "#000000", true), new RichText(11, cpuTemperature == null ? "Unknown" : cpuTemperature, "#CE0000", true)})));
-        getBinding().tvPhoneAndroid.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "系统版本\n\n", "#000000", true), new RichText(11, Build.VERSION.RELEASE, "#CE0000", true)})));
-        getBinding().tvPhoneBand.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "手机品牌\n\n", "#000000", true), new RichText(11, Build.BRAND, "#CE0000", true)})));
-        getBinding().tvCpuXinghao.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "CPU型号\n", "#000000", true), new RichText(12, Build.HARDWARE, "#CE0000", true)})));
-        getBinding().tvCpuJiagou.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "CPU架构\n", "#000000", true), new RichText(12, Build.CPU_ABI, "#CE0000", true)})));
-        getBinding().tvCpuMax.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "CPU最高频率\n", "#000000", true), new RichText(12, CpuInfo2.getMaxCpuFreq(), "#CE0000", true)})));
-        getBinding().tvCpuMin.setText(CommonUtils.toSpannable(CommonUtils.joinTexts(new RichText[]{new RichText(10, "CPU最低频率\n", "#000000", true), new RichText(12, CpuInfo2.getMinCpuFreq(), "#CE0000", true)})));
+        cpuTemperatureView.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "CPU温度\n\n", "#000000", true), new RichText(11, cpuTemperature == null ? "Unknown" : cpuTemperature, "#CE0000", true)})));
+        getBinding().tvPhoneAndroid.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "系统版本\n\n", "#000000", true), new RichText(11, Build.VERSION.RELEASE, "#CE0000", true)})));
+        getBinding().tvPhoneBand.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "手机品牌\n\n", "#000000", true), new RichText(11, Build.BRAND, "#CE0000", true)})));
+        getBinding().tvCpuXinghao.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "CPU型号\n", "#000000", true), new RichText(12, Build.HARDWARE, "#CE0000", true)})));
+        getBinding().tvCpuJiagou.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "CPU架构\n", "#000000", true), new RichText(12, Build.CPU_ABI, "#CE0000", true)})));
+        getBinding().tvCpuMax.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "CPU最高频率\n", "#000000", true), new RichText(12, CpuInfo2.getMaxCpuFreq(), "#CE0000", true)})));
+        getBinding().tvCpuMin.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText[]{new RichText(10, "CPU最低频率\n", "#000000", true), new RichText(12, CpuInfo2.getMinCpuFreq(), "#CE0000", true)})));
         NumberSink action = NumberSink.INSTANCE;
         // A single frame callback is posted with NumberSink, separate from the per-second FPS
         // sampling in FpsHandler.
@@ -243,12 +243,12 @@ public final class RealDeviceInfoFragment extends BaseFragment {
                 frameCount.element = 20;
                 ValueRef frameTimeRef = new ValueRef();
                 ValueRef startTimeRef = new ValueRef();
-                CpuInfo2.FpsMeter meter = new CpuInfo2.FpsMeter(new FpsAverager(startTimeRef, frameTimeRef, frameCount, 20, fpsResult));
+                CpuInfo2.FrameTarget meter = new CpuInfo2.FrameTarget(new FpsAverager(startTimeRef, frameTimeRef, frameCount, 20, fpsResult));
                 // frameAction is assigned after construction because it needs a reference to the
                 // meter itself.
-                meter.frameAction = new FrameRepostAction(meter);
+                meter.frameCallback = new FrameRepostAction(meter);
                 Choreographer choreographer = Choreographer.getInstance();
-                Lambda frameAction = meter.frameAction;
+                Lambda frameAction = meter.frameCallback;
                 choreographer.postFrameCallback(new FrameCallbackAdapter(0, (Function1) frameAction));
             }
         }

@@ -166,28 +166,28 @@ public final class RealFaceCodeFragment extends BaseFragment {
                 // id follows the view being looked up, so the exception below names the first one
                 // missing.
                 int id = com.monster.magic.box.R.id.fl_ad_container;
-                FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findChildView(com.monster.magic.box.R.id.fl_ad_container, view);
+                FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.fl_ad_container, view);
                 if (flAdContainer != null) {
                     id = com.monster.magic.box.R.id.iv_about;
-                    AppCompatImageView ivAbout = (AppCompatImageView) CollectionUtils.findChildView(com.monster.magic.box.R.id.iv_about, view);
+                    AppCompatImageView ivAbout = (AppCompatImageView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.iv_about, view);
                     if (ivAbout != null) {
                         id = com.monster.magic.box.R.id.iv_start_game;
-                        AppCompatImageView ivStartGame = (AppCompatImageView) CollectionUtils.findChildView(com.monster.magic.box.R.id.iv_start_game,
+                        AppCompatImageView ivStartGame = (AppCompatImageView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.iv_start_game,
                                 view);
                         if (ivStartGame != null) {
                             id = com.monster.magic.box.R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) CollectionUtils.findChildView(com.monster.magic.box.R.id.tab_layout, view);
+                            TabLayout tabLayout = (TabLayout) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.tab_layout, view);
                             if (tabLayout != null) {
                                 id = com.monster.magic.box.R.id.tv_app_name_back;
-                                AppCompatTextView tvAppNameBack = (AppCompatTextView) CollectionUtils.findChildView(com.monster.magic.box.R.id.tv_app_name_back,
+                                AppCompatTextView tvAppNameBack = (AppCompatTextView) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.tv_app_name_back,
                                         view);
                                 if (tvAppNameBack != null) {
                                     id = com.monster.magic.box.R.id.view_bg;
                                     // view_bg must exist in the layout even though the binding
                                     // does not keep it.
-                                    if (CollectionUtils.findChildView(com.monster.magic.box.R.id.view_bg, view) != null) {
+                                    if (CollectionUtils.findChildViewById(com.monster.magic.box.R.id.view_bg, view) != null) {
                                         id = com.monster.magic.box.R.id.viewpager_face_code;
-                                        ViewPager2 viewPager = (ViewPager2) CollectionUtils.findChildView(com.monster.magic.box.R.id.viewpager_face_code,
+                                        ViewPager2 viewPager = (ViewPager2) CollectionUtils.findChildViewById(com.monster.magic.box.R.id.viewpager_face_code,
                                                 view);
                                         if (viewPager != null) {
                                             return new FragmentFaceCodeDetailBinding((ConstraintLayout) view, flAdContainer, ivAbout, ivStartGame, tabLayout,

@@ -50,12 +50,12 @@ public final class RealProfileFragment extends BaseFragment {
      * Inflated on the first getBinding() call, so getBinding() must not run before the fragment
      * has a layout inflater.
      */
-    public final Lazy binding = CollectionUtils.lazyOf(new ProfileBindingFactory());
-    public final Lazy viewModel = CollectionUtils.lazyOf(new ProfileViewModelFactory());
+    public final Lazy binding = CollectionUtils.lazy(new ProfileBindingFactory());
+    public final Lazy viewModel = CollectionUtils.lazy(new ProfileViewModelFactory());
     /**
      * Can hold null when no Context was available at creation, so callers must null-check.
      */
-    public final Lazy unlockDialog = CollectionUtils.lazyOf(new ShareDialogFactory());
+    public final Lazy unlockDialog = CollectionUtils.lazy(new ShareDialogFactory());
 
     /**
      * Filled by AccountsObserver from the loaded map. These stay null until the first non-empty
@@ -186,52 +186,52 @@ public final class RealProfileFragment extends BaseFragment {
             // Holds the ID of the view currently being looked up, so the exception names the first
             // one missing.
             int i;
-            FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findView(R.id.fl_ad_container, inflate);
+            FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_ad_container, inflate);
             if (flAdContainer != null) {
                 i = R.id.include_profile_about;
-                View findView = CollectionUtils.findView(R.id.include_profile_about, inflate);
+                View findView = CollectionUtils.findChildViewById(R.id.include_profile_about, inflate);
                 if (findView != null) {
                     ItemRowBinding bind = ItemRowBinding.bind(findView);
                     i = R.id.include_profile_douyin;
-                    View findView2 = CollectionUtils.findView(R.id.include_profile_douyin, inflate);
+                    View findView2 = CollectionUtils.findChildViewById(R.id.include_profile_douyin, inflate);
                     if (findView2 != null) {
                         ItemRowBinding bind2 = ItemRowBinding.bind(findView2);
                         i = R.id.include_profile_kuaishou;
-                        View findView3 = CollectionUtils.findView(R.id.include_profile_kuaishou, inflate);
+                        View findView3 = CollectionUtils.findChildViewById(R.id.include_profile_kuaishou, inflate);
                         if (findView3 != null) {
                             ItemRowBinding bind3 = ItemRowBinding.bind(findView3);
                             i = R.id.include_profile_qq;
-                            View findView4 = CollectionUtils.findView(R.id.include_profile_qq, inflate);
+                            View findView4 = CollectionUtils.findChildViewById(R.id.include_profile_qq, inflate);
                             if (findView4 != null) {
                                 ItemRowBinding bind4 = ItemRowBinding.bind(findView4);
                                 i = R.id.include_profile_qq_group;
-                                View findView5 = CollectionUtils.findView(R.id.include_profile_qq_group, inflate);
+                                View findView5 = CollectionUtils.findChildViewById(R.id.include_profile_qq_group, inflate);
                                 if (findView5 != null) {
                                     ItemRowBinding bind5 = ItemRowBinding.bind(findView5);
                                     i = R.id.include_profile_task;
-                                    View findView6 = CollectionUtils.findView(R.id.include_profile_task, inflate);
+                                    View findView6 = CollectionUtils.findChildViewById(R.id.include_profile_task, inflate);
                                     if (findView6 != null) {
                                         ItemRowBinding bind6 = ItemRowBinding.bind(findView6);
                                         i = R.id.include_profile_wechat;
-                                        View findView7 = CollectionUtils.findView(R.id.include_profile_wechat, inflate);
+                                        View findView7 = CollectionUtils.findChildViewById(R.id.include_profile_wechat, inflate);
                                         if (findView7 != null) {
                                             ItemRowBinding bind7 = ItemRowBinding.bind(findView7);
                                             i = R.id.iv_about;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils.findView(R.id.iv_about, inflate);
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_about, inflate);
                                             if (appCompatImageView != null) {
                                                 i = R.id.iv_start_game;
-                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) CollectionUtils.findView(R.id.iv_start_game, inflate);
+                                                AppCompatImageView appCompatImageView2 = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_start_game, inflate);
                                                 if (appCompatImageView2 != null) {
                                                     i = R.id.iv_vip;
-                                                    AppCompatImageView ivVip = (AppCompatImageView) CollectionUtils.findView(R.id.iv_vip, inflate);
+                                                    AppCompatImageView ivVip = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_vip, inflate);
                                                     if (ivVip != null) {
                                                         // These three views are only checked for presence.
                                                         // They are not stored in the binding.
-                                                        if (((AppCompatTextView) CollectionUtils.findView(R.id.tv_app_name_back, inflate)) == null) {
+                                                        if (((AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_app_name_back, inflate)) == null) {
                                                             i = R.id.tv_app_name_back;
-                                                        } else if (CollectionUtils.findView(R.id.view_bg, inflate) == null) {
+                                                        } else if (CollectionUtils.findChildViewById(R.id.view_bg, inflate) == null) {
                                                             i = R.id.view_bg;
-                                                        } else if (CollectionUtils.findView(R.id.view_center, inflate) != null) {
+                                                        } else if (CollectionUtils.findChildViewById(R.id.view_center, inflate) != null) {
                                                             // Reached only when every required view exists. The
                                                             // root is cast to ConstraintLayout, so the layout's
                                                             // top element must be one.

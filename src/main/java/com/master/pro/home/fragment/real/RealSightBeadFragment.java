@@ -41,9 +41,9 @@ public final class RealSightBeadFragment extends BaseFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final Lazy binding = CollectionUtils.lazyOf(new SightBeadBindingFactory());
-    public final Lazy viewModel = CollectionUtils.lazyOf(new SightBeadViewModelFactory());
-    public final Lazy adapter = CollectionUtils.lazyOf(new SightBeadAdapterFactory());
+    public final Lazy binding = CollectionUtils.lazy(new SightBeadBindingFactory());
+    public final Lazy viewModel = CollectionUtils.lazy(new SightBeadViewModelFactory());
+    public final Lazy adapter = CollectionUtils.lazy(new SightBeadAdapterFactory());
 
     @Override
     public final void parseArguments(Bundle getArguments) {
@@ -117,17 +117,17 @@ public final class RealSightBeadFragment extends BaseFragment {
             AppCompatTextView tvAppNameBack;
             // Views are checked in this order, and the first missing one is named in the
             // exception.
-            if ((flAdContainer = (FrameLayout) CollectionUtils.findView(R.id.fl_ad_container, inflate)) == null) {
+            if ((flAdContainer = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_ad_container, inflate)) == null) {
                 i = R.id.fl_ad_container;
-            } else if ((ivAbout = (AppCompatImageView) CollectionUtils.findView(R.id.iv_about, inflate)) == null) {
+            } else if ((ivAbout = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_about, inflate)) == null) {
                 i = R.id.iv_about;
-            } else if ((ivStartGame = (AppCompatImageView) CollectionUtils.findView(R.id.iv_start_game, inflate)) == null) {
+            } else if ((ivStartGame = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_start_game, inflate)) == null) {
                 i = R.id.iv_start_game;
-            } else if ((rlvShotBead = (RecyclerView) CollectionUtils.findView(R.id.rlv_shot_bead, inflate)) == null) {
+            } else if ((rlvShotBead = (RecyclerView) CollectionUtils.findChildViewById(R.id.rlv_shot_bead, inflate)) == null) {
                 i = R.id.rlv_shot_bead;
-            } else if ((tvAppNameBack = (AppCompatTextView) CollectionUtils.findView(R.id.tv_app_name_back, inflate)) == null) {
+            } else if ((tvAppNameBack = (AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_app_name_back, inflate)) == null) {
                 i = R.id.tv_app_name_back;
-            } else if (CollectionUtils.findView(R.id.view_bg, inflate) != null) {
+            } else if (CollectionUtils.findChildViewById(R.id.view_bg, inflate) != null) {
                 // The root must be a ConstraintLayout, or this cast throws.
                 return new RealSightBeadBinding((ConstraintLayout) inflate, flAdContainer, ivAbout, ivStartGame, rlvShotBead, tvAppNameBack);
             } else {

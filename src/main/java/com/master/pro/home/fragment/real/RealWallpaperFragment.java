@@ -24,7 +24,7 @@ import app.ads.BannerAdListener;
 import app.ads.SilentAction;
 import app.ads.TtAdHelper;
 import app.blog.BlogAdapter;
-import app.common.CollectionUtils;
+import util.CollectionUtils;
 import app.core.AppUtils;
 import app.dialog.LoadingDialog;
 import app.dialog2.VipDialog;
@@ -76,29 +76,29 @@ public final class RealWallpaperFragment extends BaseFragment {
         public final FragmentRealWallpaperBinding invoke() {
             View root = RealWallpaperFragment.this.getLayoutInflater().inflate(R.layout.fragment_real_wallpager, null, false);
             int i = R.id.fl_ad_container;
-            FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findViewById(R.id.fl_ad_container, root);
+            FrameLayout flAdContainer = (FrameLayout) CollectionUtils.findChildViewById(R.id.fl_ad_container, root);
             if (flAdContainer != null) {
                 i = R.id.fl_banner_ad_container;
-                LinearLayout flBannerAdContainer = (LinearLayout) CollectionUtils.findViewById(R.id.fl_banner_ad_container, root);
+                LinearLayout flBannerAdContainer = (LinearLayout) CollectionUtils.findChildViewById(R.id.fl_banner_ad_container, root);
                 if (flBannerAdContainer != null) {
                     i = R.id.iv_about;
-                    AppCompatImageView ivAbout = (AppCompatImageView) CollectionUtils.findViewById(R.id.iv_about, root);
+                    AppCompatImageView ivAbout = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_about, root);
                     if (ivAbout != null) {
                         i = R.id.iv_start_game;
-                        AppCompatImageView ivStartGame = (AppCompatImageView) CollectionUtils.findViewById(R.id.iv_start_game, root);
+                        AppCompatImageView ivStartGame = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_start_game, root);
                         if (ivStartGame != null) {
                             i = R.id.rlv_friend;
-                            RecyclerView rlvFriend = (RecyclerView) CollectionUtils.findViewById(R.id.rlv_friend, root);
+                            RecyclerView rlvFriend = (RecyclerView) CollectionUtils.findChildViewById(R.id.rlv_friend, root);
                             if (rlvFriend != null) {
                                 i = R.id.sfl_rlv;
-                                SwipeRefreshLayout sflRlv = (SwipeRefreshLayout) CollectionUtils.findViewById(R.id.sfl_rlv, root);
+                                SwipeRefreshLayout sflRlv = (SwipeRefreshLayout) CollectionUtils.findChildViewById(R.id.sfl_rlv, root);
                                 if (sflRlv != null) {
                                     i = R.id.tv_app_name_back;
                                     // tv_app_name_back and view_bg are only checked for presence;
                                     // the binding does not keep them.
-                                    if (((AppCompatTextView) CollectionUtils.findViewById(R.id.tv_app_name_back, root)) != null) {
+                                    if (((AppCompatTextView) CollectionUtils.findChildViewById(R.id.tv_app_name_back, root)) != null) {
                                         i = R.id.view_bg;
-                                        if (CollectionUtils.findViewById(R.id.view_bg, root) != null) {
+                                        if (CollectionUtils.findChildViewById(R.id.view_bg, root) != null) {
                                             return new FragmentRealWallpaperBinding((ConstraintLayout) root, flAdContainer, flBannerAdContainer, ivAbout, ivStartGame, rlvFriend, sflRlv);
                                         }
                                     }
@@ -373,7 +373,7 @@ public final class RealWallpaperFragment extends BaseFragment {
         }
         LoadingDialog loadingDialog2 = (LoadingDialog) fragment.loadingDialog.getValue();
         if (loadingDialog2 != null) {
-            loadingDialog2.setMessage(AppUtils.getColor2(R.color.white), "下载中...");
+            loadingDialog2.setMessage(AppUtils.getColor(R.color.white), "下载中...");
         }
         
         Context context = fragment.getContext();
