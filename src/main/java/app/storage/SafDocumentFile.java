@@ -3,6 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.DocumentsContract;
 
 /** A document inside a folder tree picked through the storage access framework. */
@@ -24,8 +25,7 @@ public final class SafDocumentFile {
     }
 
     public boolean exists() {
-        try (Cursor c = context.getContentResolver().query(uri,
-                new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID}, null, null, null)) {
+        try (Cursor c = query(uri, new String[]{DocumentsContract.Document.COLUMN_DOCUMENT_ID})) {
             return c != null && c.getCount() > 0;
         } catch (Exception e) {
             return false;
@@ -35,8 +35,8 @@ public final class SafDocumentFile {
     /** The direct child with this display name, or null. */
     public SafDocumentFile findFile(String name) {
         Uri children = DocumentsContract.buildChildDocumentsUriUsingTree(uri, DocumentsContract.getDocumentId(uri));
-        try (Cursor c = context.getContentResolver().query(children, new String[]{
-                DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME}, null, null, null)) {
+        try (Cursor c = query(children, new String[]{
+                DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME})) {
             while (c != null && c.moveToNext()) {
                 if (name.equals(c.getString(1))) {
                     return new SafDocumentFile(context, DocumentsContract.buildDocumentUriUsingTree(uri, c.getString(0)));
@@ -46,6 +46,14 @@ public final class SafDocumentFile {
             e.printStackTrace();
         }
         return null;
+    }
+
+    // Documents providers answer the Bundle form of query (Android 8+).
+    private Cursor query(Uri target, String[] projection) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return context.getContentResolver().query(target, projection, null, null);
+        }
+        return context.getContentResolver().query(target, projection, null, null, null);
     }
 
     public SafDocumentFile createFile(String mimeType, String name) {
