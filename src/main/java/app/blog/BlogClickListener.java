@@ -3,7 +3,7 @@ package app.blog;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.event.IKunClickEvent;
+import event.PicSelectEvent;
 import app.home.ui2.StoreOpenCallback;
 import app.dalreria.IKunAdapter;
 import app.launch.BaseViewModel;
@@ -36,7 +36,7 @@ public final class BlogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 is a favorite tap on a blog row, 1 copies a face code, and any other value posts an
-        // IKunClickEvent for the item.
+        // PicSelectEvent for the item.
         switch (this.kind) {
             case 0: {
                 BlogAdapter blogAdapter = (BlogAdapter) this.target;
@@ -74,7 +74,7 @@ public final class BlogClickListener implements View.OnClickListener {
                 IKunInfo iKunInfo = (IKunInfo) this.data;
                 Intrinsics.f(viewHolder, "this$0");
                 Intrinsics.f(iKunInfo, "$data");
-                t7.c.b().e(new IKunClickEvent(iKunInfo));
+                t7.c.b().e(new PicSelectEvent(iKunInfo));
                 return;
             }
         }

@@ -12,7 +12,7 @@ import app.blog.SightBeadAdapter;
 import app.base.BaseActivity;
 import com.master.pro.box.real.RealBoxFpsFragment;
 import com.master.pro.home.activity.SightBeadSettingActivity;
-import model.ExpDetail;
+import event.CpuAssetsEvent;
 import prefs.PrefUtils;
 
 import java.io.Serializable;
@@ -38,18 +38,18 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         int type = this.type;
         Object extra = this.extra;
         Object target = this.target;
-        // 0: RealBoxFpsFragment and ExpDetail. 1: SightBeadAdapter and View. Any other value:
+        // 0: RealBoxFpsFragment and CpuAssetsEvent. 1: SightBeadAdapter and View. Any other value:
         // AppCompatActivity and a Serializable sight bead. A mismatched pair throws
         // ClassCastException.
         switch (type) {
             case 0:
                 RealBoxFpsFragment realBoxFpsFragment = (RealBoxFpsFragment) target;
-                ExpDetail expDetail = (ExpDetail) extra;
+                CpuAssetsEvent expDetail = (CpuAssetsEvent) extra;
                 int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
                 final String[] needPermissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
                 // The callback is stored before launching so the permission result is handled for
-                // this ExpDetail.
+                // this CpuAssetsEvent.
                 realBoxFpsFragment.permissionCallback = new RealBoxFpsFragment.PermissionCallback(expDetail, realBoxFpsFragment);
                 realBoxFpsFragment.permissionLauncher.launch(needPermissions);
                 return;

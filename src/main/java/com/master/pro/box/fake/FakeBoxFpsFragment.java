@@ -26,7 +26,7 @@ import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.mvvm.response.CpuTabInfo;
 import com.monster.magic.box.R;
 
-import event.FpsModifyEvent;
+import event.CpuAssetsEvent;
 import event.FpsStateEvent;
 
 import app.fps.config.CpuTabPagerAdapter;
@@ -223,7 +223,7 @@ public final class FakeBoxFpsFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(FpsModifyEvent event) {
+    public final void onMessageEvent(CpuAssetsEvent event) {
 
         // A null event is ignored without touching any UI.
         if (event == null) {

@@ -26,7 +26,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.SwitchToFpsTabEvent;
+import event.TabSwitchEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,7 +36,7 @@ import util.CollectionUtils;
 
 /**
  * Hosts the home and FPS pages in a pager with one tab per title. It also switches to the FPS page
- * when a SwitchToFpsTabEvent arrives.
+ * when a TabSwitchEvent arrives.
  */
 public final class FakeBoxHomeContainerFragment extends BaseFragment {
 
@@ -112,7 +112,7 @@ public final class FakeBoxHomeContainerFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(SwitchToFpsTabEvent event) {
+    public final void onMessageEvent(TabSwitchEvent event) {
         if (event != null) {
             // Index 1 is FakeBoxFpsFragment in fragments, and true animates the scroll. A null
             // event leaves the page unchanged.

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.master.pro.base.fragment.BaseFragment
 import com.master.pro.task.activity.TaskDetailActivity
 import events.BoxEvent
-import events.StartAssetsConfigEvent
+import event.CpuAssetsEvent
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -118,7 +118,7 @@ class RealBoxFpsFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(startAssetsConfigEvent: StartAssetsConfigEvent?) {
+    fun onMessageEvent(startAssetsConfigEvent: CpuAssetsEvent?) {
 
         // A null event is ignored.
         startAssetsConfigEvent ?: return
@@ -202,7 +202,7 @@ class RealBoxFpsFragment : BaseFragment() {
      * event and fragment it was built with.
      */
     class FpsPermissionCallback(
-        private val startAssetsConfigEvent: StartAssetsConfigEvent,
+        private val startAssetsConfigEvent: CpuAssetsEvent,
         private val fragment: RealBoxFpsFragment
     ) : BaseFragment.PermissionResultCallback {
 

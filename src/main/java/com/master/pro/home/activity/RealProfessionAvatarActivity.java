@@ -14,7 +14,7 @@ import com.master.pro.home.fragment.real.RealProfessionAvatarFragment;
 import com.monster.magic.box.R;
 
 import eventbus.ResultHandler;
-import events.ActivityResultEvent;
+import event.UriEvent;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -61,7 +61,7 @@ public final class RealProfessionAvatarActivity extends BaseActivity {
       // Only request code 11 is forwarded. The event carries the result's data URI, or null when
       // no Intent came back.
       if (n == 11) {
-         ResultHandler.getDefault().post((Object)(new ActivityResultEvent(intent != null ? intent.getData() : null)));
+         ResultHandler.getDefault().post((Object)(new UriEvent(intent != null ? intent.getData() : null)));
       }
 
    }

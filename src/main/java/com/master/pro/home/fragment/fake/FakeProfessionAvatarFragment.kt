@@ -19,7 +19,7 @@ import ui.ProfessionAvatarActionListener
 import app.layout.binding.FragmentProfessionBinding
 import com.master.pro.base.fragment.BaseFragment
 import com.monster.magic.box.R
-import event.AvatarEvent
+import event.UriEvent
 import image.ImageSaver
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -175,7 +175,7 @@ class FakeProfessionAvatarFragment : BaseFragment() {
      * Main thread mode, since the handler sets an ImageView.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: AvatarEvent?) {
+    fun onMessageEvent(event: UriEvent?) {
         if (event == null) {
             return
         }

@@ -38,7 +38,7 @@ import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.home.activity.CardNumPurchaseActivity;
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import event.AvatarPickedEvent;
+import event.UriEvent;
 
 import eventbus.EventBus;
 import eventbus.Subscribe;
@@ -307,7 +307,7 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
      * The handler runs on the main thread because it updates an image view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void onMessageEvent(AvatarPickedEvent event) {
+    public final void onMessageEvent(UriEvent event) {
         // A null event is ignored, so avatarUri keeps its last value.
         if (event == null) {
             return;

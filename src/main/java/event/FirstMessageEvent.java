@@ -1,0 +1,5 @@
+package event;
+
+/** EventBus event without data. */
+public final class FirstMessageEvent {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** EventBus event without data. */
+public final class BoxEvent {
+}

@@ -1,0 +1,5 @@
+package task;
+
+/** Posted when the task list may have changed. */
+public final class TaskRefreshEvent {
+}
