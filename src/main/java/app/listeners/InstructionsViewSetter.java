@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.tasks.DevicePanelRunnable;
+import app.util.DevicePanelRunnable;
 
 import com.master.pro.home.activity.InstructionsActivity;
 

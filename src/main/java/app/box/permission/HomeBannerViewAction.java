@@ -7,7 +7,7 @@ import com.master.pro.box.real.RealBoxHomeFragment;
 import app.data.Unit;
 import functions.Function1;
 import internal.Lambda;
-import util.DevicePanelRunnable;
+import app.util.DevicePanelRunnable;
 
 /**
  * Takes the loaded banner view, or null when none is available, and shows or clears the ad

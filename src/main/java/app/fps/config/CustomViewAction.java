@@ -43,7 +43,7 @@ public final class CustomViewAction extends Lambda implements Function1 {
             FakeBoxCustomFragment fbcf = this.fragment;
             // Posted on the container itself, so the swap runs on its UI thread no sooner than 200
             // ms later.
-            view.postDelayed(new app.support.DevicePanelRunnable(3, fbcf, it), 200L);
+            view.postDelayed(new app.util.DevicePanelRunnable(3, fbcf, it), 200L);
         } else {
             int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
             this.fragment.getBinding().container.removeAllViews();

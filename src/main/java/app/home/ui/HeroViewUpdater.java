@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import tasks.DevicePanelRunnable;
+import app.util.DevicePanelRunnable;
 
 /**
  * Shows a non-null view in the hero container, or clears and hides the container on null.

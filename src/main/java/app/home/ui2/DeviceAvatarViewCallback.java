@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.master.pro.home.fragment.real.RealDeviceInfoFragment;
 
-import common.DevicePanelRunnable;
+import app.util.DevicePanelRunnable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.home.ui2;
 
 import android.view.View;
 
-import app.runnable.DevicePanelRunnable;
+import app.util.DevicePanelRunnable;
 import com.master.pro.home.fragment.real.RealSightBeadFragment;
 
 import kotlin.Unit;

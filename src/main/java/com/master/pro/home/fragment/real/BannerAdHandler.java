@@ -2,7 +2,7 @@ package com.master.pro.home.fragment.real;
 
 import android.view.View;
 
-import app.common.DevicePanelRunnable;
+import app.util.DevicePanelRunnable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
