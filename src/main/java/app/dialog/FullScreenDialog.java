@@ -11,14 +11,14 @@ import android.view.WindowManager;
 
 import com.monster.magic.box.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class FullScreenDialog extends Dialog {
 
 
     public FullScreenDialog(Context context) {
         super(context, R.style.bbc_dialog_full_screen);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -19,7 +19,7 @@ import functions.Function1;
 import jvm.Intrinsics;
 import jvm.Lambda;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import ui.toast.ToastUtil;
 

@@ -1,6 +1,6 @@
 package app.task.click;
 
-import loading.LoadingDialog;
+import app.dialog.LoadingDialog;
 
 import functions.Function0;
 

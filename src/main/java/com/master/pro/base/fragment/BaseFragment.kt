@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment
 import app.ads.AppConfigHolder
 import app.core.AppUtils
 import util.CollectionUtils
-import dialog.LoadingDialog
+import app.dialog.LoadingDialog
 import com.master.pro.base.lifecycle.LifeHolder
 import com.master.pro.home.activity.AboutActivity
 import com.master.pro.home.activity.InstructionsActivity

@@ -21,7 +21,7 @@ import app.dalreria.club.NoOpAction;
 import app.dalreria.club.ShowClubViewAction;
 import app.core.AppUtils;
 import databinding.ActivityIkunClubBinding;
-import dialog.LoadingDialog;
+import app.dialog.LoadingDialog;
 import event.PicSelectEvent;
 import helper.PermissionHelper;
 import app.fps.config.DialogDismissListener;
