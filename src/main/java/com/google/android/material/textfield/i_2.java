@@ -1,0 +1,87 @@
+package com.google.android.material.textfield;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.master.pro.box.fake.FakeBoxHomeContainerFragment;
+import com.master.pro.box.real.RealBoxHomeContainerFragment;
+import com.master.pro.box.real.RealBoxHomeFragment;
+import com.master.pro.home.activity.AboutActivity;
+import com.master.pro.home.activity.AgreementActivity;
+import com.master.pro.home.activity.HeroDetailActivity;
+import com.master.pro.home.activity.InstructionsActivity;
+import com.master.pro.home.fragment.fake.FakeSightBeadFragment;
+import com.master.pro.home.fragment.real.RealFaceCodeFragment;
+import com.master.pro.home.fragment.real.RealHeroListFragment;
+import com.master.pro.home.fragment.real.RealWallpaperFragment;
+
+import app.blog.SightBeadAdapter2;
+import app.blog.SightBeadTagClickHandler;
+import app.box.permission.ActionClickListener;
+import app.box.permission.PermissionCheckCallback;
+import app.dialog2.UserAgreementDialog;
+import app.fps.config.DialogActionListener;
+import app.fps.config.DialogPermissionListener;
+import app.listeners.WebPageActivity;
+import v4.ActionRunner;
+
+/**
+ * The app's second click dispatcher (an app class under a Material package name); its kinds
+ * are not those of {@link c}.
+ */
+public final class i_2 implements View.OnClickListener {
+    private final int kind;
+    private final Object owner;
+
+    public i_2(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 2: ((FakeBoxHomeContainerFragment) owner).enterGame(); break;
+            case 4: ((RealBoxHomeContainerFragment) owner).enterGame(); break;
+            case 5: {
+                // The FPS buttons: with storage and phone permissions, the unlock check decides;
+                // without, a dialog asks for them first.
+                RealBoxHomeFragment fragment = (RealBoxHomeFragment) owner;
+                if (fragment.hasAllPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE})) {
+                    ActionRunner.run(new PermissionCheckCallback(fragment));
+                } else if (fragment.getContext() != null) {
+                    new AlertDialog.Builder(fragment.getContext())
+                            .setMessage("授权存储权限,解锁专业画质")
+                            .setNegativeButton("取消", new DialogActionListener(2))
+                            .setPositiveButton("去授权", new DialogPermissionListener(2, fragment))
+                            .show();
+                }
+                break;
+            }
+            case 7: {
+                AboutActivity activity = (AboutActivity) owner;
+                activity.startActivity(new Intent(activity, AgreementActivity.class));
+                break;
+            }
+            case 10: ((HeroDetailActivity) owner).finish(); break;
+            case 11: {
+                InstructionsActivity activity = (InstructionsActivity) owner;
+                activity.startActivity(new Intent(activity, AboutActivity.class));
+                break;
+            }
+            case 12: ((WebPageActivity) owner).finish(); break;
+            case 13: new ActionClickListener(1, owner, v).onClick(null, 0); break;
+            case 14: ActionRunner.run(new SightBeadTagClickHandler(v, (SightBeadAdapter2) owner)); break;
+            case 16: ((UserAgreementDialog) owner).dismiss(); break;
+            case 18: ((FakeSightBeadFragment) owner).enterGame(); break;
+            case 19: ((RealFaceCodeFragment) owner).enterGame(); break;
+            case 20: ((RealHeroListFragment) owner).enterGame(); break;
+            case 21: ((RealWallpaperFragment) owner).openAboutPage(); break;
+            // 1: the unused template screen's button; 17: the privacy link's span opens the page itself.
+            default: break;
+        }
+    }
+}
