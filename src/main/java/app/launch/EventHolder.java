@@ -5,9 +5,14 @@ package app.launch;
  * when loading should show.
  */
 public final class EventHolder {
-    public final x5.f_2 liveEvent$delegate = a0.b_2.k0(EventHolderFactory.INSTANCE);
+    public final kotlin.Lazy<SingleLiveEvent<Boolean>> liveEvent$delegate = kotlin.LazyKt.lazy(EventHolderFactory.INSTANCE);
 
-    public static final class EventHolderFactory extends j6.j_2<SingleLiveEvent<Boolean>> implements i6.a_2<SingleLiveEvent<Boolean>> {
+    // Kotlin reads the Lazy as liveEvent.
+    public final kotlin.Lazy<SingleLiveEvent<Boolean>> getLiveEvent() {
+        return liveEvent$delegate;
+    }
+
+    public static final class EventHolderFactory extends kotlin.jvm.internal.Lambda<SingleLiveEvent<Boolean>> implements kotlin.jvm.functions.Function0<SingleLiveEvent<Boolean>> {
         public static final EventHolderFactory INSTANCE = new EventHolderFactory();
 
         public EventHolderFactory() {

@@ -1,15 +1,13 @@
 package app.launch;
 
-import i6.a_2;
-
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared instance; launchRequest uses it as complete when mask bit 0x20 is set.
  */
-public final class NoOpCallback extends j_2 implements a_2 {
+public final class NoOpCallback extends Lambda implements Function0 {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -19,7 +17,7 @@ public final class NoOpCallback extends j_2 implements a_2 {
     @Override
     public Object invoke() {
         this.doNothing();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

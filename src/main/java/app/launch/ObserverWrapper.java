@@ -1,33 +1,33 @@
 package app.launch;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a value to the wrapped observer only if its SingleLiveEvent still has it pending.
  */
-public final class ObserverWrapper implements t_2 {
+public final class ObserverWrapper implements Observer {
     public final SingleLiveEvent owner;
-    public final t_2 observer;
+    public final Observer observer;
 
-    public ObserverWrapper(SingleLiveEvent singleLiveEvent, t_2 observer) {
+    public ObserverWrapper(SingleLiveEvent singleLiveEvent, Observer observer) {
         this.owner = singleLiveEvent;
         this.observer = observer;
     }
 
     @Override
-    public final void a(Object t) {
+    public final void onChanged(Object t) {
         SingleLiveEvent event = this.owner;
 
-        t_2 observer = this.observer;
+        Observer observer = this.observer;
 
-        i_2.f(event, "this$0");
-        i_2.f(observer, "$observer");
-        // compareAndSet reads and clears pending in one step. So each value set through j reaches
+        Intrinsics.checkNotNullParameter(event, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
+        // compareAndSet reads and clears pending in one step. So each value set through setValue reaches
         // at most one observer, once.
         if (event.pending.compareAndSet(true, false)) {
-            observer.a(t);
+            observer.onChanged(t);
         }
     }
 }
