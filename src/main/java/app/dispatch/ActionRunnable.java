@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.strictmode.Violation;
 
 import com.master.pro.activity.SplashActivity;
-import com.master.pro.activity.SplashActivityViewHandler;
+import com.master.pro.activity.SplashViewHandler;
 import com.master.pro.box.fake.FakeBoxFpsFragment;
 import com.master.pro.box.fake.FakeBoxHomeFragment;
 import com.master.pro.home.activity.CardNumAdActivity;
@@ -18,13 +18,13 @@ import com.master.pro.home.fragment.fake.FakeProfessionAvatarFragment;
 import com.master.pro.home.fragment.real.RealFaceCodeFragment;
 import com.master.pro.home.fragment.real.RealWallpaperFragment;
 import com.master.pro.ikun.activity.IKunClubActivity;
-import com.master.pro.ikun.activity.IKunClubActivityBannerAdCallback;
+import com.master.pro.ikun.activity.BannerAdCallback;
 import com.master.pro.task.activity.TaskDetailActivity;
 
 import app.fps.config.FpsBannerViewCallback;
 import app.fps.config.HomeBannerViewCallback;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 
@@ -39,8 +39,8 @@ import app.home.ui2.WallpaperViewLambda;
 
 import taskdetail.ContentViewObserver;
 
-import q3.CallbackHolder;
-import q3.CallbackHolder.Callback;
+import floatcore.CreateResultHandler;
+import floatcore.WindowHelper;
 
 /**
  * Runs one of several fixed actions, chosen by kind. Each case casts target and argument to its
@@ -62,11 +62,11 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 2: {
-                SplashActivityViewHandler.showView((SplashActivity) target, (View) argument);
+                new SplashViewHandler((SplashActivity) target).invoke((View) argument);
                 break;
             }
             case 10: {
-                FaceCodeViewLambda.addFaceCodeView((RealFaceCodeFragment) target, (View) argument);
+                FaceCodeViewLambda.attachView((RealFaceCodeFragment) target, (View) argument);
                 break;
             }
             case 8: {
@@ -74,29 +74,24 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 6: {
-                CardPanelShowAction.attachView((CardNumPurchaseActivity) target, (View) argument);
+                CardPanelShowAction.attach((CardNumPurchaseActivity) target, (View) argument);
                 break;
             }
             case 1: {
-                Callback callback = (Callback) target;
-                CallbackHolder holder = (CallbackHolder) argument;
-                // Both values must be non-null before the holder's result is passed to the
-                // callback.
-                Intrinsics.checkNotNullParameter(callback, "$callback");
-                Intrinsics.checkNotNullParameter(holder, "this$0");
-                callback.onResult(holder.getResult());
+                // FloatWindowBuilder's retry: create the window now that the content view is attached.
+                ((CreateResultHandler) target).handle(((WindowHelper) argument).createWindow());
                 break;
             }
             case 7: {
-                HeroPanelShowAction.attachView((FakeHeroListActivity) target, (View) argument);
+                HeroPanelShowAction.attach((FakeHeroListActivity) target, (View) argument);
                 break;
             }
             case 3: {
-                FpsBannerViewCallback.addBannerView((FakeBoxFpsFragment) target, (View) argument);
+                FpsBannerViewCallback.applyBanner((FakeBoxFpsFragment) target, (View) argument);
                 break;
             }
             case 4: {
-                HomeBannerViewCallback.addBannerView((FakeBoxHomeFragment) target, (View) argument);
+                HomeBannerViewCallback.applyBanner((FakeBoxHomeFragment) target, (View) argument);
                 break;
             }
             // Every kind from 0 to 12 has its own case, so only other values reach here. Any such
@@ -122,15 +117,15 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 9: {
-                AvatarViewCallback.showAvatar((FakeProfessionAvatarFragment) target, (View) argument);
+                AvatarViewCallback.attachAdView((FakeProfessionAvatarFragment) target, (View) argument);
                 break;
             }
             case 11: {
-                WallpaperViewLambda.addWallpaperView((RealWallpaperFragment) target, (View) argument);
+                WallpaperViewLambda.attachView((RealWallpaperFragment) target, (View) argument);
                 break;
             }
             case 12: {
-                IKunClubActivityBannerAdCallback.addBanner((IKunClubActivity) target, (View) argument);
+                BannerAdCallback.addBanner((IKunClubActivity) target, (View) argument);
                 break;
             }
         }
