@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.base.BaseActivity;
 import com.master.pro.home.activity.SightBeadSettingActivity;
-import prefs.PrefsUtil;
+import com.lzf.easyfloat.EasyFloat;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ public final class SightBeadDialogClickListener
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                PrefsUtil.putBoolean("sightBeadFloatTag", false);
+                EasyFloat.dismiss("sightBeadFloatTag", false);
                 Intent intent = new Intent(context, SightBeadSettingActivity.class);
                 intent.putExtra("bundle_key_slight_bead", (Serializable) bead);
                 context.startActivity(intent);

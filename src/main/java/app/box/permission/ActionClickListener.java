@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import com.master.pro.box.real.RealBoxFpsFragment;
 import com.master.pro.home.activity.SightBeadSettingActivity;
 import event.CpuAssetsEvent;
-import prefs.PrefUtils;
+import com.lzf.easyfloat.EasyFloat;
 
 import java.io.Serializable;
 
@@ -72,7 +72,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                PrefUtils.putBoolean("sightBeadFloatTag", false);
+                EasyFloat.dismiss("sightBeadFloatTag", false);
                 Intent intent = new Intent(contextActivity, SightBeadSettingActivity.class);
                 // A null extra passes the cast. A non-Serializable one throws.
                 intent.putExtra("bundle_key_slight_bead", (Serializable) sightBead);
