@@ -9,7 +9,7 @@ import com.master.pro.home.fragment.fake.FakeProfileFragment
 import com.umeng.analytics.MobclickAgent
 import ui.toast.ToastUtil
 import util.CollectionUtils
-import wechat.WxManager.WxApiProvider
+import wechat.WxApiManager.WxApiProvider
 
 /**
  * One listener instance handles a single action, chosen by actionType from the companion
