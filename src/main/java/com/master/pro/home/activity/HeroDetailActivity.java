@@ -26,7 +26,7 @@ import app.ads.AppConfigHolder;
 import app.ads.TtAdHelper;
 import app.base.BaseActivity;
 import cache.CachePolicy;
-import constant.HeroType;
+import app.api.HeroType;
 import app.layout.binding.ActivityHeroDetailBinding;
 import app.layout.binding.DeviceLocationBinding;
 import app.fps.config.ObserverDispatcher;
