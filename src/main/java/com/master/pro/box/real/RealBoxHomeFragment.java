@@ -29,7 +29,7 @@ import app.dialog2.UnlockDialog;
 import app.fps.config.ObserverDispatcher;
 import app.launch.BaseViewModel;
 import binding.FragmentBoxRealHomeBinding;
-import observer.TypedObserver;
+import app.fps.config.ObserverDispatcher;
 import app.viewmodel.BannerErrorHandler;
 import app.viewmodel.BannerSuccessHandler;
 import app.viewmodel.BoxNoticeFetcher;
@@ -85,7 +85,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
     public final void initViews() {
 
         // Observed with this fragment as owner; onDestroy removes it again.
-        getViewModel().getBannerData().observe(this, new TypedObserver(3, new HomeBannerAdapterObserver(this)));
+        getViewModel().getBannerData().observe(this, new ObserverDispatcher(3, new HomeBannerAdapterObserver(this)));
 
         // The title is built from two styled segments, joined in array order.
         RichText[] richTextArray = {

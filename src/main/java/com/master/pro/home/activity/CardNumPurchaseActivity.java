@@ -26,7 +26,7 @@ import app.listeners.CardNumPurchaseClickListener;
 import app.listeners.CardPanelHideAction;
 import app.listeners.CardPanelShowAction;
 import app.listeners.VoidAction1;
-import observer.ResultObserver;
+import app.fps.config.ObserverDispatcher;
 import util.CollectionUtils;
 import app.viewmodel.TaskOwnerViewModel;
 
@@ -165,7 +165,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         ActivationResultHandler handler = ActivationResultHandler.INSTANCE;
         // Bound to this activity's lifecycle, so results reach the handler only while the screen
         // is active.
-        ownerActivation.observe(this, new ResultObserver(4, handler));
+        ownerActivation.observe(this, new ObserverDispatcher(4, handler));
     }
 
     @Override

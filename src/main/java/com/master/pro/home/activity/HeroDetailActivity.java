@@ -37,7 +37,7 @@ import lang.UnitValue;
 import app.listeners.HeroHideAction;
 import app.listeners.HeroViewCallback;
 import app.listeners.VoidAction4;
-import observer.FunctionObserver;
+import app.fps.config.ObserverDispatcher;
 import options.ImageOptions;
 import util.CollectionUtils;
 import app.viewmodel.HonorOfKingViewModel;
@@ -214,7 +214,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
         //安卓QQ区
         getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.ANDROID_QQ);
-        ((s_2) (getViewModel().androidQqCombatLiveData.getValue())).observe(this, new FunctionObserver(3, new Mapper() {
+        ((s_2) (getViewModel().androidQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(3, new Mapper() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
                 return UnitValue.INSTANCE;
@@ -274,7 +274,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //IOS QQ区
-        ((s_2) (getViewModel().iosQqCombatLiveData.getValue())).observe(this, new FunctionObserver(4, new Mapper() {
+        ((s_2) (getViewModel().iosQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(4, new Mapper() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
                 return UnitValue.INSTANCE;

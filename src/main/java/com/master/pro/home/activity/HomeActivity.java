@@ -26,7 +26,7 @@ import event.UriEvent;
 import receiver.BatteryReceiver;
 import app.core.AppUtils;
 import app.viewmodel.HomeViewModel;
-import wrapper.ObserverWrapper;
+import app.fps.config.ObserverDispatcher;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.box.fake.FakeBoxCustomFragment;
@@ -302,7 +302,7 @@ public final class HomeActivity extends BaseActivity {
             }
         }
         ((s_2) getHomeViewModel().fragments.getValue()).k(fragments);
-        ((s_2) getHomeViewModel().fragments.getValue()).observe(this, new ObserverWrapper(7,
+        ((s_2) getHomeViewModel().fragments.getValue()).observe(this, new ObserverDispatcher(7,
                 (Function1<List<? extends BaseFragment>, Unit>) fragments1 -> {
 
                     // A null list is skipped, and nothing is attached.

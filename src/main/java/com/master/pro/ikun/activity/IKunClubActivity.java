@@ -25,7 +25,7 @@ import app.dialog.LoadingDialog;
 import event.PicSelectEvent;
 import helper.PermissionHelper;
 import app.fps.config.DialogDismissListener;
-import observer.TypedObserver;
+import app.fps.config.ObserverDispatcher;
 import app.home.ui2.PermissionDialogListener;
 import util.CollectionUtils;
 import viewmodel.IKunViewModel;
@@ -229,7 +229,7 @@ public final class IKunClubActivity extends BaseActivity {
                 super(1);
             }
         }
-        ((MutableLiveData) ((IKunViewModel) this.viewModel.getValue()).typeInfoLiveData.getValue()).observe(this, new TypedObserver(10, new TypeInfoObserver()));
+        ((MutableLiveData) ((IKunViewModel) this.viewModel.getValue()).typeInfoLiveData.getValue()).observe(this, new ObserverDispatcher(10, new TypeInfoObserver()));
     }
 
     @Override

@@ -32,7 +32,7 @@ import app.launch.BaseViewModel;
 
 import databinding.FragmentFaceCodeDetailBinding;
 
-import splash.CallbackObserver;
+import app.fps.config.ObserverDispatcher;
 
 import app.viewmodel.FaceCodeDetailCoroutine;
 import app.viewmodel.FaceCodeGroupingCallback;
@@ -111,7 +111,7 @@ public final class RealFaceCodeFragment extends BaseFragment {
             }
         }
         UpdatePages updatePages = new UpdatePages();
-        listLiveData.observe(this, new CallbackObserver(8, updatePages));
+        listLiveData.observe(this, new ObserverDispatcher(8, updatePages));
     }
 
     @Override

@@ -31,7 +31,7 @@ import jvm.Intrinsics;
 import jvm.Lambda;
 import util.CollectionUtils;
 import app.viewmodel.AccountViewModel;
-import wrapper.ObserverWrapper;
+import app.fps.config.ObserverDispatcher;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.mvvm.response.AccountInfo;
@@ -80,7 +80,7 @@ public final class RealProfileFragment extends BaseFragment {
         AccountsObserver accountsObserver = new AccountsObserver(this);
         // Observed with the fragment itself as owner, not its view lifecycle. onDestroy removes
         // these observers for the same owner.
-        accounts.observe(this, new ObserverWrapper(9, accountsObserver));
+        accounts.observe(this, new ObserverDispatcher(9, accountsObserver));
     }
 
     @Override
