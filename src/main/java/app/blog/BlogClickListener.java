@@ -5,7 +5,7 @@ import android.view.View;
 import app.core.AppUtils;
 import event.PicSelectEvent;
 import app.home.ui2.StoreOpenCallback;
-import app.dalreria.IKunAdapter;
+import app.dalreria.adapter.IKunAdapter;
 import app.launch.BaseViewModel;
 import app.viewmodel.ActivationKeyErrorCallback;
 import app.viewmodel.ActivationKeyValidityCallback;
