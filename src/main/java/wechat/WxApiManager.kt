@@ -1,6 +1,7 @@
 package wechat
 
 import android.content.Context
+import app.core.AppUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
@@ -12,7 +13,7 @@ object WxApiManager {
     object WxApiProvider {
         private var api: IWXAPI? = null
 
-        fun getApi(context: Context): IWXAPI = api ?: WXAPIFactory.createWXAPI(context.applicationContext, APP_ID, true)
+        fun getApi(context: Context?): IWXAPI = api ?: WXAPIFactory.createWXAPI((context ?: AppUtils.getContext()).applicationContext, APP_ID, true)
             .also { it.registerApp(APP_ID); api = it }
     }
 }
