@@ -3,9 +3,9 @@ package app.blog;
 import android.view.View;
 
 import app.core.AppUtils;
-import app.event.IKunClickEvent;
+import event.PicSelectEvent;
 import app.home.ui2.StoreOpenCallback;
-import app.dalreria.IKunAdapter;
+import app.dalreria.adapter.IKunAdapter;
 import app.launch.BaseViewModel;
 import app.viewmodel.ActivationKeyErrorCallback;
 import app.viewmodel.ActivationKeyValidityCallback;
@@ -36,7 +36,7 @@ public final class BlogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // 0 is a favorite tap on a blog row, 1 copies a face code, and any other value posts an
-        // IKunClickEvent for the item.
+        // PicSelectEvent for the item.
         switch (this.kind) {
             case 0: {
                 BlogAdapter blogAdapter = (BlogAdapter) this.target;
@@ -53,7 +53,7 @@ public final class BlogClickListener implements View.OnClickListener {
                 Intrinsics.f(faceCodeInfo, "$data");
                 FaceCodeCopyAction copyAction = new FaceCodeCopyAction(fragment, faceCodeInfo);
                 // With no network only a toast is shown, and the copy action never runs.
-                if (!AppUtils.isNetworkConnected()) {
+                if (!AppUtils.isNetworkAvailable()) {
                     ToastUtil.show("\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u54e6~\ud83d\ude2f");
                 } else {
                     TaskViewModel viewModel = (TaskViewModel) fragment.viewModel$delegate.getValue();
@@ -74,7 +74,7 @@ public final class BlogClickListener implements View.OnClickListener {
                 IKunInfo iKunInfo = (IKunInfo) this.data;
                 Intrinsics.f(viewHolder, "this$0");
                 Intrinsics.f(iKunInfo, "$data");
-                t7.c.b().e(new IKunClickEvent(iKunInfo));
+                t7.c.b().e(new PicSelectEvent(iKunInfo));
                 return;
             }
         }

@@ -12,8 +12,8 @@ import app.blog.SightBeadAdapter;
 import app.base.BaseActivity;
 import com.master.pro.box.real.RealBoxFpsFragment;
 import com.master.pro.home.activity.SightBeadSettingActivity;
-import model.ExpDetail;
-import prefs.PrefUtils;
+import event.CpuAssetsEvent;
+import com.lzf.easyfloat.EasyFloat;
 
 import java.io.Serializable;
 
@@ -38,18 +38,18 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         int type = this.type;
         Object extra = this.extra;
         Object target = this.target;
-        // 0: RealBoxFpsFragment and ExpDetail. 1: SightBeadAdapter and View. Any other value:
+        // 0: RealBoxFpsFragment and CpuAssetsEvent. 1: SightBeadAdapter and View. Any other value:
         // AppCompatActivity and a Serializable sight bead. A mismatched pair throws
         // ClassCastException.
         switch (type) {
             case 0:
                 RealBoxFpsFragment realBoxFpsFragment = (RealBoxFpsFragment) target;
-                ExpDetail expDetail = (ExpDetail) extra;
+                CpuAssetsEvent expDetail = (CpuAssetsEvent) extra;
                 int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
                 final String[] needPermissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
                 // The callback is stored before launching so the permission result is handled for
-                // this ExpDetail.
+                // this CpuAssetsEvent.
                 realBoxFpsFragment.permissionCallback = new RealBoxFpsFragment.PermissionCallback(expDetail, realBoxFpsFragment);
                 realBoxFpsFragment.permissionLauncher.launch(needPermissions);
                 return;
@@ -72,7 +72,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                PrefUtils.putBoolean("sightBeadFloatTag", false);
+                EasyFloat.dismiss("sightBeadFloatTag", false);
                 Intent intent = new Intent(contextActivity, SightBeadSettingActivity.class);
                 // A null extra passes the cast. A non-Serializable one throws.
                 intent.putExtra("bundle_key_slight_bead", (Serializable) sightBead);
