@@ -7,10 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.data.Unit;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Turns an account list response into a map keyed by account type. Hands the map to the optional
@@ -33,7 +33,7 @@ public final class AccountMapCallback extends Lambda implements Function1 {
         }
 
         public final void invoke(CommonResponse<List<AccountInfo>> commonResponse) {
-            Intrinsics.f(commonResponse, "it");
+            Intrinsics.checkNotNullParameter(commonResponse, "it");
             // LinkedHashMap keeps the server order. A repeated account type keeps its first
             // position but takes the last entry's value.
             Map linkedHashMap = new LinkedHashMap();
@@ -57,6 +57,6 @@ public final class AccountMapCallback extends Lambda implements Function1 {
             if (function1 != null) {
                 function1.invoke(linkedHashMap);
             }
-            ((androidx.lifecycle.s_2) this.this$0.accounts.getValue()).k(linkedHashMap);
+            ((androidx.lifecycle.MutableLiveData) this.this$0.accounts.getValue()).postValue(linkedHashMap);
         }
     }

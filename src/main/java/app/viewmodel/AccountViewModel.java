@@ -3,14 +3,17 @@ package app.viewmodel;
 import android.app.Application;
 
 import app.launch.BaseRepository;
+import app.core.AppUtils;
 import app.launch.BaseViewModel;
 import app.repository.AccountRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class AccountViewModel extends BaseViewModel {
     /**
      * Holds the accounts map keyed by String, built from AccountsLiveDataFactory.
      */
-    public final x5.f_2 accounts;
+    public final Lazy accounts;
 
     /**
      * Initializes this ViewModel with the given application context and prepares the accounts live data holder.
@@ -19,7 +22,7 @@ public final class AccountViewModel extends BaseViewModel {
      */
     public AccountViewModel(Application application) {
         super(application);
-        this.accounts = a0.b_2.k0(AccountsLiveDataFactory.INSTANCE);
+        this.accounts = LazyKt.lazy(AccountsLiveDataFactory.INSTANCE);
     }
 
     /**
@@ -40,10 +43,10 @@ public final class AccountViewModel extends BaseViewModel {
     public static void loadAccounts(AccountViewModel accountViewModel) {
         // The final 48 is the Kotlin default-argument mask (16 + 32), so the positions for bits 4
         // and 5 take their declared defaults instead of the values passed here.
-        BaseViewModel.launchRequest$default(
+        BaseViewModel.launchRequest(
                 accountViewModel,
-                new LoadAccountsRequest(accountViewModel, null, null),
-                new LoadAccountsCallback(null, accountViewModel),
+                new OfficialAccountFetcher(accountViewModel, AppUtils.getAppPackage()),
+                new AccountMapCallback(null, accountViewModel),
                 true,
                 true,
                 null,

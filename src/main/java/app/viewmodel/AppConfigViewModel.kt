@@ -7,11 +7,12 @@ import android.net.wifi.WifiManager
 import android.os.Build
 import android.telephony.TelephonyManager
 import android.text.TextUtils
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.ads.AppConfigHolder
 import app.core.AppUtils
 import app.launch.BaseRepository
 import app.launch.BaseViewModel
+import app.launch.launchRequest
 import com.master.pro.mvvm.response.AppConfigInfo
 import com.master.pro.mvvm.response.AppVersionControlInfo
 import com.xingkui.module_net.mvvm.ResponseThrowable
@@ -30,7 +31,7 @@ import repository.AppConfigRepository
 /**
  * 获取应用配置信息和版本控制信息，"NO"表示服务器无数据
  */
-class AppConfigViewModel(application: Application) : BaseViewModel(application) {
+class AppConfigViewModel(application: Application) : BaseViewModel<BaseRepository>(application) {
 
     class AppConfigSuccessHandler(private val block: () -> Unit) : (CommonResponse<AppConfigInfo>) -> Unit {
         override fun invoke(it: CommonResponse<AppConfigInfo>) {
@@ -51,8 +52,8 @@ class AppConfigViewModel(application: Application) : BaseViewModel(application) 
         }
     }
 
-    object VersionLiveDataFactory : () -> s_2<AppVersionControlInfo> {
-        override fun invoke() = s_2<AppVersionControlInfo>()
+    object VersionLiveDataFactory : () -> MutableLiveData<AppVersionControlInfo> {
+        override fun invoke() = MutableLiveData<AppVersionControlInfo>()
     }
     override fun createModel(): BaseRepository = AppConfigRepository()
 
@@ -77,13 +78,13 @@ class AppConfigViewModel(application: Application) : BaseViewModel(application) 
         }, {
             // Observers get the first entry, or null for a null or empty list; the holder then
             // keeps its previous value.
-            appVersionData.k(it.data?.firstOrNull())
+            appVersionData.postValue(it.data?.firstOrNull())
             if (it.data != null && it.data!!.isNotEmpty()) {
                 AppConfigHolder.versionControlInfo = it.data?.get(0)
             }
         },true,true, {
             // On failure observers receive null, the same as for an empty response.
-            appVersionData.k(null)
+            appVersionData.postValue(null)
         })
     }
 
@@ -174,7 +175,7 @@ class AppConfigViewModel(application: Application) : BaseViewModel(application) 
             try {
                 val all = Collections.list(NetworkInterface.getNetworkInterfaces())
                 for (nif in all) {
-                    if (q6.m_2.c1(nif.name, "wlan0")) {
+                    if (nif.name.equals("wlan0", ignoreCase = true)) {
                         // An interface with no hardware address returns "" at once, without
                         // checking the rest.
                         val macBytes = nif.hardwareAddress ?: return ""

@@ -5,14 +5,14 @@ import com.master.pro.mvvm.response.MonsterBannerData;
 import com.xingkui.module_net.mvvm.ResponseThrowable;
 
 import util.CollectionUtils;
-import app.data.Unit;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * On a failed banner request, publishes a fixed list of six built-in banners so the banner area
- * still has data.
+ * On a failed notice request, publishes a fixed list of six built-in notices to getFakeNoticeData
+ * so the notice list still has data.
  */
 public final class BannerErrorHandler extends Lambda implements Function1 {
         public final MonsterExclusiveViewModel this$0;
@@ -29,7 +29,7 @@ public final class BannerErrorHandler extends Lambda implements Function1 {
         }
 
         public final void invoke(ResponseThrowable responseThrowable) {
-            Intrinsics.f(responseThrowable, "it");
+            Intrinsics.checkNotNullParameter(responseThrowable, "it");
 
             // The success handler's fallback uses the same images and texts. Here two entries swap
             // places, and several entries pass explicit true or false flags instead of the null,
@@ -39,6 +39,6 @@ public final class BannerErrorHandler extends Lambda implements Function1 {
             String value3 = BannerType.GOTO_INNER_APP_PAGE.getValue();
             String value4 = BannerType.GOTO_INNER_APP_PAGE.getValue();
             String value5 = BannerType.GOTO_INNER_APP_PAGE.getValue();
-            this.this$0.getBannerData().k(CollectionUtils.listOf(new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_free_card.png", "画质系列激活卡密，有机会免费获取，限时开放。", value1, "", "", null, "https://media-host.example/#/", "画质魔盒Pro-吐血回馈", "CardNumAdActivity", true), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_pad.png", "大主播同款平板比例，一键修改，修改后手感，游戏体验飙升。", value2, "", "", null, "https://media-host.example/#/", "画质魔盒专业版首发", "DeviceRatioChangeActivity", false), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_zhunxing.png", "大主播同款准星，无视后座，妖射无敌。快来拥有。", value3, "", "", null, "https://media-host.example/#/", "五星推荐-魔盒Pro专属", "SightBeadListActivity", true), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_zhiye.png", "手把手教你制作专属的职业头像，你就是大厅里面最靓的仔。", value4, "", "", null, "https://media-host.example/#/", "画质魔盒-职业头像制作", "RealProfessionAvatarActivity", true), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_touxiang.png", "坤坤头像，五排职业头像。就在这里，全部免费。", value5, "", "", null, "https://media-host.example/#/", "画质魔盒-五排开黑专属", "IKunClubActivity", null, 512, null), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_huazhi.png", "全网最全捏脸代码，让你的个性伴随你吃鸡。", BannerType.GOTO_INNER_APP_PAGE.getValue(), "画质魔盒专业版震撼首发😄", "", null, "https://media-host.example/#/", "画质魔盒-最全捏脸大全", "FaceCodeDetailActivity", null, 512, null)));
+            this.this$0.getFakeNoticeData().postValue(CollectionUtils.listOf(new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_free_card.png", "画质系列激活卡密，有机会免费获取，限时开放。", value1, "", "", null, "https://media-host.example/#/", "画质魔盒Pro-吐血回馈", "CardNumAdActivity", true), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_pad.png", "大主播同款平板比例，一键修改，修改后手感，游戏体验飙升。", value2, "", "", null, "https://media-host.example/#/", "画质魔盒专业版首发", "DeviceRatioChangeActivity", false), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_zhunxing.png", "大主播同款准星，无视后座，妖射无敌。快来拥有。", value3, "", "", null, "https://media-host.example/#/", "五星推荐-魔盒Pro专属", "SightBeadListActivity", true), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_zhiye.png", "手把手教你制作专属的职业头像，你就是大厅里面最靓的仔。", value4, "", "", null, "https://media-host.example/#/", "画质魔盒-职业头像制作", "RealProfessionAvatarActivity", true), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_touxiang.png", "坤坤头像，五排职业头像。就在这里，全部免费。", value5, "", "", null, "https://media-host.example/#/", "画质魔盒-五排开黑专属", "IKunClubActivity", Boolean.FALSE), new MonsterBannerData("http://www.media-host.example/media_box/pic/banner_box_notice_huazhi.png", "全网最全捏脸代码，让你的个性伴随你吃鸡。", BannerType.GOTO_INNER_APP_PAGE.getValue(), "画质魔盒专业版震撼首发😄", "", null, "https://media-host.example/#/", "画质魔盒-最全捏脸大全", "FaceCodeDetailActivity", Boolean.FALSE)));
         }
     }

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.master.pro.mvvm.response.SightBeadInfo;
 import com.monster.magic.box.R;
@@ -10,7 +10,7 @@ import com.monster.magic.box.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.BeadRepository;
@@ -294,26 +294,26 @@ public final class BeadViewModel extends BaseViewModel {
 
         );
 
-        ((s_2) beadsLiveData.getValue()).k(list);
+        ((MutableLiveData) beadsLiveData.getValue()).postValue(list);
     }
 
 
-    public static final class BeadLiveDataFactory extends Lambda<s_2<List<SightBeadInfo>>>
-            implements Function0<s_2<List<SightBeadInfo>>> {
+    public static final class BeadLiveDataFactory extends Lambda<MutableLiveData<List<SightBeadInfo>>>
+            implements Function0<MutableLiveData<List<SightBeadInfo>>> {
         /**
          * Single shared, stateless instance passed to CollectionUtils.lazy for beadsLiveData. The
-         * cast in loadBeads depends on this factory returning s_2, so swapping the factory for one
+         * cast in loadBeads depends on this factory returning MutableLiveData, so swapping the factory for one
          * that builds another type would fail there at runtime.
          */
         public static final BeadViewModel.BeadLiveDataFactory INSTANCE = new BeadViewModel.BeadLiveDataFactory();
 
         /**
-         * Returns a new, empty s_2 on every call. This method holds no caching of its own, so any
+         * Returns a new, empty MutableLiveData on every call. This method holds no caching of its own, so any
          * sharing of the holder comes from the Lazy wrapper, not from here.
          */
         @Override
-        public final s_2<List<SightBeadInfo>> invoke() {
-            return new s_2<>();
+        public final MutableLiveData<List<SightBeadInfo>> invoke() {
+            return new MutableLiveData<>();
         }
 
         public BeadLiveDataFactory() {

@@ -30,6 +30,6 @@ public final class BlogListResponseHandler extends Lambda implements Function1 {
      * carries, null included.
      */
     public final void invoke(CommonResponse<List<BlogInfo>> it) {
-        ((MutableLiveData) this.viewModel.blogs.getValue()).k(it.getData());
+        ((MutableLiveData) this.viewModel.blogs.getValue()).postValue(it.getData());
     }
 }

@@ -5,13 +5,15 @@ import android.app.Application;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.BlogRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BlogViewModel extends BaseViewModel {
     /**
      * BlogListResponseHandler reads this with getValue and casts it to MutableLiveData to store
      * the fetched list.
      */
-    public final x5.f_2 blogs;
+    public final Lazy blogs;
 
     /**
      * Constructs the BlogViewModel initialized with the provided application context and prepares the blogs LiveData holder.
@@ -20,7 +22,7 @@ public final class BlogViewModel extends BaseViewModel {
      */
     public BlogViewModel(Application application) {
         super(application);
-        this.blogs = a0.b_2.k0(BlogListLiveDataFactory.INSTANCE);
+        this.blogs = LazyKt.lazy(BlogListLiveDataFactory.INSTANCE);
     }
 
     /**

@@ -2,18 +2,21 @@ package app.viewmodel
 
 import com.master.pro.mvvm.response.MonsterBannerData
 import com.xingkui.module_net.response.CommonResponse
-import api.ExclusiveApiService
-import repository.ExclusiveRepository
+import app.repository.ExclusiveRepository
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class BoxNoticeFetcher(
     private val viewModel: MonsterExclusiveViewModel,
     private val channelName: String,
-    private val appPackageName: String
-) {
+    private val appPackageName: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> CommonResponse<List<MonsterBannerData>> {
+    override suspend fun invoke(scope: CoroutineScope) = fetch()
+
     suspend fun fetch(): CommonResponse<List<MonsterBannerData>> {
-        // Both casts throw ClassCastException if the view model's model or its apiService has
-        // another type.
+        // The cast throws ClassCastException if the view model's model has another type.
         val repository = viewModel.model as ExclusiveRepository
-        return (repository.apiService as ExclusiveApiService).getBoxNotice(channelName, appPackageName)
+        return repository.apiService.value.getBoxNotice(channelName, appPackageName)
     }
 }

@@ -3,8 +3,10 @@ package app.viewmodel;
 import com.master.pro.mvvm.response.CpuTabInfo;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class CpuTabsLiveDataFactory extends j6.j_2<androidx.lifecycle.s_2<List<CpuTabInfo>>> implements i6.a_2<androidx.lifecycle.s_2<List<CpuTabInfo>>> {
+public final class CpuTabsLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<List<CpuTabInfo>>> implements Function0<androidx.lifecycle.MutableLiveData<List<CpuTabInfo>>> {
 
     public static final CpuTabsLiveDataFactory INSTANCE = new CpuTabsLiveDataFactory();
 
@@ -16,7 +18,7 @@ public final class CpuTabsLiveDataFactory extends j6.j_2<androidx.lifecycle.s_2<
      * Each call returns a new holder, so view models sharing INSTANCE never share tab lists.
      */
     @Override
-    public final androidx.lifecycle.s_2<List<CpuTabInfo>> invoke() {
-        return new androidx.lifecycle.s_2<>();
+    public final androidx.lifecycle.MutableLiveData<List<CpuTabInfo>> invoke() {
+        return new androidx.lifecycle.MutableLiveData<>();
     }
 }

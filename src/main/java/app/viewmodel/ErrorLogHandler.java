@@ -2,10 +2,10 @@ package app.viewmodel;
 
 import com.xingkui.module_net.mvvm.ResponseThrowable;
 
-import app.data.Unit;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only checks the error for null; nothing is logged or stored. Shared as a stateless INSTANCE.
@@ -24,6 +24,6 @@ public final class ErrorLogHandler extends Lambda implements Function1 {
         }
 
         public final void invoke(ResponseThrowable responseThrowable) {
-            Intrinsics.f(responseThrowable, "it");
+            Intrinsics.checkNotNullParameter(responseThrowable, "it");
         }
     }

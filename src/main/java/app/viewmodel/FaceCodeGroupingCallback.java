@@ -13,6 +13,8 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class FaceCodeGroupingCallback extends Lambda implements Function1 {
     public final FaceCodeViewModel viewModel;
@@ -33,7 +35,7 @@ public final class FaceCodeGroupingCallback extends Lambda implements Function1 
         // The response is not checked with isOk; whatever data it carries is grouped.
         MutableLiveData<List<List<FaceCodeInfo>>> facecodeGroups = (MutableLiveData) this.viewModel.faceCodeGroups.getValue();
         Iterable<FaceCodeInfo> data = (List) it.getData();
-        x5.c emptyFaceGroups = a0.b_2.k0(EmptyFaceGroupsFactory.INSTANCE);
+        Lazy emptyFaceGroups = LazyKt.lazy(EmptyFaceGroupsFactory.INSTANCE);
         Map groupsByTitle = null;
         if (data != null) {
             // LinkedHashMap keeps groups in the order each title first appears; faces with a null
@@ -61,6 +63,6 @@ public final class FaceCodeGroupingCallback extends Lambda implements Function1 
         }
         // Null data still publishes an empty list rather than null. Example: faces A1, B1, A2 give
         // [[A1, A2], [B1]].
-        facecodeGroups.k((List) emptyFaceGroups.getValue());
+        facecodeGroups.postValue((List) emptyFaceGroups.getValue());
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.FaceCodeRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Holds face codes grouped by model type title; FaceCodeGroupingCallback replaces the whole
@@ -14,7 +16,7 @@ public final class FaceCodeViewModel extends BaseViewModel {
     /**
      * The grouping callback reads this with getValue and casts it to MutableLiveData.
      */
-    public final x5.f_2 faceCodeGroups;
+    public final Lazy faceCodeGroups;
 
     /**
      * Constructs a FaceCodeViewModel with the given application context and prepares the grouped face-code holder.
@@ -23,7 +25,7 @@ public final class FaceCodeViewModel extends BaseViewModel {
      */
     public FaceCodeViewModel(Application application) {
         super(application);
-        this.faceCodeGroups = a0.b_2.k0(FaceCodeGroupsLiveDataFactory.INSTANCE);
+        this.faceCodeGroups = LazyKt.lazy(FaceCodeGroupsLiveDataFactory.INSTANCE);
     }
 
     /**

@@ -23,6 +23,6 @@ public final class HeroErrorHandler extends Lambda implements Function1 {
 
     public final void invoke(ResponseThrowable it) {
         // Stores null, not an empty list, so observers must treat null as the failed state.
-        this.viewModel.getHeroList().k(null);
+        this.viewModel.getHeroList().postValue(null);
     }
 }

@@ -27,6 +27,6 @@ public final class HeroListResponseHandler extends Lambda implements Function1 {
     public final void invoke(CommonResponse<List<HeroInfo>> it) {
         // isOk is not tested, so a non-ok response stores whatever data it carries, including
         // null.
-        this.viewModel.getHeroList().k(it.getData());
+        this.viewModel.getHeroList().postValue(it.getData());
     }
 }

@@ -5,14 +5,16 @@ import android.app.Application;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.HomeRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class HomeViewModel extends BaseViewModel {
     /**
      * Holds the BaseFragment list; tabs and fragments are separate holders, so either can be set
      * alone.
      */
-    public final x5.f_2 fragments;
-    public final x5.f_2 tabs;
+    public final Lazy fragments;
+    public final Lazy tabs;
 
     /**
      * Initializes the HomeViewModel with the given application context and prepares its LiveData holders for tabs and fragments.
@@ -22,10 +24,10 @@ public final class HomeViewModel extends BaseViewModel {
     public HomeViewModel(Application application) {
         super(application);
         // The home page holder is created but not kept.
-        a0.b_2.k0(HomePageLiveDataFactory.INSTANCE);
+        LazyKt.lazy(HomePageLiveDataFactory.INSTANCE);
         // Only tabs and fragments are kept as fields.
-        this.tabs = a0.b_2.k0(HomeTabLiveDataFactory.INSTANCE);
-        this.fragments = a0.b_2.k0(FragmentListLiveDataFactory.INSTANCE);
+        this.tabs = LazyKt.lazy(HomeTabLiveDataFactory.INSTANCE);
+        this.fragments = LazyKt.lazy(FragmentListLiveDataFactory.INSTANCE);
     }
 
     /**

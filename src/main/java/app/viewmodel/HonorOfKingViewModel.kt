@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.api.HeroType
 import app.launch.BaseRepository
 import app.launch.BaseViewModel
+import app.launch.launchRequest
 import app.repository.HonorOfKingRepository
 import com.master.pro.mvvm.response.HeroCombatInfo
 import com.master.pro.mvvm.response.HeroInfo
 
-class HonorOfKingViewModel(application: Application) : BaseViewModel(application) {
+class HonorOfKingViewModel(application: Application) : BaseViewModel<BaseRepository>(application) {
     /**
      * heroList returns this same mutable instance, so callers can also set values on it.
      */
@@ -31,11 +32,11 @@ class HonorOfKingViewModel(application: Application) : BaseViewModel(application
         // A null name returns before any request, leaving every LiveData unchanged.
         if (heroName == null) return
         launchRequest(
-            request = {
+            block = {
                 val repository = model as HonorOfKingRepository
                 repository.api.value.getHeroCombat(heroName, heroType.value)
             },
-            onSuccess = { response ->
+            success = { response ->
                 when (heroType) {
                     // Types not listed below fall to else and their response is dropped.
                     HeroType.ANDROID_QQ -> androidQqCombatLiveData.value = response.data
@@ -45,8 +46,8 @@ class HonorOfKingViewModel(application: Application) : BaseViewModel(application
                     else -> {}
                 }
             },
-            showLoadingDialog = true,
-            showLoadingToast = true
+            showLoading = true,
+            showErrorToast = true
         )
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.launch.BaseRepository
 import app.launch.BaseViewModel
+import app.launch.launchRequest
 import app.repository.ExclusiveRepository
 import com.master.pro.mvvm.response.BannerType
 import com.master.pro.mvvm.response.MonsterBannerData
@@ -13,7 +14,7 @@ import com.master.pro.mvvm.response.MonsterBannerData
  *     desc   : 魔盒独家
  * </pre>
  */
-class MonsterExclusiveViewModel(application: Application) : BaseViewModel(application) {
+class MonsterExclusiveViewModel(application: Application) : BaseViewModel<BaseRepository>(application) {
 
 
     /**
@@ -68,7 +69,7 @@ class MonsterExclusiveViewModel(application: Application) : BaseViewModel(applic
                     // never yields an empty list. Keep this entry in step with the copy in the
                     // error callback.
                     if (data == null || data.isEmpty()) {
-                        bannerLiveData.value.k(
+                        bannerLiveData.value.postValue(
                             mutableListOf(
                                 MonsterBannerData(
                                     "http://www.banner-host.example/box/pic/banner_box_pro.png",
@@ -84,14 +85,14 @@ class MonsterExclusiveViewModel(application: Application) : BaseViewModel(applic
                             )
                         )
                     } else {
-                        bannerLiveData.value.k(it.data)
+                        bannerLiveData.value.postValue(it.data)
                     }
                 }
             },
             showLoading = true,
             showErrorToast = true,
             error = {
-                bannerLiveData.value.k(
+                bannerLiveData.value.postValue(
                     mutableListOf(
                         MonsterBannerData(
                             "http://www.banner-host.example/box/pic/banner_box_pro.png",

@@ -5,10 +5,10 @@ import com.master.pro.mvvm.response.AppRedPackageInfo;
 import com.xingkui.module_net.response.CommonResponse;
 
 import app.ads.AppConfigHolder;
-import app.data.Unit;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless shared instance that stores the response data in AppConfigHolder.redPackageInfo.
@@ -27,7 +27,7 @@ public final class RedPackageSuccessHandler extends Lambda implements Function1 
         }
 
         public final void invoke(CommonResponse<AppRedPackageInfo> commonResponse) {
-            Intrinsics.f(commonResponse, "it");
+            Intrinsics.checkNotNullParameter(commonResponse, "it");
             AppConfigInfo appConfigInfo = AppConfigHolder.appConfigInfo;
             // Stored without checking isOk, so whatever getData returns, including null, replaces
             // any earlier value.

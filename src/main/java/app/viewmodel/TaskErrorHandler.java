@@ -26,6 +26,6 @@ public final class TaskErrorHandler extends Lambda implements Function1 {
         ToastUtil.showCenterToast(it.getErrMsg());
         // Null, not an empty stack, marks the failure; an ok response with no tasks publishes an
         // empty stack instead.
-        this.viewModel.getTasks().k(null);
+        this.viewModel.getTasks().postValue(null);
     }
 }

@@ -14,6 +14,8 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TaskListResponseHandler extends Lambda implements Function1 {
     public final Function0<Unit> officialTaskBlock;
@@ -75,12 +77,12 @@ public final class TaskListResponseHandler extends Lambda implements Function1 {
         MutableLiveData<Stack<TaskData>> value = this.viewModel.getTasks();
         // Each task's index is set to its sorted position before it is pushed. Example: sorted [a,
         // b, c] pushes c(2), b(1), a(0), so peek returns a.
-        x5.c lazy = a0.b_2.k0(TaskStackFactory.INSTANCE);
+        Lazy lazy = LazyKt.lazy(TaskStackFactory.INSTANCE);
         // Pushed from the last task down, so the first sorted task ends on top of the stack.
         for (int index = arrayList.size() - 1; -1 < index; index--) {
             ((TaskData) arrayList.get(index)).setIndex(index);
             ((Stack) lazy.getValue()).push(arrayList.get(index));
         }
-        value.k((Stack) lazy.getValue());
+        value.postValue((Stack) lazy.getValue());
     }
 }

@@ -28,7 +28,7 @@ public final class TaskOwnerActivationResponseHandler extends Lambda implements 
         // On success the data is stored even if null; on failure the stored activation stays as it
         // was and the server message is toasted.
         if (it.isOk()) {
-            ((MutableLiveData) this.viewModel.ownerActivation.getValue()).k(it.getData());
+            ((MutableLiveData) this.viewModel.ownerActivation.getValue()).postValue(it.getData());
         } else {
             ToastUtil.showCenterToast(it.getEm());
         }

@@ -5,13 +5,15 @@ import android.app.Application;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.MonsterCardActivateRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TaskOwnerViewModel extends BaseViewModel {
     /**
      * TaskOwnerActivationResponseHandler stores ok response data here; failed responses only toast
      * and leave the previous value.
      */
-    public final x5.f_2 ownerActivation;
+    public final Lazy ownerActivation;
 
     /**
      * Initializes the TaskOwnerViewModel with the given application context and creates the owner activation holder.
@@ -20,7 +22,7 @@ public final class TaskOwnerViewModel extends BaseViewModel {
      */
     public TaskOwnerViewModel(Application application) {
         super(application);
-        this.ownerActivation = a0.b_2.k0(TaskOwnerActivationLiveDataFactory.INSTANCE);
+        this.ownerActivation = LazyKt.lazy(TaskOwnerActivationLiveDataFactory.INSTANCE);
     }
 
     /**

@@ -10,12 +10,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.launch.BaseRepository;
 import app.launch.BaseViewModel;
 import app.repository.TaskRepository;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Keeps the task stack that TaskListResponseHandler fills and TaskErrorHandler sets to null.
  */
 public final class TaskViewModel extends BaseViewModel {
-    public final x5.f_2 tasks;
+    public final Lazy tasks;
 
     /**
      * Initializes the TaskViewModel with the given application context and creates its internal observable holders.
@@ -24,9 +26,9 @@ public final class TaskViewModel extends BaseViewModel {
      */
     public TaskViewModel(Application application) {
         super(application);
-        this.tasks = a0.b_2.k0(TaskStackLiveDataFactory.INSTANCE);
+        this.tasks = LazyKt.lazy(TaskStackLiveDataFactory.INSTANCE);
         // The activation key holder is created but not kept.
-        a0.b_2.k0(ActivationKeyLiveDataFactory.INSTANCE);
+        LazyKt.lazy(ActivationKeyLiveDataFactory.INSTANCE);
     }
 
     /**
