@@ -30,12 +30,38 @@ public final class UserAgreementDialog extends FullScreenDialog {
 
     public static final int DEFAULT_VALUE = 0;
 
+    /** True once the user agreed; read when the dialog is dismissed. */
+    public boolean isKeyOk;
+
+    private kotlin.jvm.functions.Function0<kotlin.Unit> onAgree;
+
     public UserAgreementDialog(SplashActivity context) {
         super(context);
         // Built in the constructor because each delegate needs this dialog or the passed activity.
         this.agreementBinding$delegate = CollectionUtils.lazy(new AgreementBindingInitializer(this));
         this.privacyListener = CollectionUtils.lazy(new PrivacyLinkListenerFactory(context));
         this.agreementListener = CollectionUtils.lazy(new AgreementLinkListenerFactory(context));
+    }
+
+    /** Runs onDismiss whenever the dialog closes, agreed or not. */
+    public final UserAgreementDialog setOnDismiss(kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss) {
+        setOnDismissListener(dialog -> onDismiss.invoke());
+        return this;
+    }
+
+    public final void show(kotlin.jvm.functions.Function0<kotlin.Unit> onAgree) {
+        this.onAgree = onAgree;
+        show();
+    }
+
+    /** The agree button: remembers the consent, closes the dialog, then runs onAgree. */
+    public final void agree() {
+        getContext().getSharedPreferences("data", 0).edit().putBoolean("agreement_dialog_show", true).apply();
+        isKeyOk = true;
+        dismiss();
+        if (onAgree != null) {
+            onAgree.invoke();
+        }
     }
 
     public final AgreementDialogBinding getBinding() {

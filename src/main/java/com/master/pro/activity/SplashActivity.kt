@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.TtAdHelper
 import app.base.BaseActivity
 import app.core.AppUtils
-import app.dialog2.AgreementDialog
+import app.dialog2.UserAgreementDialog
 import app.layout.binding.ActivitySplashBinding
 import util.CollectionUtils
 import app.viewmodel.AppConfigViewModel
@@ -34,7 +34,7 @@ class SplashActivity : BaseActivity() {
         ViewModelProvider(this).get(AppConfigViewModel::class.java)
     }
     private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
-    private val agreementDialog by lazy { AgreementDialog(this) }
+    private val agreementDialog by lazy { UserAgreementDialog(this) }
 
     /**
      * 广告展示的时长
