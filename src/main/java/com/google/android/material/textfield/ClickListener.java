@@ -1,8 +1,7 @@
 package com.google.android.material.textfield;
 
+import android.app.Activity;
 import android.view.View;
-
-import com.master.pro.home.activity.AgreementActivity;
 
 /** The app's third click dispatcher (an app class under a Material package name). */
 public final class ClickListener implements View.OnClickListener {
@@ -16,8 +15,9 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // 8: the back button of the agreement page
         if (kind == 8) {
-            ((AgreementActivity) owner).finish();
+            ((Activity) owner).finish();
         }
     }
 }

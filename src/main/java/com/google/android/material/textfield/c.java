@@ -1,17 +1,13 @@
 package com.google.android.material.textfield;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.master.pro.box.fake.FakeBoxHomeContainerFragment;
-import com.master.pro.box.real.RealBoxHomeContainerFragment;
-import com.master.pro.box.real.RealBoxHomeFragment;
+import androidx.fragment.app.Fragment;
+
+import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.home.activity.AboutActivity;
-import com.master.pro.home.activity.PrivacyActivity;
-import com.master.pro.home.fragment.fake.FakeHeroListFragment;
-import com.master.pro.home.fragment.real.RealSightBeadFragment;
-import com.master.pro.home.fragment.real.RealWallpaperFragment;
-import com.master.pro.ikun.activity.IKunClubActivity;
 import com.master.pro.mvvm.response.MonsterBannerData;
 import com.master.pro.task.activity.TaskDetailActivity;
 import com.monster.magic.box.R;
@@ -39,16 +35,21 @@ public final class c implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-            case 4: ((FakeBoxHomeContainerFragment) owner).openAboutPage(); break;
-            case 6: ((RealBoxHomeContainerFragment) owner).openAboutPage(); break;
+            // the about icon of the box home containers
+            case 4:
+            case 6: ((BaseFragment) owner).openAboutPage(); break;
+            // the "more" tile of the real box home
             case 7: {
-                RealBoxHomeFragment fragment = (RealBoxHomeFragment) owner;
+                Fragment fragment = (Fragment) owner;
                 if (fragment.getActivity() != null) {
                     fragment.startActivity(new Intent(fragment.getActivity(), TaskDetailActivity.class));
                 }
                 break;
             }
-            case 10: ((PrivacyActivity) owner).finish(); break;
+            // back buttons (privacy page, IKun club)
+            case 10:
+            case 19: ((Activity) owner).finish(); break;
+            // a notice row of the box home
             case 11: {
                 Object tag = v.getTag(R.id.banner_model_data);
                 if (tag instanceof MonsterBannerData) {
@@ -64,12 +65,13 @@ public final class c implements View.OnClickListener {
                 break;
             }
             case 14: ((UserAgreementDialog) owner).agree(); break;
-            case 16: ((FakeHeroListFragment) owner).enterGame(); break;
-            case 17: ((RealSightBeadFragment) owner).enterGame(); break;
-            case 18: ((RealWallpaperFragment) owner).enterGame(); break;
-            case 19: ((IKunClubActivity) owner).finish(); break;
+            // start-game icons (fake hero list, real crosshair, real wallpaper)
+            case 16:
+            case 17:
+            case 18: ((BaseFragment) owner).enterGame(); break;
+            // the about icon of the task page
             case 20: {
-                TaskDetailActivity activity = (TaskDetailActivity) owner;
+                Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;
             }

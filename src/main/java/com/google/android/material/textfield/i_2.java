@@ -1,21 +1,15 @@
 package com.google.android.material.textfield;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.master.pro.box.fake.FakeBoxHomeContainerFragment;
-import com.master.pro.box.real.RealBoxHomeContainerFragment;
+import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.box.real.RealBoxHomeFragment;
 import com.master.pro.home.activity.AboutActivity;
 import com.master.pro.home.activity.AgreementActivity;
-import com.master.pro.home.activity.HeroDetailActivity;
-import com.master.pro.home.activity.InstructionsActivity;
-import com.master.pro.home.fragment.fake.FakeSightBeadFragment;
-import com.master.pro.home.fragment.real.RealFaceCodeFragment;
-import com.master.pro.home.fragment.real.RealHeroListFragment;
-import com.master.pro.home.fragment.real.RealWallpaperFragment;
 
 import app.blog.SightBeadAdapter2;
 import app.blog.SightBeadTagClickHandler;
@@ -24,7 +18,6 @@ import app.box.permission.PermissionCheckCallback;
 import app.dialog2.UserAgreementDialog;
 import app.fps.config.DialogActionListener;
 import app.fps.config.DialogPermissionListener;
-import app.listeners.WebPageActivity;
 import v4.ActionRunner;
 
 /**
@@ -43,10 +36,14 @@ public final class i_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
-            case 2: ((FakeBoxHomeContainerFragment) owner).enterGame(); break;
-            case 4: ((RealBoxHomeContainerFragment) owner).enterGame(); break;
+            // start-game icons (box home containers, fake crosshair, face codes, real hero list)
+            case 2:
+            case 4:
+            case 18:
+            case 19:
+            case 20: ((BaseFragment) owner).enterGame(); break;
             case 5: {
-                // The FPS buttons: with storage and phone permissions, the unlock check decides;
+                // The FPS tiles: with storage and phone permissions the unlock check decides;
                 // without, a dialog asks for them first.
                 RealBoxHomeFragment fragment = (RealBoxHomeFragment) owner;
                 if (fragment.hasAllPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -61,25 +58,27 @@ public final class i_2 implements View.OnClickListener {
                 }
                 break;
             }
+            // the user agreement link of the about page
             case 7: {
-                AboutActivity activity = (AboutActivity) owner;
+                Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, AgreementActivity.class));
                 break;
             }
-            case 10: ((HeroDetailActivity) owner).finish(); break;
+            // back buttons (hero detail, web page)
+            case 10:
+            case 12: ((Activity) owner).finish(); break;
+            // the about icon of the instructions page
             case 11: {
-                InstructionsActivity activity = (InstructionsActivity) owner;
+                Activity activity = (Activity) owner;
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;
             }
-            case 12: ((WebPageActivity) owner).finish(); break;
+            // a crosshair row: reward ad, then the crosshair settings
             case 13: new ActionClickListener(1, owner, v).onClick(null, 0); break;
             case 14: ActionRunner.run(new SightBeadTagClickHandler(v, (SightBeadAdapter2) owner)); break;
             case 16: ((UserAgreementDialog) owner).dismiss(); break;
-            case 18: ((FakeSightBeadFragment) owner).enterGame(); break;
-            case 19: ((RealFaceCodeFragment) owner).enterGame(); break;
-            case 20: ((RealHeroListFragment) owner).enterGame(); break;
-            case 21: ((RealWallpaperFragment) owner).openAboutPage(); break;
+            // the about icon of the real wallpaper page
+            case 21: ((BaseFragment) owner).openAboutPage(); break;
             // 1: the unused template screen's button; 17: the privacy link's span opens the page itself.
             default: break;
         }
