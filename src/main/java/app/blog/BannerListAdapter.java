@@ -22,11 +22,13 @@ import com.master.pro.mvvm.response.MonsterBannerData;
 import com.monster.magic.box.R;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final x5.f_2 items =
+    public final Lazy items =
             CollectionUtils.lazy(NewBannerListSupplier.INSTANCE);
 
     public final com.google.android.material.textfield.c clickListener =
@@ -35,7 +37,7 @@ public final class BannerListAdapter
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j6.i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(
@@ -96,7 +98,7 @@ public final class BannerListAdapter
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        j6.i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((BindingViewHolder) holder).bind(((List) items.getValue()).get(position));
     }
 
@@ -116,9 +118,9 @@ public final class BannerListAdapter
         @Override
         public void bind(@NonNull Object dataObj) {
             MonsterBannerData data = (MonsterBannerData) dataObj;
-            j6.i_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
-            if (j6.i_2.a(data.getGood(), false)) {
+            if (Intrinsics.areEqual(data.getGood(), false)) {
                 binding.ivGood.setVisibility(View.GONE);
                 binding.ivTtball.setVisibility(View.GONE);
 

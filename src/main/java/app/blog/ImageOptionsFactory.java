@@ -1,7 +1,7 @@
 package app.blog;
 
-import i6.Function0;
-import j6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new instance per call, and each BlogViewHolder caches its own through a lazy delegate.

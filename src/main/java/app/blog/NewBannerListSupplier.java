@@ -4,8 +4,10 @@ import com.master.pro.mvvm.response.MonsterBannerData;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewBannerListSupplier extends j6.j_2<List<MonsterBannerData>> implements i6.a_2<List<MonsterBannerData>> {
+public final class NewBannerListSupplier extends Lambda<List<MonsterBannerData>> implements Function0<List<MonsterBannerData>> {
     public static final NewBannerListSupplier INSTANCE = new NewBannerListSupplier();
 
     public NewBannerListSupplier() {

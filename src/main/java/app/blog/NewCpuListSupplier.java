@@ -4,8 +4,10 @@ import com.master.pro.mvvm.response.CpuInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class NewCpuListSupplier extends j6.j_2<List<CpuInfo>> implements i6.a_2<List<CpuInfo>> {
+public final class NewCpuListSupplier extends Lambda<List<CpuInfo>> implements Function0<List<CpuInfo>> {
     public static final NewCpuListSupplier INSTANCE = new NewCpuListSupplier();
 
     public NewCpuListSupplier() {

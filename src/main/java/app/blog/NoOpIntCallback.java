@@ -1,6 +1,10 @@
 package app.blog;
 
-public final class NoOpIntCallback extends j6.j_2 implements i6.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NoOpIntCallback extends Lambda implements Function1 {
     public static final NoOpIntCallback INSTANCE = new NoOpIntCallback();
 
     public NoOpIntCallback() {
@@ -10,7 +14,7 @@ public final class NoOpIntCallback extends j6.j_2 implements i6.l {
     @Override
     public Object invoke(Object arg) {
         invoke(((Number) arg).intValue());
-        return x5.h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(int value) {

@@ -2,9 +2,8 @@ package app.blog;
 
 import com.master.pro.mvvm.response.SightBeadInfo;
 
-import i6.Function0;
-
-import j6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

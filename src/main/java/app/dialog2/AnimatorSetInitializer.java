@@ -2,8 +2,8 @@ package app.dialog2;
 
 import android.animation.AnimatorSet;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new, empty set. UnlockDialog fills it with the five icon animators each time

@@ -3,8 +3,8 @@ package app.dialog2;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Moves a view up 100 px and back: translationY goes 0 → -100 → 0 over each animator's duration.

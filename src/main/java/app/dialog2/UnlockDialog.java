@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.dialog.FullScreenDialog;
 import app.core.AppUtils;
 import app.layout.binding.UnlockDialogBinding;
 import com.monster.magic.box.R;
-import functions.Function0;
-import runtime.Lambda;
 import util.CollectionUtils;
 
 /**

@@ -1,8 +1,8 @@
 package app.box.permission;
 
-import app.data.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op Function0 for places that need a callback. invoke always returns Unit.INSTANCE.

@@ -1,15 +1,13 @@
 package app.dalreria.club;
 
-import i6.a_2;
-
-import j6.j_2;
-
-import app.data.h_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Shared instance; invoking it has no effect beyond returning h_2.a.
+ * Shared instance; invoking it has no effect beyond returning Unit.INSTANCE.
  */
-public final class NoOpAction extends j_2 implements a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -19,7 +17,7 @@ public final class NoOpAction extends j_2 implements a_2 {
     @Override
     public Object invoke() {
         this.doNothing();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void doNothing() {

@@ -11,7 +11,7 @@ import util.CollectionUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.monster.magic.box.R;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles tab labels: selected tabs get a background and bold 16sp text, unselected tabs plain
@@ -36,7 +36,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                i_2.e(childAt, "getChildAt(index)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                 if (childAt instanceof TextView) {
                     childAt.setBackgroundResource(R.drawable.tab_selected_bg);
                     int tabPadding = CollectionUtils.getTabPadding();
@@ -60,7 +60,7 @@ public final class TabStyleListener implements TabLayout.d_2 {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childAt = viewGroup.getChildAt(i);
-                i_2.e(childAt, "getChildAt(index)");
+                Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(index)");
                 if (childAt instanceof TextView) {
                     TextView textView = (TextView) childAt;
                     textView.setBackground(null);

@@ -1,10 +1,8 @@
 package app.task.click;
 
-import functions.Function1;
-
-import jvm.Lambda;
-
-import app.data.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class EmptyStringHandler extends Lambda implements Function1 {
     public static final EmptyStringHandler INSTANCE = new EmptyStringHandler();

@@ -2,9 +2,8 @@ package app.task.click;
 
 import com.master.pro.mvvm.response.PicUploadData;
 
-import functions.Function0;
-
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 package com.master.pro.ikun.fragment;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.dalreria.adapter.IKunAdapter;
-import app.internal.Lambda;
 
 /**
  * Each invoke builds a new IKunAdapter, so sharing INSTANCE never shares adapter state between

@@ -1,8 +1,8 @@
 package com.master.pro.task.activity;
 
-import app.data.Unit;
-import app.functions.Function0;
-import app.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared callback that does nothing and returns Unit. initData passes it as the completion

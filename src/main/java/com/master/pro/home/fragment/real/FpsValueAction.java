@@ -7,14 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.lzf.easyfloat.data.FloatConfig;
 
-import i6.Function1;
-
-import j6.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import q3.FloatWindowHolder;
 import q3.FloatWindowRegistry;
-
-import app.data.Unit;
 
 /**
  * FPS值更新器
