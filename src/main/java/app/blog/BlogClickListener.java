@@ -62,7 +62,7 @@ public final class BlogClickListener implements View.OnClickListener {
                     // The copy action is reached only through the callbacks of the activation key
                     // query. With no stored key, nothing happens on this click.
                     if (activationKey != null) {
-                        BaseViewModel.launch(viewModel, new ActivationQueryBlockCoroutine(viewModel, activationKey, null),
+                        BaseViewModel.launchRequest(viewModel, new ActivationQueryBlockCoroutine(viewModel, activationKey, null),
                                 new ActivationKeyValidityCallback(callback), true, true,
                                 new ActivationKeyErrorCallback(callback), 32);
                     }

@@ -53,8 +53,8 @@ public final class CardNumAdButtonListener implements View.OnClickListener {
                     // The activation request goes out only when a user id exists, but the
                     // free-activate task below starts either way.
                     if (userId != null) {
-                        BaseViewModel.launchTask(viewModel, new ActivationTaskCoroutine(viewModel, userId, null),
-                                IgnoreErrorCallback.INSTANCE, true, true, NoOpTaskOwnerCallback.INSTANCE, 32);
+                        BaseViewModel.launchRequest(viewModel, new ActivationTaskCoroutine(viewModel, userId, null),
+                                NoOpTaskOwnerCallback.INSTANCE, true, true, IgnoreErrorCallback.INSTANCE, 32);
                     }
                     // Runs detached from the activity; without a dispatcher in the context it uses the default one
                     CardNumAdActivity.FreeActivateTask task = new CardNumAdActivity.FreeActivateTask(cardNumAdActivity, null);

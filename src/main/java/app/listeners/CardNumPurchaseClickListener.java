@@ -50,7 +50,7 @@ public final class CardNumPurchaseClickListener implements View.OnClickListener 
                     } else {
                         // The response goes to TaskOwnerActivationResponseHandler for this view
                         // model.
-                        BaseViewModel.launchTask(viewModel, new CardNumActivateCoroutine(viewModel, cardCode, null),
+                        BaseViewModel.launchRequest(viewModel, new CardNumActivateCoroutine(viewModel, cardCode, null),
                                 new TaskOwnerActivationResponseHandler(viewModel), true, true,
                                 ServerDownToastCallback.INSTANCE, 32);
                     }

@@ -7,7 +7,7 @@ import com.master.pro.box.real.RealBoxHomeFragment
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ui.toast.ToastUtil
-import v4.PermissionManager
+import v4.ActionRunner
 
 /**
  * 权限结果监听类，处理权限请求的结果
@@ -25,7 +25,7 @@ class PermissionResultListener(
             ToastUtil.showCenterToast("请跳转设置手动开启")
         } else {
             // 请求权限
-            PermissionManager.request { granted ->
+            ActionRunner.run { granted ->
                 if (granted) {
                     // 权限已授予
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
 
-import app.vip.VipChecker;
+import v4.ActionRunner;
 import com.master.pro.home.fragment.real.RealProfessionAvatarFragment;
 import ui.toast.ToastUtil;
 
@@ -43,7 +43,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                 // A null Uri, or one whose string form is empty, counts as nothing chosen.
                 // Otherwise saving goes through the VIP check first.
                 if (avatarUri != null && String.valueOf(avatarUri).length() != 0) {
-                    VipChecker.check(new AvatarPermissionAction(fragment));
+                    ActionRunner.run(new AvatarPermissionAction(fragment));
                 } else {
                     ToastUtil.showCenterToast("请先从相册选择一张心仪的头像😊");
                 }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.toast.ToastUtil
-import unlock.UnlockChecker
+import v4.ActionRunner
 
 class RealBoxFpsFragment : BaseFragment() {
 
@@ -139,7 +139,7 @@ class RealBoxFpsFragment : BaseFragment() {
             )
         ) {
             // 已授权
-            UnlockChecker.check { status ->
+            ActionRunner.run { status ->
                 if (status) {
                     CollectionUtils.configPath = startAssetsConfigEvent.configPath
                         ?: "quality/UHD120.ini"
@@ -212,7 +212,7 @@ class RealBoxFpsFragment : BaseFragment() {
                 ToastUtil.showCenterToast("请跳转设置手动开启")
             } else {
                 // 已授权
-                UnlockChecker.check { status ->
+                ActionRunner.run { status ->
                     if (status) {
                         CollectionUtils.configPath = startAssetsConfigEvent.configPath
                             ?: "quality/UHD120.ini"

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings
 import app.ads.TtAdHelper
 import app.base.BaseActivity
 import app.layout.binding.ActivityCardnumAdBinding
-import app.user.TheUser
+import v4.ActionRunner
 import app.viewmodel.TaskViewModel
 import ui.toast.ToastUtil
 import com.monster.magic.box.R
@@ -135,9 +135,9 @@ class CardNumAdActivity : BaseActivity() {
      */
     private suspend fun launchAfterDelay() {
         delay(200)
-        // Switches to Main so getUserInfo is called from the main thread.
+        // Switches to Main so the unlock check is called from the main thread.
         withContext(Dispatchers.Main) {
-            TheUser.getUserInfo { isVipChangeOn ->
+            ActionRunner.run { isVipChangeOn ->
                 if (isVipChangeOn) {
                     ToastUtil.showCenterToast("恭喜你已经获取VIP资格，快去体验吧。")
                     // The page closes only when VIP was granted. Otherwise it stays open so the

@@ -23,7 +23,7 @@ import app.core.AppUtils;
 import databinding.ActivityIkunClubBinding;
 import app.dialog.LoadingDialog;
 import event.PicSelectEvent;
-import helper.PermissionHelper;
+import v4.ActionRunner;
 import app.fps.config.DialogDismissListener;
 import app.fps.config.ObserverDispatcher;
 import app.home.ui2.PermissionDialogListener;
@@ -306,8 +306,7 @@ public final class IKunClubActivity extends BaseActivity {
                     this.url = url;
                 }
             }
-            Lazy lazy = PermissionHelper.INSTANCE;
-            PermissionHelper.checkUnlock(new DownloadCallback(picUrl));
+            ActionRunner.run(new DownloadCallback(picUrl));
             return;
         }
         // Without permission, the confirm button hands this URL to PermissionDialogListener, and

@@ -2,7 +2,7 @@ package com.master.pro.ikun.activity;
 
 import app.base.BaseActivity;
 
-import helper.PermissionHelper;
+import v4.ActionRunner;
 
 import kotlin.Lazy;
 
@@ -28,7 +28,6 @@ public final class PermissionCallback implements BaseActivity.AgreementListener 
             ToastUtil.showCenterToast("请跳转设置手动开启");
             return;
         }
-        Lazy lazy = PermissionHelper.INSTANCE;
-        PermissionHelper.checkUnlock(new ImageDownloadCallback(this.activity, this.url));
+        ActionRunner.run(new ImageDownloadCallback(this.activity, this.url));
     }
 }

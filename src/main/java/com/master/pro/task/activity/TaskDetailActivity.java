@@ -91,7 +91,7 @@ public final class TaskDetailActivity
         if (title != null) {
             // Loads the tasks for the title. Errors go to TaskErrorHandler, and completion goes to
             // the shared no-op action.
-            BaseViewModel.launch(taskViewModel, new CurrentTaskCoroutine(taskViewModel, title, null),
+            BaseViewModel.launchRequest(taskViewModel, new CurrentTaskCoroutine(taskViewModel, title, null),
                     new TaskListResponseHandler(false, onComplete, taskViewModel), true, true,
                     new TaskErrorHandler(taskViewModel), 32);
         }

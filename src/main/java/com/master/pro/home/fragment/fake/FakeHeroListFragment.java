@@ -82,7 +82,7 @@ public final class FakeHeroListFragment extends BaseFragment {
     @Override
     public final void initViews() {
         HonorOfKingViewModel viewModel = (HonorOfKingViewModel) viewModel$delegate.getValue();
-        BaseViewModel.launchRequest$default(viewModel, new HeroListCoroutine(viewModel, null), new HeroListResponseHandler(viewModel), true, true, new HeroErrorHandler(viewModel), 32);
+        BaseViewModel.launchRequest(viewModel, new HeroListCoroutine(viewModel, null), new HeroListResponseHandler(viewModel), true, true, new HeroErrorHandler(viewModel), 32);
         ((HonorOfKingViewModel) viewModel$delegate.getValue()).getHeroList().observe(this, new LiveDataObserver(this, 0));
     }
 

@@ -1,7 +1,7 @@
 package com.master.pro.home.fragment.real;
 
 import app.home.ui2.BooleanCallbackWrapper;
-import app.task.BackgroundTaskRunner;
+import v4.ActionRunner;
 
 import com.master.pro.base.fragment.BaseFragment;
 
@@ -32,7 +32,6 @@ public final class PermissionResultHandler implements BaseFragment.PermissionRes
             return;
         }
         Function1 callback = new WallpaperSaveRetry(fragment, picUrl);
-        Lazy executor = BackgroundTaskRunner.executor;
-        BackgroundTaskRunner.execute(new BooleanCallbackWrapper(callback));
+        ActionRunner.run(new BooleanCallbackWrapper(callback));
     }
 }

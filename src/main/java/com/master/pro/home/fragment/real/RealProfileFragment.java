@@ -37,7 +37,7 @@ import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.mvvm.response.AccountInfo;
 import com.monster.magic.box.R;
 
-import v4.ListenerRegistry;
+import v4.ActionRunner;
 
 /**
  * Hosts the profile tab. Binding, view model and dialog are built lazily, on first access through
@@ -143,9 +143,8 @@ public final class RealProfileFragment extends BaseFragment {
         getBinding().ivStartGame.setOnClickListener(new ProfileContactClickListener(this, 3));
         getBinding().ivAbout.setOnClickListener(new ProfileItemClickListener(this, 4));
 
-        Lazy registryLazy = ListenerRegistry.instanceLazy;
-        // Registers this fragment with the shared registry through GrayscaleToggle.
-        ListenerRegistry.register(new GrayscaleToggle(this));
+        // Registers this fragment with the unlock check through GrayscaleToggle.
+        ActionRunner.register(new GrayscaleToggle(this));
         getBinding().ivVip.setOnClickListener(new ProfileItemClickListener(this, 5));
     }
 

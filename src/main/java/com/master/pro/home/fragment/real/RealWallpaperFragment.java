@@ -33,7 +33,7 @@ import app.home.ui2.EmptyActionOne;
 import app.home.ui2.WallpaperHideAction;
 import app.home.ui2.WallpaperImageTarget;
 import app.home.ui2.WallpaperViewLambda;
-import app.launch.RequestLauncher;
+import app.launch.BaseViewModel;
 import app.layout.binding.FragmentRealWallpaperBinding;
 import app.listener.RefreshListener;
 import app.viewmodel.BlogListResponseHandler;
@@ -213,7 +213,7 @@ public final class RealWallpaperFragment extends BaseFragment {
         getBinding().rlvFriend.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().rlvFriend.setAdapter((BlogAdapter) adapter.getValue());
         BlogViewModel viewModel = (BlogViewModel) blogViewModel.getValue();
-        RequestLauncher.launchRequest(viewModel, new LoadBlogsCoroutine(viewModel, null), new BlogListResponseHandler(viewModel), true, true, IgnoreErrorHandler.INSTANCE, 32);
+        BaseViewModel.launchRequest(viewModel, new LoadBlogsCoroutine(viewModel, null), new BlogListResponseHandler(viewModel), true, true, IgnoreErrorHandler.INSTANCE, 32);
         // The spinner is turned on by hand here; the observer registered in initViews turns it off
         // when data arrives.
         getBinding().sflRlv.setRefreshing(true);

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import app.fps.config.DialogDismissListener;
 import app.home.ui2.BooleanCallbackWrapper;
 import app.home.ui2.PermissionDialogListener;
-import app.task.BackgroundTaskRunner;
+import v4.ActionRunner;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.helper.BlogInfo;
@@ -54,8 +54,7 @@ public final class WallpaperClickHandler extends Lambda implements Function1 {
         fragment.picUrl = picUrl;
         if (hasPermissions) {
             Function1 callback = new WallpaperSaveCallback(fragment, picUrl);
-            Lazy executor = BackgroundTaskRunner.executor;
-            BackgroundTaskRunner.execute(new BooleanCallbackWrapper(callback));
+            ActionRunner.run(new BooleanCallbackWrapper(callback));
             return;
         }
         // Without a context no prompt is shown and the tap is dropped.
