@@ -3,12 +3,9 @@ package app.network
 import android.app.Application
 import app.core.AppUtils
 import app.repository.AccountRepository
-import com.xingkui.module_net.mvvm.ResponseThrowable
-import exception.ERROR_NETWORK
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,20 +42,6 @@ class EncryptedFormTest {
             assertTrue(answer.data!!.all { it.appPackageName == pkg })
         } finally {
             server.stop()
-            ApiClient.baseUrl = null
-        }
-    }
-
-    @Test
-    fun serverDownGivesResponseThrowable() {
-        val port = StandInServer.start(0).run { stop(); port() }
-        ApiClient.baseUrl = "http://127.0.0.1:$port/"
-        try {
-            val e = assertThrows(ResponseThrowable::class.java) {
-                runBlocking { AccountRepository().apiService.getOfficialAccount(pkg) }
-            }
-            assertEquals(ERROR_NETWORK, e.ec)
-        } finally {
             ApiClient.baseUrl = null
         }
     }

@@ -12,12 +12,15 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
+import app.ads.AppConfigHolder
 import app.ads.TtAdHelper
 import app.base.BaseActivity
 import app.core.AppUtils
 import app.dialog2.UserAgreementDialog
 import app.layout.binding.ActivitySplashBinding
 import util.CollectionUtils
+import app.launch.launchRequest
+import app.viewmodel.AlipayConfigFetcher
 import app.viewmodel.AppConfigViewModel
 import com.bytedance.sdk.openadsdk.CSJSplashAd
 import com.master.pro.home.activity.HomeActivity
@@ -48,23 +51,25 @@ class SplashActivity : BaseActivity() {
         // version data arrives from it.
         if (mmkv!=null && mmkv.getBoolean("agreement_dialog_show", false)) {
             // 拉取管理后台配置
-            viewModel.fetchAppConfig(AppUtils.getChannel()) {
+            viewModel.appConfig(AppUtils.getChannel()) {
                 // The version-control request starts only after the config request completes, so
                 // it can rely on the config already being loaded.
-                viewModel.fetchAppVersionControl(AppUtils.getChannel())
+                viewModel.appVersionControl(AppUtils.getChannel())
             }
             val channel = AppUtils.getChannel()
             val appPackage = AppUtils.getAppPackage()
-            // The red-package request needs a channel. With a null channel it is skipped, and its
-            // success and error results are ignored.
+            // The red-package request needs a channel. With a null channel it is skipped; its
+            // result is stored in AppConfigHolder and its errors are ignored.
             if (channel != null) {
                 viewModel.launchRequest({
-                        viewModel.fetchAlipayRedPackageConfig(
+                        AlipayConfigFetcher(
+                            viewModel,
                             channel,
                             appPackage,
-                        )
+                        ).fetch()
                     },
                     {
+                        AppConfigHolder.redPackageInfo = it.data
                     },
                     showLoading = false,
                     error = {
