@@ -66,6 +66,6 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public void onTabReselected() {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

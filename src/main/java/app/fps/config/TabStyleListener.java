@@ -17,16 +17,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Restyles tab labels: selected tabs get a background and bold 16sp text, unselected tabs plain
  * 14sp text with no background.
  */
-public final class TabStyleListener implements TabLayout.d_2 {
+public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ViewGroup viewGroup;
         if (tab != null) {
-            viewGroup = tab.h;
+            viewGroup = tab.view;
         } else {
             viewGroup = null;
         }
@@ -53,9 +53,9 @@ public final class TabStyleListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.f_2 tab) {
-        // Unlike b, this requires a non-null tab.
-        ViewGroup viewGroup = tab.h;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        // Unlike onTabSelected, this requires a non-null tab.
+        ViewGroup viewGroup = tab.view;
         if (viewGroup instanceof LinearLayout) {
             int childCount = viewGroup.getChildCount();
             for (int i = 0; i < childCount; i++) {
