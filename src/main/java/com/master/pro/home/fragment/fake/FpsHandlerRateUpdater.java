@@ -4,15 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.monster.magic.box.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import q3.b_2;
-import q3.f_2;
 
 /**
  * Stateless singleton that writes FPS values from the handler-driven sampler into tv_fps of the
@@ -34,49 +31,13 @@ public final class FpsHandlerRateUpdater extends Lambda implements Function1 {
    }
 
    /**
-    * A missing helper, config, layout view or tv_fps each ends the call silently without writing
+    * No window under the tag, or no tv_fps in it, ends the call silently without writing
     * text.
     */
    public final void invoke(double fps) {
-      b_2 helper = f_2.b("sightBeadFloatTagFps");
-      FloatConfig config = null;
-      byte present;
-      if (helper == null) {
-         present = 0;
-      } else {
-         present = 1;
-      }
-
-      Object existingConfig;
-      if (present != 0) {
-         existingConfig = helper.b;
-      } else {
-         existingConfig = null;
-      }
-
-      if (existingConfig == null) {
-         present = 0;
-      } else {
-         present = 1;
-      }
-
-      if (present != 0) {
-         config = helper.b;
-      }
-
+      // The float window under the tag, or null when none is shown.
+      View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
       Object noView = null;
-      if (config == null) {
-         present = 0;
-      } else {
-         present = 1;
-      }
-
-      View layoutView;
-      if (present != 0) {
-         layoutView = config.getLayoutView();
-      } else {
-         layoutView = null;
-      }
 
       AppCompatTextView fpsView = (AppCompatTextView)noView;
       if (layoutView != null) {

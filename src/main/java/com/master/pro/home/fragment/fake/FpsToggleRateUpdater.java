@@ -4,15 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.monster.magic.box.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import q3.b_2;
-import q3.f_2;
 
 /**
  * Stateless singleton fed by the sampler that the FPS toggle starts directly. It writes the value
@@ -32,24 +29,12 @@ public final class FpsToggleRateUpdater extends Lambda implements Function1 {
    }
 
    /**
-    * Returns without writing when the helper, config, layout view or tv_fps is absent.
+    * Returns without writing when the window or its tv_fps is absent.
     */
    public final void invoke(double fps) {
-      b_2 helper = f_2.b("sightBeadFloatTagFps");
+      // The float window under the tag, or null when none is shown.
+      View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
       View noView = null;
-      FloatConfig config;
-      if (helper == null) {
-         config = null;
-      } else {
-         config = helper.b;
-      }
-
-      View layoutView;
-      if (config == null) {
-         layoutView = null;
-      } else {
-         layoutView = config.getLayoutView();
-      }
 
       AppCompatTextView fpsView = (AppCompatTextView)noView;
       if (layoutView != null) {

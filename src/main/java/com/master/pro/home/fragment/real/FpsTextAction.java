@@ -5,14 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import q3.FloatWindowHolder;
-import q3.FloatWindowRegistry;
 
 /**
  * FPS文本操作类
@@ -39,11 +36,9 @@ public final class FpsTextAction extends Lambda implements Function1 {
     public final void invoke(double fps) {
         // This is the sink for the meters started each second by FpsHandler. If the tagged float
         // window, its config, its layout view or tv_fps is missing, the value is dropped silently.
-        FloatWindowHolder holder = FloatWindowRegistry.find("sightBeadFloatTagFps");
         TextView fpsView = null;
 
-        FloatConfig floatConfig = holder == null ? null : holder.config;
-        View layoutView = floatConfig == null ? null : floatConfig.getLayoutView();
+        View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
         if (layoutView != null) {
             fpsView = (AppCompatTextView) layoutView.findViewById(com.monster.magic.box.R.id.tv_fps);

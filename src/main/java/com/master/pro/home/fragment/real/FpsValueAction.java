@@ -5,14 +5,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import q3.FloatWindowHolder;
-import q3.FloatWindowRegistry;
 
 /**
  * FPS值更新器
@@ -40,11 +37,9 @@ public final class FpsValueAction extends Lambda implements Function1 {
         // This is the sink for the meter started when FPS is enabled in FpsToggleAction. If the
         // tagged float window, or any part of the chain down to tv_fps, is missing, the value is
         // dropped.
-        FloatWindowHolder holder = FloatWindowRegistry.find("sightBeadFloatTagFps");
         TextView fpsView = null;
 
-        FloatConfig floatConfig = holder == null ? null : holder.config;
-        View layoutView = floatConfig == null ? null : floatConfig.getLayoutView();
+        View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
         if (layoutView != null) {
             fpsView = (AppCompatTextView) layoutView.findViewById(com.monster.magic.box.R.id.tv_fps);
