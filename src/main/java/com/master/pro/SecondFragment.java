@@ -47,7 +47,7 @@ public final class SecondFragment extends Fragment {
         // binding was assigned in onCreateView, which always runs before this callback, so the
         // listener below can be attached without a null check.
         super.onViewCreated(view, savedInstanceState);
-        ((Button) this.binding.button).setOnClickListener(new c(2, this));
+        ((Button) this.binding.view).setOnClickListener(new c(2, this));
     }
 
     @Override
