@@ -17,6 +17,8 @@ import util.CollectionUtils;
 import holder.BindingViewHolder;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.master.pro.mvvm.response.MonsterBannerData;
 import com.monster.magic.box.R;
@@ -139,7 +141,7 @@ public final class BannerListAdapter
 
             Glide.with(binding.ivPic)
                     .load(data.getBannerImageUrl())
-                    .apply(new c2.g_2().e(n1.l.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(binding.ivPic);
 
             binding.tvMainContent.setText(data.getBannerDesc());

@@ -1,5 +1,7 @@
 package app.blog;
 
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -7,8 +9,8 @@ import kotlin.jvm.internal.Lambda;
  * Returns a new instance per call, and each BlogViewHolder caches its own through a lazy delegate.
  */
 public final class ImageOptionsFactory
-        extends Lambda<e2.a_2>
-        implements Function0<e2.a_2> {
+        extends Lambda<DrawableCrossFadeFactory>
+        implements Function0<DrawableCrossFadeFactory> {
     public static final ImageOptionsFactory INSTANCE = new ImageOptionsFactory();
 
     public ImageOptionsFactory() {
@@ -16,7 +18,7 @@ public final class ImageOptionsFactory
     }
 
     @Override
-    public final e2.a_2 invoke() {
-        return new e2.a_2(300, true);
+    public final DrawableCrossFadeFactory invoke() {
+        return new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
     }
 }
