@@ -21,6 +21,9 @@ import com.xingkui.module_net.response.CommonResponse
 object ActionRunner {
     private val listeners = mutableListOf<(Boolean) -> Unit>()
 
+    // One view model for the activation-state requests, alive as long as the app.
+    private val viewModel by lazy { TaskViewModel(AppUtils.getContext()) }
+
     // Kept here: SharedPreferences holds its change listeners weakly.
     private val lockKeyWatcher = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (key == "lockKey") listeners.toList().forEach { run(it) }
@@ -36,7 +39,6 @@ object ActionRunner {
             else Handler(Looper.getMainLooper()).post { block(true) }
             return
         }
-        val viewModel = TaskViewModel(AppUtils.getContext())
         viewModel.launchRequest(
             { viewModel.activationStateQueryLocal(AppUtils.getActivationKey() ?: "") },
             ActivationKeyResultCallback(block) as (CommonResponse<ActivationKey>) -> Unit,
