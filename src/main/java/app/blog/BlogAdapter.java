@@ -22,13 +22,13 @@ import com.monster.magic.box.R;
 
 import holder.BindingViewHolder;
 
-import i6.Function1;
-import j6.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Blog rows come from a lazily built list that starts empty, so getItemCount is 0 until items are

@@ -21,7 +21,7 @@ import com.master.pro.mvvm.response.FaceCodeInfo;
 
 import java.io.Serializable;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind decides which types target and data must hold. A wrong pairing makes the casts in onClick

@@ -19,8 +19,8 @@ public final class AvatarViewCallback extends Lambda implements Function1 {
     }
 
     private static final void invoke$lambda$0(FakeProfessionAvatarFragment this$0, View view) {
-        this$0.getBinding().adContainer.removeAllViews();
-        this$0.getBinding().adContainer.addView(view);
+        this$0.getBinding().flAdContainer.removeAllViews();
+        this$0.getBinding().flAdContainer.addView(view);
     }
 
     /**
@@ -29,12 +29,12 @@ public final class AvatarViewCallback extends Lambda implements Function1 {
      */
     public final void invoke(View view) {
         if (view != null) {
-            this.fragment.getBinding().adContainer.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             // Attach the ad view a little later, once the container is visible
-            this.fragment.getBinding().adContainer.postDelayed(new ActionRunnable(9, this.fragment, view), 200L);
+            this.fragment.getBinding().flAdContainer.postDelayed(new ActionRunnable(9, this.fragment, view), 200L);
         } else {
-            this.fragment.getBinding().adContainer.removeAllViews();
-            this.fragment.getBinding().adContainer.setVisibility(View.GONE);
+            this.fragment.getBinding().flAdContainer.removeAllViews();
+            this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.view.View
 import app.ads.AppConfigHolder
 import com.master.pro.base.fragment.BaseFragment
+import com.master.pro.home.fragment.fake.AccountInfoObserver
 import com.master.pro.home.fragment.fake.FakeProfileFragment
 import com.umeng.analytics.MobclickAgent
 import ui.toast.ToastUtil
@@ -57,7 +58,7 @@ class FakeProfileClickListener(private val fragment: FakeProfileFragment, privat
             TYPE_GAME -> {
                 fragment.enterGame()
             }
-            else -> FakeProfileFragment.AccountInfoObserver.handleQqGroupClick(fragment, view)
+            else -> AccountInfoObserver.onQqGroupClick(fragment, view)
         }
     }
 

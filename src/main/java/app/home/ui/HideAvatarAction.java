@@ -28,7 +28,7 @@ public final class HideAvatarAction extends Lambda implements Function0 {
      * nothing further.
      */
     public final void hideAvatar() {
-        this.fragment.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(View.GONE);
+        this.fragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 }

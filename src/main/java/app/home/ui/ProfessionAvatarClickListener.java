@@ -39,25 +39,25 @@ public final class ProfessionAvatarClickListener implements View.OnClickListener
     ) {
         final int t = this.type;
         if (t == 0) {
-            this.fragment.onOptionClick();
+            this.fragment.openAboutPage();
         } else {
             final FakeProfessionAvatarFragment fragment = this.fragment;
-            final Uri imageUri = fragment.selectedImageUri;
+            final Uri imageUri = fragment.avatarUri;
             // A null URI or one whose text is empty counts as no image and shows a toast instead.
             if (imageUri != null && String.valueOf(imageUri).length() != 0) {
                 // outside the listed channels, or when the store build has the real feature, the generator is locked behind an ad
                 if (!Intrinsics.areEqual("yingyongbao", AppUtils.getChannel()) && !AppUtils.isXiaomi() && !AppUtils.isHuawei() && !AppUtils.isVivo()
                         || AppConfigHolder.appConfigInfo.hasRealInStore()) {
                     // After unlocking, the fragment generates directly without asking again.
-                    if (fragment.unlocked) {
-                        fragment.generateAvatar();
+                    if (fragment.isCaptureDone) {
+                        fragment.saveAvatar();
                     } else {
                         // The dialog cannot be dismissed by back or an outside tap, so the user
                         // must pick one of the two buttons.
                         new AlertDialog.Builder(fragment.getContext()).setTitle("\u804c\u4e1a\u5934\u50cf").setMessage("\u89c2\u770b\u5e7f\u544a\uff0c\u5373\u53ef\u89e3\u9501\u804c\u4e1a\u5934\u50cf\u751f\u6210\u5668\u3002").setCancelable(false).setPositiveButton("\u7acb\u5373\u89e3\u9501", new DialogPermissionListener(4, fragment)).setNegativeButton("\u653e\u5f03\u89e3\u9501", new DialogActionListener(7)).show();
                     }
                 } else {
-                    fragment.generateAvatar();
+                    fragment.saveAvatar();
                 }
             }
             else {

@@ -30,7 +30,7 @@ public final class ProfessionAvatarClickListener2 implements View.OnClickListene
                 activity.startActivityForResult(intent, 11);
             }
         } else {
-            this.fragment.goBack();
+            this.fragment.enterGame();
         }
     }
 

@@ -41,7 +41,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The configured account is used only when hasInStoreWithLocalOpen() is true
                     // and the account and its value are non-null; otherwise the fixed fallback
                     // value applies.
-                    if (!AppConfigHolder.config.hasInStoreWithLocalOpen() || (kuaishouAccount = fragment.kuaishouAccount) == null
+                    if (!AppConfigHolder.appConfigInfo.hasInStoreWithLocalOpen() || (kuaishouAccount = fragment.kuaishouAccount) == null
                             || (accountValue = kuaishouAccount.getAccountValue()) == null) {
                         accountValue = "1000000000";
                     }
@@ -59,7 +59,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 AccountInfo qqAccount;
                 String accountValue;
                 // Same fallback rule as case 0, applied to qqAccount.
-                if (!AppConfigHolder.config.hasInStoreWithLocalOpen() || (qqAccount = fragment.qqAccount) == null
+                if (!AppConfigHolder.appConfigInfo.hasInStoreWithLocalOpen() || (qqAccount = fragment.qqAccount) == null
                         || (accountValue = qqAccount.getAccountValue()) == null) {
                     accountValue = "100000000";
                 }
@@ -88,7 +88,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                this.fragment.goBack();
+                this.fragment.openAboutPage();
                 break;
         }
     }

@@ -11,13 +11,13 @@ import app.home.ui.FakeProfileClickListener;
 import com.master.pro.mvvm.response.AccountInfo;
 import com.monster.magic.box.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Receives the account map keyed by platform name and copies each entry onto the fragment. It also

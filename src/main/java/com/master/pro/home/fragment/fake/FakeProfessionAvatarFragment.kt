@@ -15,7 +15,7 @@ import app.home.ui.AvatarViewCallback
 import app.home.ui.HideAvatarAction
 import app.home.ui.NoOpAction
 import app.home.ui.ProfessionAvatarClickListener
-import ui.ProfessionAvatarActionListener
+import app.home.ui.ProfessionAvatarClickListener2
 import app.layout.binding.FragmentProfessionBinding
 import com.master.pro.base.fragment.BaseFragment
 import com.monster.magic.box.R
@@ -33,13 +33,16 @@ import ui.toast.ToastUtil
 
 class FakeProfessionAvatarFragment : BaseFragment() {
     /** 当前选择的头像uri */
-    private var avatarUri: Uri? = null
+    @JvmField
+    var avatarUri: Uri? = null
 
     /** 是否正在保存头像 */
-    private var isSaving: Boolean = false
+    @JvmField
+    var isSaving: Boolean = false
 
     /** 截图标记，保存头像时重置 */
-    private var isCaptureDone: Boolean = false
+    @JvmField
+    var isCaptureDone: Boolean = false
 
     /**
      * Inflated once, on first access to binding. Each required view is looked up here so that a
@@ -90,7 +93,7 @@ class FakeProfessionAvatarFragment : BaseFragment() {
     val binding: FragmentProfessionBinding
         get() = viewBindingLazy.value
 
-    override fun rootLayout(): ConstraintLayout = binding.root
+    override fun getRootLayout(): ConstraintLayout = binding.root
 
     override fun parseArguments(arguments: Bundle?) {
     }
@@ -107,22 +110,22 @@ class FakeProfessionAvatarFragment : BaseFragment() {
                 "点击”保存职业头像 “去相册查看，即可在游戏中使用。\n" +
                 "画质魔盒专业版PRO！"
 
-        binding.tvActivate.setOnClickListener(ProfessionAvatarClickListener(this, index = 1))
-        binding.tvPurchase.setOnClickListener(ProfessionAvatarActionListener(this, index = 1))
-        binding.ivStartGame.setOnClickListener(ProfessionAvatarActionListener(this, index = 0))
-        binding.ivAbout.setOnClickListener(ProfessionAvatarClickListener(this, index = 0))
+        binding.tvActivate.setOnClickListener(ProfessionAvatarClickListener(this, 1))
+        binding.tvPurchase.setOnClickListener(ProfessionAvatarClickListener2(this, 1))
+        binding.ivStartGame.setOnClickListener(ProfessionAvatarClickListener2(this, 0))
+        binding.ivAbout.setOnClickListener(ProfessionAvatarClickListener(this, 0))
 
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             // When detached, the full-screen ad is skipped; the click listeners above are already
             // set.
             val act = activity ?: return
             TtAdHelper.loadFullScreenAd(
-                popAction = NoOpAction,
-                activity = act,
-                appIdSuffix = false,
-                callback = AvatarViewCallback(this@FakeProfessionAvatarFragment),
-                triggerAction = HideAvatarAction(this@FakeProfessionAvatarFragment),
-                show = true
+                NoOpAction.INSTANCE,
+                act,
+                false,
+                AvatarViewCallback(this@FakeProfessionAvatarFragment),
+                HideAvatarAction(this@FakeProfessionAvatarFragment),
+                true
             )
         }
     }
@@ -160,10 +163,14 @@ class FakeProfessionAvatarFragment : BaseFragment() {
                 }
             }
         } catch (e: Exception) {
-            ToastUtil.showCenterToast("职业头像保存成功，请重试。")
+            ToastUtil.showCenterToast("职业头像保存失败，请重试。")
             hideLoadingDialog()
             isSaving = false
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onDestroyView() {

@@ -29,11 +29,11 @@ import app.ads.TtAdHelper;
 import app.layout.binding.ItemRowBinding;
 import databinding.ProfileBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.fps.config.ObserverDispatcher;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import util.CollectionUtils;
 

@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.home.ui2.ProfileItemClickListener;
-import app.data.Unit;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.master.pro.mvvm.response.AccountInfo;
 import com.monster.magic.box.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 

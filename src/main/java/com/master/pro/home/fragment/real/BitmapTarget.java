@@ -5,16 +5,16 @@ import android.graphics.drawable.Drawable;
 
 import com.monster.magic.box.R;
 
-import d2.f_2;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片就绪时保存 Bitmap 并显示到条目上，否则显示默认图标
  */
-public final class BitmapTarget extends f_2 {
+public final class BitmapTarget extends CustomTarget<Bitmap> {
     /**
      * Shared with the creator, so the loaded bitmap can be read after this target stores it.
      */
@@ -27,17 +27,16 @@ public final class BitmapTarget extends f_2 {
     }
 
     @Override
-    public final void a(Object obj, Transition transition) {
-        Bitmap resource = (Bitmap) obj;
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // The bitmap is stored before it is shown, so the reference already holds the image that
         // is displayed.
         bitmapRef.element = resource;
-        holder.binding.ivFace.setImageBitmap(resource);
+        holder.binding.faceIcon.setImageBitmap(resource);
     }
 
     @Override
-    public final void c(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         // Falls back to the default icon. bitmapRef is left unchanged.
-        holder.binding.ivFace.setImageResource(R.mipmap.icon_new_pro);
+        holder.binding.faceIcon.setImageResource(R.mipmap.icon_new_pro);
     }
 }

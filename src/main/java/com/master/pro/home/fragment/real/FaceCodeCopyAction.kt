@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import app.core.AppUtils
+import app.dialog2.UnlockDialog
 import com.master.pro.mvvm.response.FaceCodeInfo
 import com.umeng.analytics.MobclickAgent
 import ui.toast.ToastUtil
@@ -35,7 +36,7 @@ class FaceCodeCopyAction(
             }
             ToastUtil.showCenterToast("同款脸型已复制,快去游戏中使用吧☺️")
         } else {
-            fragment.pageLoader.value?.show()
+            (fragment.pageLoader.value as UnlockDialog?)?.show()
         }
     }
 }

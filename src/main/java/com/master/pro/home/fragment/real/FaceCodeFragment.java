@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import util.CollectionUtils;
 
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.blog.BlogClickListener;
 
@@ -28,7 +28,7 @@ import app.home.ui2.FaceCodeViewModelProvider;
 import app.home.ui2.ShareDialogProvider;
 import app.home.ui2.ShareFaceCodeClickListener;
 
-import databinding.FragmentFaceCodeListBinding;
+import app.layout.binding.FragmentFaceCodeBinding;
 import databinding.ItemFaceCodeBinding;
 
 import com.bumptech.glide.Glide;
@@ -46,10 +46,10 @@ import com.master.pro.mvvm.response.FaceCodeInfo;
 
 import holder.BindingViewHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -76,7 +76,7 @@ public final class FaceCodeFragment extends BaseFragment {
         // Null arguments leave faceCodeList unchanged, so a list set by an earlier call stays.
         if (args != null) {
             String json = args.getString("bundle_face_code_list");
-            Type listType = new FaceCodeListType().b;
+            Type listType = new FaceCodeListType().type;
             Gson gson = new Gson();
             // A missing key clears the list, and the adapter then reports zero rows.
             if (json == null) {
@@ -89,13 +89,13 @@ public final class FaceCodeFragment extends BaseFragment {
                 boolean isEmpty = true;
                 // Set only for the read and restored in the finally block, so the trailing check
                 // below runs with it false.
-                jsonReader.b = true;
+                jsonReader.setLenient(true);
 
                 Object result = null;
                 try {
-                    jsonReader.d0();
+                    jsonReader.peek();
                     isEmpty = false;
-                    result = gson.getAdapter(new TypeToken<>(listType)).read(jsonReader);
+                    result = gson.getAdapter(TypeToken.get(listType)).read(jsonReader);
                 } catch (EOFException e) {
                     if (!isEmpty) {
                         throw new JsonSyntaxException(e);
@@ -109,14 +109,14 @@ public final class FaceCodeFragment extends BaseFragment {
                     error.initCause(e);
                     throw error;
                 } finally {
-                    jsonReader.b = false;
+                    jsonReader.setLenient(false);
                 }
 
                 // Trailing content is checked only when a value was read. Any token left after it
                 // fails the whole parse instead of being ignored.
                 if (result != null) {
                     try {
-                        if (jsonReader.d0() != JsonToken.END_DOCUMENT) {
+                        if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                             throw new JsonIOException("JSON document was not fully consumed.");
                         }
                     } catch (MalformedJsonException e) {
@@ -139,14 +139,14 @@ public final class FaceCodeFragment extends BaseFragment {
     @SuppressLint({"NotifyDataSetChanged"})
     @Override
     public final void initData() {
-        ((FragmentFaceCodeListBinding) binding.getValue()).recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
-        ((FragmentFaceCodeListBinding) binding.getValue()).recyclerView.setAdapter((FaceCodeAdapter) adapter.getValue());
+        ((FragmentFaceCodeBinding) binding.getValue()).recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+        ((FragmentFaceCodeBinding) binding.getValue()).recyclerView.setAdapter((FaceCodeAdapter) adapter.getValue());
         ((FaceCodeAdapter) adapter.getValue()).notifyDataSetChanged();
     }
 
     @Override
     public final ConstraintLayout getRootLayout() {
-        ConstraintLayout root = ((FragmentFaceCodeListBinding) binding.getValue()).root;
+        ConstraintLayout root = ((FragmentFaceCodeBinding) binding.getValue()).root;
         Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
     }
@@ -248,9 +248,9 @@ public final class FaceCodeFragment extends BaseFragment {
 
                 // Holds the loaded picture so the share click can use it.
                 ObjectRef<Bitmap> bitmap = new ObjectRef<>();
-                RequestBuilder<Bitmap> request = Glide.with(binding.sharePyq).i().load(faceCodeInfo.getModelPicUrl());
+                RequestBuilder<Bitmap> request = Glide.with(binding.sharePyq).asBitmap().load(faceCodeInfo.getModelPicUrl());
 
-                request.w(new BitmapTarget(bitmap, this), request);
+                request.into(new BitmapTarget(bitmap, this));
                 binding.sharePyq.setOnClickListener(new ShareFaceCodeClickListener(faceCodeInfo, FaceCodeFragment.this, bitmap));
             }
         }

@@ -17,8 +17,8 @@ import util.CollectionUtils;
 
 import app.ads.TtAdHelper;
 
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.fps.config.TabTitleBinder;
 
@@ -45,11 +45,11 @@ import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.mvvm.response.FaceCodeInfo;
 import com.umeng.analytics.MobclickAgent;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

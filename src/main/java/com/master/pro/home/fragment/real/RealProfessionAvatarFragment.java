@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentActivity;
 import util.CollectionUtils;
 
 import app.ads.TtAdHelper;
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.dialog2.VipDialog;
 import app.home.ui2.AvatarClickListener;
 import app.home.ui2.AvatarPickClickListener;
@@ -32,7 +32,7 @@ import app.layout.binding.FragmentRealProfesstionBinding;
 
 import coroutines.ContinuationInterceptor;
 import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.home.activity.CardNumPurchaseActivity;
@@ -40,13 +40,13 @@ import com.master.pro.task.activity.TaskDetailActivity;
 
 import event.UriEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -3,12 +3,12 @@ package com.master.pro.home.fragment.real;
 import android.content.Context;
 import android.content.Intent;
 
-import app.data.Unit;
-import jvm.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 打开任务详情页
