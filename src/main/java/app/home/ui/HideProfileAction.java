@@ -28,7 +28,7 @@ public final class HideProfileAction extends Lambda implements Function0 {
      * change nothing further.
      */
     public final void hideAvatar() {
-        this.fragment.getViewBinding().adContainer.removeAllViews();
-        this.fragment.getViewBinding().adContainer.setVisibility(View.GONE);
+        this.fragment.getViewBinding().flAdContainer.removeAllViews();
+        this.fragment.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 }

@@ -19,8 +19,8 @@ public final class ProfileViewCallback extends Lambda implements Function1 {
     }
 
     private static final void invoke$lambda$0(FakeProfileFragment this$0, View view) {
-        this$0.getViewBinding().adContainer.removeAllViews();
-        this$0.getViewBinding().adContainer.addView(view);
+        this$0.getViewBinding().flAdContainer.removeAllViews();
+        this$0.getViewBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class ProfileViewCallback extends Lambda implements Function1 {
      */
     public final void invoke(View view) {
         if (view != null) {
-            this.fragment.getViewBinding().adContainer.setVisibility(View.VISIBLE);
+            this.fragment.getViewBinding().flAdContainer.setVisibility(View.VISIBLE);
             // Attach the ad view a little later, once the container is visible
-            this.fragment.getViewBinding().adContainer.postDelayed(new DevicePanelRunnable(11, this.fragment, view), 200L);
+            this.fragment.getViewBinding().flAdContainer.postDelayed(new DevicePanelRunnable(11, this.fragment, view), 200L);
         } else {
-            this.fragment.getViewBinding().adContainer.removeAllViews();
-            this.fragment.getViewBinding().adContainer.setVisibility(View.GONE);
+            this.fragment.getViewBinding().flAdContainer.removeAllViews();
+            this.fragment.getViewBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

@@ -28,8 +28,8 @@ public final class AvatarViewCallback extends Lambda implements Function1 {
             RealProfessionAvatarFragment realProfessionAvatarFragment = this.fragment;
             // 0 is View.VISIBLE. The container becomes visible at once, and the posted runnable
             // runs on the container's own message queue after the delay.
-            realProfessionAvatarFragment.getBinding().container.setVisibility(0);
-            View view2 = this.fragment.getBinding().container;
+            realProfessionAvatarFragment.getBinding().flAdContainer.setVisibility(0);
+            View view2 = this.fragment.getBinding().flAdContainer;
             RealProfessionAvatarFragment realProfessionAvatarFragment2 = this.fragment;
             view2.postDelayed(new DevicePanelRunnable(15, realProfessionAvatarFragment2, view), 200L);
             return;
@@ -37,15 +37,15 @@ public final class AvatarViewCallback extends Lambda implements Function1 {
         // A null view means nothing to show. Drop the children, then use GONE (8) so the container
         // takes no layout space.
         RealProfessionAvatarFragment realProfessionAvatarFragment3 = this.fragment;
-        realProfessionAvatarFragment3.getBinding().container.removeAllViews();
-        this.fragment.getBinding().container.setVisibility(8);
+        realProfessionAvatarFragment3.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Replaces the container content with the given view; posted from invoke
     public static final void applyAvatar(RealProfessionAvatarFragment realProfessionAvatarFragment, View view) {
         Intrinsics.checkNotNullParameter(realProfessionAvatarFragment, "this$0");
-        realProfessionAvatarFragment.getBinding().container.removeAllViews();
-        realProfessionAvatarFragment.getBinding().container.addView(view);
+        realProfessionAvatarFragment.getBinding().flAdContainer.removeAllViews();
+        realProfessionAvatarFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override

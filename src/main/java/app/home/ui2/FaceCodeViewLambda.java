@@ -26,8 +26,8 @@ public final class FaceCodeViewLambda extends Lambda implements Function1 {
      * Clears the container before adding, so repeated calls never stack views.
      */
     private static final void invoke$lambda$0(RealFaceCodeFragment realFaceCodeFragment, View view) {
-        realFaceCodeFragment.getBinding().container.removeAllViews();
-        realFaceCodeFragment.getBinding().container.addView(view);
+        realFaceCodeFragment.getBinding().flAdContainer.removeAllViews();
+        realFaceCodeFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class FaceCodeViewLambda extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealFaceCodeFragment realFaceCodeFragment = this.this$0;
-            realFaceCodeFragment.getBinding().container.setVisibility(0);
-            View container = this.this$0.getBinding().container;
+            realFaceCodeFragment.getBinding().flAdContainer.setVisibility(0);
+            View container = this.this$0.getBinding().flAdContainer;
             RealFaceCodeFragment realFaceCodeFragment2 = this.this$0;
             // The runnable holds the fragment and view until it runs 200 ms later on the
             // container's handler.
@@ -49,8 +49,8 @@ public final class FaceCodeViewLambda extends Lambda implements Function1 {
         }
         // Null hides the panel: the children are removed, then the container is set GONE (8).
         RealFaceCodeFragment realFaceCodeFragment3 = this.this$0;
-        realFaceCodeFragment3.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realFaceCodeFragment3.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Called by the delayed runnable to put the view into the container

@@ -20,8 +20,8 @@ public final class HideAvatarAction extends Lambda implements Function0 {
      */
     public final void run() {
         RealProfessionAvatarFragment realProfessionAvatarFragment = this.fragment;
-        realProfessionAvatarFragment.getBinding().container.removeAllViews();
-        this.fragment.getBinding().container.setVisibility(8);
+        realProfessionAvatarFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

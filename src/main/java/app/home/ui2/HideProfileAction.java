@@ -20,8 +20,8 @@ public final class HideProfileAction extends Lambda implements Function0 {
      */
     public final void run() {
         RealProfileFragment realProfileFragment = this.fragment;
-        realProfileFragment.getBinding().container.removeAllViews();
-        this.fragment.getBinding().container.setVisibility(8);
+        realProfileFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

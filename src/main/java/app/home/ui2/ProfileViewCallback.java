@@ -28,8 +28,8 @@ public final class ProfileViewCallback extends Lambda implements Function1 {
             RealProfileFragment realProfileFragment = this.fragment;
             // 0 is View.VISIBLE. The container is visible before the posted runnable runs after
             // the 200 ms delay.
-            realProfileFragment.getBinding().container.setVisibility(0);
-            View view2 = this.fragment.getBinding().container;
+            realProfileFragment.getBinding().flAdContainer.setVisibility(0);
+            View view2 = this.fragment.getBinding().flAdContainer;
             RealProfileFragment realProfileFragment2 = this.fragment;
             view2.postDelayed(new DevicePanelRunnable(16, realProfileFragment2, view), 200L);
             return;
@@ -37,15 +37,15 @@ public final class ProfileViewCallback extends Lambda implements Function1 {
         // A null view means nothing to show. Drop the children, then use GONE (8) so the container
         // takes no layout space.
         RealProfileFragment realProfileFragment3 = this.fragment;
-        realProfileFragment3.getBinding().container.removeAllViews();
-        this.fragment.getBinding().container.setVisibility(8);
+        realProfileFragment3.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Replaces the container content with the given view; posted from invoke
     public static final void applyAvatar(RealProfileFragment realProfileFragment, View view) {
         Intrinsics.checkNotNullParameter(realProfileFragment, "this$0");
-        realProfileFragment.getBinding().container.removeAllViews();
-        realProfileFragment.getBinding().container.addView(view);
+        realProfileFragment.getBinding().flAdContainer.removeAllViews();
+        realProfileFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override

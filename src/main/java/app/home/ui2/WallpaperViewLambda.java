@@ -26,8 +26,8 @@ public final class WallpaperViewLambda extends Lambda implements Function1 {
      * Clears the container before adding the view, so at most one child remains.
      */
     private static final void invoke$lambda$0(RealWallpaperFragment realWallpaperFragment, View view) {
-        realWallpaperFragment.getBinding().container.removeAllViews();
-        realWallpaperFragment.getBinding().container.addView(view);
+        realWallpaperFragment.getBinding().flAdContainer.removeAllViews();
+        realWallpaperFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class WallpaperViewLambda extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealWallpaperFragment realWallpaperFragment = this.this$0;
-            realWallpaperFragment.getBinding().container.setVisibility(0);
-            View container = this.this$0.getBinding().container;
+            realWallpaperFragment.getBinding().flAdContainer.setVisibility(0);
+            View container = this.this$0.getBinding().flAdContainer;
             RealWallpaperFragment realWallpaperFragment2 = this.this$0;
             // The posted runnable holds the fragment and view until it runs 200 ms later on the
             // container's handler.
@@ -49,8 +49,8 @@ public final class WallpaperViewLambda extends Lambda implements Function1 {
         }
         // Null hides the panel: the children are removed, then the container is set GONE (8).
         RealWallpaperFragment realWallpaperFragment3 = this.this$0;
-        realWallpaperFragment3.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realWallpaperFragment3.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Called by the delayed runnable to put the view into the container

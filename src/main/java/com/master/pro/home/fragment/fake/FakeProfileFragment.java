@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.ui.FakeProfileClickListener;
 import app.home.ui.HideProfileAction;
@@ -145,7 +145,7 @@ public final class FakeProfileFragment extends BaseFragment {
         // fragment as lifecycle owner, so updates are delivered only while the fragment's
         // lifecycle is active.
         AccountViewModel.loadAccounts((AccountViewModel) viewModel$delegate.getValue());
-        LiveData accounts = (s_2) ((AccountViewModel) viewModel$delegate.getValue()).accounts$delegate.getValue();
+        LiveData accounts = (MutableLiveData) ((AccountViewModel) viewModel$delegate.getValue()).accounts.getValue();
         AccountInfoObserver accountInfoObserver = new AccountInfoObserver(this);
         accounts.observe(this, new ObserverDispatcher(6, accountInfoObserver));
     }
@@ -165,7 +165,7 @@ public final class FakeProfileFragment extends BaseFragment {
         // After the base teardown, every observer this fragment registered on the accounts data is
         // cleared.
         super.onDestroy();
-        ((s_2) ((AccountViewModel) viewModel$delegate.getValue()).accounts$delegate.getValue()).removeObservers(this);
+        ((MutableLiveData) ((AccountViewModel) viewModel$delegate.getValue()).accounts.getValue()).removeObservers(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class FakeProfileFragment extends BaseFragment {
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                TtAdHelper.INSTANCE.loadAd(ProfileNoOpAction.INSTANCE, activity, Boolean.FALSE, new ProfileViewCallback(this), new HideProfileAction(this), Boolean.TRUE);
+                TtAdHelper.INSTANCE.loadFullScreenAd(ProfileNoOpAction.INSTANCE, activity, Boolean.FALSE, new ProfileViewCallback(this), new HideProfileAction(this), Boolean.TRUE);
             }
         }
         getViewBinding().ivStartGame.setOnClickListener(new FakeProfileClickListener(this, 2));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.layout.binding.ItemRowBinding;
 import binding.RealProfileBinding;
@@ -76,7 +76,7 @@ public final class RealProfileFragment extends BaseFragment {
         // Loading is started before observing, so the observer receives whatever the load
         // publishes.
         AccountViewModel.loadAccounts((AccountViewModel) viewModel.getValue());
-        LiveData accounts = (s_2) ((AccountViewModel) this.viewModel.getValue()).accounts.getValue();
+        LiveData accounts = (MutableLiveData) ((AccountViewModel) this.viewModel.getValue()).accounts.getValue();
         AccountsObserver accountsObserver = new AccountsObserver(this);
         // Observed with the fragment itself as owner, not its view lifecycle. onDestroy removes
         // these observers for the same owner.
@@ -151,7 +151,7 @@ public final class RealProfileFragment extends BaseFragment {
     @Override
     public final ConstraintLayout getRootLayout() {
         ConstraintLayout root = getBinding().root;
-        Intrinsics.e(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
     }
 
@@ -160,7 +160,7 @@ public final class RealProfileFragment extends BaseFragment {
         // Only observers owned by this fragment are removed. Other observers of the same LiveData
         // keep running.
         super.onDestroy();
-        ((s_2) ((AccountViewModel) viewModel.getValue()).accounts.getValue()).removeObservers(this);
+        ((MutableLiveData) ((AccountViewModel) viewModel.getValue()).accounts.getValue()).removeObservers(this);
     }
 
     public final RealProfileBinding getBinding() {

@@ -16,11 +16,17 @@ import app.data.Unit;
  * 用于打开任务详情界面
  */
 public final class TaskDetailOpener extends Lambda implements Function0 {
-    public final RealDeviceInfoFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public TaskDetailOpener(RealDeviceInfoFragment fragment) {
         super(0);
         this.fragment = fragment;
+    }
+
+    /** The same opener for RealProfileFragment's unlock dialog. */
+    public TaskDetailOpener(RealProfileFragment profileFragment) {
+        super(0);
+        this.fragment = profileFragment;
     }
 
     @Override
