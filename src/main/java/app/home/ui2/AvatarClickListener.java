@@ -35,7 +35,7 @@ public final class AvatarClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                this.fragment.onActionClick();
+                this.fragment.openAboutPage();
                 return;
             default: {
                 RealProfessionAvatarFragment fragment = this.fragment;

@@ -33,7 +33,7 @@ public final class AvatarPermissionAction extends Lambda implements Function1 {
         }
         // Lazy getValue creates the dialog on first access; it may still be null, so show() is
         // guarded.
-        VipDialog vipDialog = (VipDialog) this.this$0.vipDialogLazy.getValue();
+        VipDialog vipDialog = (VipDialog) this.this$0.vipDialog$delegate.getValue();
         if (vipDialog != null) {
             vipDialog.show();
         }

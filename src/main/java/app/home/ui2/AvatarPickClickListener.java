@@ -26,7 +26,7 @@ public final class AvatarPickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.fragment.onSecondActionClick();
+                this.fragment.enterGame();
                 return;
             default: {
                 // Open the gallery to pick an image; the result comes back with request code 11

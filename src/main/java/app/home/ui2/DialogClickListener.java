@@ -3,7 +3,6 @@ package app.home.ui2;
 import android.content.DialogInterface;
 
 import com.master.pro.base.fragment.BaseFragment;
-import com.master.pro.home.fragment.real.AvatarDialogHandler;
 import com.master.pro.home.fragment.real.RealProfessionAvatarFragment;
 import com.master.pro.home.fragment.real.RealWallpaperFragment;
 import com.master.pro.home.fragment.real.VipDialogHandler;
@@ -24,10 +23,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // needs a RealWallpaperFragment, or the cast throws ClassCastException.
         switch (type) {
             case 0:
-                AvatarDialogHandler.onDialogClick((RealProfessionAvatarFragment) fragment, dialogInterface, i);
+                RealProfessionAvatarFragment.startTaskDetail((RealProfessionAvatarFragment) fragment, dialogInterface, i);
                 return;
             default:
-                VipDialogHandler.onDialogClick((RealWallpaperFragment) fragment, dialogInterface, i);
+                VipDialogHandler.onTaskUnlockClick((RealWallpaperFragment) fragment, dialogInterface, i);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import util.CollectionUtils;
 import com.master.pro.home.fragment.real.RealProfessionAvatarFragment;
 import com.monster.magic.box.R;
 
-import eventbus.ResultHandler;
+import org.greenrobot.eventbus.EventBus;
 import event.UriEvent;
 
 import kotlin.Lazy;
@@ -41,15 +41,13 @@ public final class RealProfessionAvatarActivity extends BaseActivity {
          // Calling getClass() throws a NullPointerException here if no fragment manager was
          // returned.
          fragmentManager1.getClass();
-         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager1);
-         fragmentTransaction.b((RealProfessionAvatarFragment)this.avatarFragment.getValue(), R.id.fl_root);
-         fragmentTransaction.g();
+         fragmentManager1.beginTransaction().add(R.id.fl_root, (RealProfessionAvatarFragment)this.avatarFragment.getValue()).commit();
       }
    }
 
    @Override
    public final ConstraintLayout createLayout() {
-      ConstraintLayout constraintLayout2 = ((RealAvatarBinding)this.viewBinding.getValue()).root;
+      ConstraintLayout constraintLayout2 = ((RealAvatarBinding)this.viewBinding.getValue()).rootView;
       Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.root");
       return constraintLayout2;
    }
@@ -61,7 +59,7 @@ public final class RealProfessionAvatarActivity extends BaseActivity {
       // Only request code 11 is forwarded. The event carries the result's data URI, or null when
       // no Intent came back.
       if (n == 11) {
-         ResultHandler.getDefault().post((Object)(new UriEvent(intent != null ? intent.getData() : null)));
+         EventBus.getDefault().post((Object)(new UriEvent(intent != null ? intent.getData() : null)));
       }
 
    }

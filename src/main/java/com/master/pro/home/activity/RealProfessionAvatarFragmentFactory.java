@@ -19,7 +19,7 @@ public final class RealProfessionAvatarFragmentFactory extends Lambda<RealProfes
 
    @Override
    public final RealProfessionAvatarFragment invoke() {
-      int initialIndex = RealProfessionAvatarFragment.INITIAL_INDEX;
+      int initialIndex = RealProfessionAvatarFragment.DEFAULT_VALUE;
       return new RealProfessionAvatarFragment();
    }
 }

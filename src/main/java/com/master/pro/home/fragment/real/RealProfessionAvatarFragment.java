@@ -30,8 +30,6 @@ import app.home.ui2.NoOpAction;
 import app.home.ui2.RealProfessionAvatarSaveTask;
 import app.layout.binding.FragmentRealProfesstionBinding;
 
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.master.pro.base.fragment.BaseFragment;
@@ -50,15 +48,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import task.loop.CoroutineContextsKt;
-import task.loop.CoroutineStart;
-import task.loop.Dispatchers;
-import task.loop.LazyCoroutine;
-import task.loop.StandaloneCoroutine;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import ui.toast.ToastUtil;
 
-import scheduler.DefaultDispatcher;
 
 public final class RealProfessionAvatarFragment extends BaseFragment {
 
@@ -171,7 +166,7 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
                                         } else {
                                             // A false result means the reward was not earned, so
                                             // nothing is saved.
-                                            ToastUtil.showCenterToast("观看一次广告，即可下载4K壁纸哦😯");
+                                            ToastUtil.showCenterToast("观看一次广告，即可生成职业头像哦😯");
                                         }
                                         return Unit.INSTANCE;
                                     }
@@ -204,25 +199,9 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
                 // The flag is raised before the task starts so that a second reward callback does
                 // not start another save while this one runs.
                 realProfessionAvatarFragment.saving = true;
-                // Launch the save task as a standalone coroutine on an empty context
+                // Run the save task in GlobalScope (Dispatchers.Default)
                 RealProfessionAvatarSaveTask saveTask = new RealProfessionAvatarSaveTask(createBitmap, activity, realProfessionAvatarFragment, null);
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                CoroutineContext context = CoroutineContextsKt.mergeContexts(emptyContext, emptyContext, true);
-                DefaultDispatcher dispatcher = Dispatchers.DEFAULT;
-                // Fall back to the default dispatcher when the context has no interceptor
-                if (context != dispatcher && context.get(ContinuationInterceptor.Key.INSTANCE) == null) {
-                    context = context.plus(dispatcher);
-                }
-                StandaloneCoroutine coroutine;
-                if (start.isLazy()) {
-                    coroutine = new LazyCoroutine(context, saveTask);
-                } else {
-                    coroutine = new StandaloneCoroutine(context, true);
-                }
-                // The task gets the bitmap, the activity and this fragment, and runs on the merged
-                // context with the default dispatcher added.
-                start.invoke(saveTask, coroutine, coroutine);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveTask);
             } catch (Exception unused) {
                 ToastUtil.showCenterToast("职业头像保存失败，请重试。");
                 realProfessionAvatarFragment.hideLoadingDialog();
@@ -232,7 +211,7 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
         }
     }
 
-    private static final void startTaskDetail(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
+    static final void startTaskDetail(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog button can be pressed after the fragment has lost its activity, so the start
         // is skipped in that case.
@@ -242,7 +221,7 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
         }
     }
 
-    private static final void startCardPurchase(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
+    static final void startCardPurchase(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This has the same guard as startTaskDetail, for the same reason.
         Context activity = this$0.getActivity();
