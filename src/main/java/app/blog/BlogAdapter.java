@@ -9,11 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.layout.binding.ItemRowBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.master.pro.helper.BlogInfo;
 import com.master.pro.home.fragment.real.OpenFullImageHandler;
@@ -28,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -41,13 +47,13 @@ public final class BlogAdapter
     public final Lazy blogs$delegate;
 
     /**
-     * function12 becomes onFavoriteClick. BlogClickListener kind 0 calls it when the row root is
-     * tapped.
+     * function1 becomes onItemClick (BlogClickListener kind 0, a tap on the row); function12
+     * becomes onFavoriteClick (ItemClickListener kind 1, the save icon).
      */
     public BlogAdapter(OpenFullImageHandler function1, WallpaperClickHandler function12) {
         this.onItemClick = function1;
         this.onFavoriteClick = function12;
-        this.blogs$delegate = a0.b_2.k0(BlogListFactory.INSTANCE);
+        this.blogs$delegate = LazyKt.lazy(BlogListFactory.INSTANCE);
     }
 
     @Override
@@ -58,24 +64,24 @@ public final class BlogAdapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(((List) this.blogs$delegate.getValue()).get(n));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_monster_blog, viewGroup, false);
         // missingId always holds the ID looked up last, so the exception names the first required
         // view that is absent.
         int missingId = R.id.iv_cover_pic;
-        ShapeableImageView coverPic = (ShapeableImageView) a0.b_2.L(R.id.iv_cover_pic, view);
+        ShapeableImageView coverPic = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.iv_cover_pic);
         if (coverPic != null) {
             missingId = R.id.iv_save_pic;
-            AppCompatImageView savePic = (AppCompatImageView) a0.b_2.L(R.id.iv_save_pic, view);
+            AppCompatImageView savePic = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_save_pic);
             if (savePic != null) {
                 missingId = R.id.tv_blog_title;
-                AppCompatTextView blogTitle = (AppCompatTextView) a0.b_2.L(R.id.tv_blog_title, view);
+                AppCompatTextView blogTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_blog_title);
                 if (blogTitle != null) {
                     ItemRowBinding itemRowBinding = new ItemRowBinding((ConstraintLayout) view, coverPic, savePic, blogTitle);
                     return new BlogViewHolder(itemRowBinding);
@@ -94,24 +100,22 @@ public final class BlogAdapter
         public BlogViewHolder(ItemRowBinding itemRowBinding) {
             super(itemRowBinding);
             this.binding = itemRowBinding;
-            this.imageOptions$delegate = a0.b_2.k0(ImageOptionsFactory.INSTANCE);
+            this.imageOptions$delegate = LazyKt.lazy(ImageOptionsFactory.INSTANCE);
         }
 
         @Override
         public final void bind(Object object) {
             BlogInfo blogInfo = (BlogInfo) object;
-            Intrinsics.f(blogInfo, "data");
+            Intrinsics.checkNotNullParameter(blogInfo, "data");
             this.binding.tvItemName.setText(blogInfo.getCoverTitle());
             RequestBuilder<Drawable> requestBuilder = Glide.with((ShapeableImageView) this.binding.ivIconItem)
-                    .k(blogInfo.getPicUrl());
+                    .load(blogInfo.getPicUrl());
             // Built once per holder by the lazy delegate and reused on every bind.
-            e2.a_2 crossFadeFactory = (e2.a_2) this.imageOptions$delegate.getValue();
-            w1.d_2 transitionOptions = new w1.d_2();
-            a0.b_2.v(crossFadeFactory);
-            transitionOptions.a = crossFadeFactory;
+            DrawableCrossFadeFactory crossFadeFactory = (DrawableCrossFadeFactory) this.imageOptions$delegate.getValue();
+            DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.with(crossFadeFactory);
             // Each bind starts a new load into the same image view, so a recycled holder gets this
             // row's picture.
-            requestBuilder.z(transitionOptions).s(new c2.g_2().e(n1.l.a)).into((ShapeableImageView) this.binding.ivIconItem);
+            requestBuilder.transition(transitionOptions).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into((ShapeableImageView) this.binding.ivIconItem);
             View ivIconArrow = this.binding.ivIconArrow;
             // Listeners are replaced on every bind so they capture the current blogInfo, not one
             // from an earlier position.

@@ -23,6 +23,8 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Kind decides which types target and data must hold. A wrong pairing makes the casts in onClick
  * throw ClassCastException.
@@ -35,28 +37,28 @@ public final class BlogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 is a favorite tap on a blog row, 1 copies a face code, and any other value posts an
+        // 0 is a tap on a blog row (the full image), 1 copies a face code, and any other value posts an
         // PicSelectEvent for the item.
         switch (this.kind) {
             case 0: {
                 BlogAdapter blogAdapter = (BlogAdapter) this.target;
                 BlogInfo blogInfo = (BlogInfo) this.data;
-                Intrinsics.f(blogAdapter, "this$0");
-                Intrinsics.f(blogInfo, "$data");
-                blogAdapter.onFavoriteClick.invoke(blogInfo);
+                Intrinsics.checkNotNullParameter(blogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(blogInfo, "$data");
+                blogAdapter.onItemClick.invoke(blogInfo);
                 return;
             }
             case 1: {
                 FaceCodeFragment fragment = (FaceCodeFragment) this.target;
                 FaceCodeInfo faceCodeInfo = (FaceCodeInfo) this.data;
-                Intrinsics.f(fragment, "this$0");
-                Intrinsics.f(faceCodeInfo, "$data");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(faceCodeInfo, "$data");
                 FaceCodeCopyAction copyAction = new FaceCodeCopyAction(fragment, faceCodeInfo);
                 // With no network only a toast is shown, and the copy action never runs.
                 if (!AppUtils.isNetworkAvailable()) {
-                    ToastUtil.show("\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u54e6~\ud83d\ude2f");
+                    ToastUtil.showCenterToast("\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u54e6~\ud83d\ude2f");
                 } else {
-                    TaskViewModel viewModel = (TaskViewModel) fragment.viewModel$delegate.getValue();
+                    TaskViewModel viewModel = (TaskViewModel) fragment.shareHandler.getValue();
                     String activationKey = AppUtils.getActivationKey();
                     StoreOpenCallback callback = new StoreOpenCallback(copyAction);
                     // The copy action is reached only through the callbacks of the activation key
@@ -72,9 +74,9 @@ public final class BlogClickListener implements View.OnClickListener {
             default: {
                 IKunAdapter.IKunViewHolder viewHolder = (IKunAdapter.IKunViewHolder) this.target;
                 IKunInfo iKunInfo = (IKunInfo) this.data;
-                Intrinsics.f(viewHolder, "this$0");
-                Intrinsics.f(iKunInfo, "$data");
-                t7.c.b().e(new PicSelectEvent(iKunInfo));
+                Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(iKunInfo, "$data");
+                EventBus.getDefault().post(new PicSelectEvent(iKunInfo));
                 return;
             }
         }

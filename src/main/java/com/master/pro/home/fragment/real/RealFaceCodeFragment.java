@@ -76,7 +76,7 @@ public final class RealFaceCodeFragment extends BaseFragment {
             }
 
             public final void invoke(List<? extends List<FaceCodeInfo>> list) {
-                getBinding().tabLayout.l();
+                getBinding().tabLayout.removeAllTabs();
                 if (list != null) {
                     // Each group must be non-empty: its first item supplies the tab title, and get
                     // on an empty group throws.
@@ -88,9 +88,9 @@ public final class RealFaceCodeFragment extends BaseFragment {
                             boolean hasTitle = title != null && title.length() > DEFAULT_INDEX;
                             if (hasTitle) {
                                 TabLayout tabLayout = getBinding().tabLayout;
-                                TabLayout.Tab tab = getBinding().tabLayout.j();
-                                tab.a(model.get(DEFAULT_INDEX).getModelTypeTitle());
-                                tabLayout.b(tab);
+                                TabLayout.Tab tab = getBinding().tabLayout.newTab();
+                                tab.setText(model.get(DEFAULT_INDEX).getModelTypeTitle());
+                                tabLayout.addTab(tab);
                             }
                         }
                     }
@@ -103,7 +103,7 @@ public final class RealFaceCodeFragment extends BaseFragment {
 
                 // Built after the pager's adapter is set. TabTitleBinder gets the same list as the
                 // pager.
-                new TabLayoutMediator(RealFaceCodeFragment.this.getBinding().tabLayout, RealFaceCodeFragment.this.getBinding().viewPager, new TabTitleBinder(1, list)).a();
+                new TabLayoutMediator(RealFaceCodeFragment.this.getBinding().tabLayout, RealFaceCodeFragment.this.getBinding().viewPager, new TabTitleBinder(1, list)).attach();
             }
 
             public UpdatePages() {
@@ -131,7 +131,7 @@ public final class RealFaceCodeFragment extends BaseFragment {
 
         // Every callback of TabSelectedListener is empty, so selecting a tab triggers nothing
         // extra.
-        getBinding().tabLayout.a(new TabSelectedListener());
+        getBinding().tabLayout.addOnTabSelectedListener(new TabSelectedListener());
         // getActivity() is null while detached, so the ad is requested only when there is a host
         // activity.
         FragmentActivity activity = getActivity();

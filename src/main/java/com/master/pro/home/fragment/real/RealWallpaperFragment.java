@@ -42,7 +42,8 @@ import app.viewmodel.IgnoreErrorHandler;
 import app.viewmodel.LoadBlogsCoroutine;
 import app.viewmodel.TaskViewModel;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -125,12 +126,12 @@ public final class RealWallpaperFragment extends BaseFragment {
     }
 
     /**
-     * A tap on an item enters the download flow; the second handler opens the full-image screen.
+     * A tap on an item opens the full-image screen; the save icon enters the download flow.
      */
     public final Lazy adapter = CollectionUtils.lazy(new Function0<BlogAdapter>() {
         @Override
         public final BlogAdapter invoke() {
-            return new BlogAdapter(new WallpaperClickHandler(RealWallpaperFragment.this), new OpenFullImageHandler(RealWallpaperFragment.this));
+            return new BlogAdapter(new OpenFullImageHandler(RealWallpaperFragment.this), new WallpaperClickHandler(RealWallpaperFragment.this));
         }
     });
     public final Lazy blogViewModel = CollectionUtils.lazy(new Function0<BlogViewModel>() {
@@ -191,9 +192,9 @@ public final class RealWallpaperFragment extends BaseFragment {
             public final void invoke(List<BlogInfo> dataList) {
                 RealWallpaperFragment.this.getBinding().sflRlv.setRefreshing(Boolean.FALSE.booleanValue());
                 BlogAdapter adapter2 = (BlogAdapter) RealWallpaperFragment.this.adapter.getValue();
-                ((List) adapter2.blogs.getValue()).clear();
+                ((List) adapter2.blogs$delegate.getValue()).clear();
                 if (dataList != null) {
-                    ((List) adapter2.blogs.getValue()).addAll(dataList);
+                    ((List) adapter2.blogs$delegate.getValue()).addAll(dataList);
                 }
                 adapter2.notifyDataSetChanged();
             }
@@ -323,7 +324,7 @@ public final class RealWallpaperFragment extends BaseFragment {
             if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
                 FragmentActivity fragmentActivity1 = fragment.getActivity();
                 if (fragmentActivity1 != null) {
-                    TtAdHelper.adLoader.load(EmptyActionOne.INSTANCE, fragmentActivity1, Boolean.FALSE, new WallpaperViewLambda(this), new WallpaperHideAction(this), Boolean.TRUE);
+                    TtAdHelper.INSTANCE.loadFullScreenAd(EmptyActionOne.INSTANCE, fragmentActivity1, Boolean.FALSE, new WallpaperViewLambda(this), new WallpaperHideAction(this), Boolean.TRUE);
                 }
             }
         }
@@ -378,11 +379,10 @@ public final class RealWallpaperFragment extends BaseFragment {
         
         Context context = fragment.getContext();
         if (context != null) {
-            n_2<Bitmap> builder = com.bumptech.glide.b_2.c(context)
-                    .f(context)
-                    .i()
-                    .x(picUrl);
-            builder.w(new WallpaperImageTarget(fragment, context), builder);
+            RequestBuilder<Bitmap> builder = Glide.with(context)
+                    .asBitmap()
+                    .load(picUrl);
+            builder.into(new WallpaperImageTarget(fragment, context));
         }
     }
 
