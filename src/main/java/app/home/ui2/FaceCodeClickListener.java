@@ -24,7 +24,7 @@ public final class FaceCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.fragment.onActionClick();
+                this.fragment.openAboutPage();
                 return;
             default: {
                 // Back: close the hosting activity

@@ -4,7 +4,8 @@ import android.content.DialogInterface;
 
 import com.master.pro.home.fragment.real.RealWallpaperFragment;
 import com.master.pro.ikun.activity.IKunClubActivity;
-import com.master.pro.ikun.activity.IKunClubActivity.PermissionCallback;
+import com.master.pro.home.fragment.real.WallpaperClickHandler;
+import com.master.pro.ikun.activity.PermissionCallback;
 
 /**
  * Serves two owners. Type 0 expects a RealWallpaperFragment and any other value an
@@ -28,7 +29,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                RealWallpaperFragment.WallpaperClickHandler.DialogHandler.onDialogClick((RealWallpaperFragment) this.owner, this.url, dialogInterface, i);
+                WallpaperClickHandler.onRequestPermissionClick((RealWallpaperFragment) this.owner, this.url, dialogInterface, i);
                 return;
             default: {
                 IKunClubActivity activity = (IKunClubActivity) this.owner;
@@ -38,7 +39,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
                 // Assigned before request() is called, so the callback is in place when the
                 // request starts; any earlier pending callback is replaced.
-                activity.permissionCallback = new PermissionCallback(activity, url);
+                activity.setAgreementListener(new PermissionCallback(activity, url));
                 activity.permissionRequester.request(permissions);
                 return;
             }

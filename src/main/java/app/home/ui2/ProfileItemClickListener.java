@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.home.activity.AboutActivity;
 import com.master.pro.home.activity.CardNumPurchaseActivity;
-import com.master.pro.home.fragment.real.ProfileMenuClickHandler;
+import com.master.pro.home.fragment.real.AccountsObserver;
 import com.master.pro.home.fragment.real.RealProfileFragment;
 import com.master.pro.mvvm.response.AccountInfo;
 import com.umeng.analytics.MobclickAgent;
@@ -25,7 +25,7 @@ import ui.toast.ToastUtil;
 
 /**
  * position selects the menu action. Any value outside 0 to 5 falls through to
- * ProfileMenuClickHandler.
+ * AccountsObserver.onQqGroupClick (the QQ-group row).
  */
 public final class ProfileItemClickListener implements View.OnClickListener {
 
@@ -52,7 +52,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 if (activity != null && !activity.isDestroyed()) {
                     Activity activity2 = fragment.getActivity();
                     if (activity2 != null && !activity2.isFinishing()) {
-                        UnlockDialog unlockDialog = (UnlockDialog) fragment.taskHallDialog.getValue();
+                        UnlockDialog unlockDialog = (UnlockDialog) fragment.unlockDialog.getValue();
                         // getValue() can return null here, so show() is guarded.
                         if (unlockDialog != null) {
                             unlockDialog.show();
@@ -139,7 +139,7 @@ public final class ProfileItemClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ProfileMenuClickHandler.onClick(this.fragment, view);
+                AccountsObserver.onQqGroupClick(this.fragment, view);
                 return;
         }
     }

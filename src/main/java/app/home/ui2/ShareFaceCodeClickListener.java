@@ -52,12 +52,12 @@ public final class ShareFaceCodeClickListener implements View.OnClickListener {
         // With no bitmap, the card goes out through shareWebpage with the app icon as thumbnail.
         // The branch below builds the request by hand so the bitmap can be the thumbnail.
         if (targetBitmap.element == null) {
-            WxShareUtil.shareWebpage(fragment.getContext(), ShareScene.SHARE_2_SESSION, "https://app.example/", "画质怪物专属捏脸", androidx.activity.e_2.l("快来围观,我正在使用").append(data.getModelName()).toString(), R.mipmap.icon_new_pro);
+            WxShareUtil.shareWebpage(fragment.getContext(), ShareScene.SHARE_2_SESSION, "https://app.example/", "画质怪物专属捏脸", new StringBuilder("快来围观,我正在使用").append(data.getModelName()).toString(), R.mipmap.icon_new_pro);
             return;
         }
         Context context = fragment.getContext();
         ShareScene scene = ShareScene.SHARE_2_SESSION;
-        String description = androidx.activity.e_2.l("快来围观,我正在使用").append(data.getModelName()).toString();
+        String description = new StringBuilder("快来围观,我正在使用").append(data.getModelName()).toString();
         Bitmap bitmap = (Bitmap) targetBitmap.element;
         if (!WxShareUtil.isWxInstalled(context)) {
             // 0 is Toast.LENGTH_SHORT. The method returns before any request is built.

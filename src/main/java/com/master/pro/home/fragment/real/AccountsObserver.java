@@ -39,7 +39,7 @@ public final class AccountsObserver extends Lambda implements Function1 {
     }
 
     public final void invoke(Map<String, AccountInfo> accounts) {
-        Intrinsics.e(accounts, "it");
+        Intrinsics.checkNotNullExpressionValue(accounts, "it");
         // An empty map is ignored entirely, keeping the previous accounts and row state.
         if (!accounts.isEmpty()) {
             // A missing key yields null and overwrites any earlier value for that platform.
@@ -63,7 +63,7 @@ public final class AccountsObserver extends Lambda implements Function1 {
     }
 
     private static final void openQqGroupChat(RealProfileFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Context activity = fragment.getActivity();
         if (activity != null) {
             AccountInfo accountInfo = fragment.qqGroupAccount;

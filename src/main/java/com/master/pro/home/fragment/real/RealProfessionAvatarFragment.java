@@ -211,7 +211,7 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
         }
     }
 
-    static final void startTaskDetail(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
+    public static final void startTaskDetail(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dialog button can be pressed after the fragment has lost its activity, so the start
         // is skipped in that case.
@@ -221,7 +221,7 @@ public final class RealProfessionAvatarFragment extends BaseFragment {
         }
     }
 
-    static final void startCardPurchase(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
+    public static final void startCardPurchase(RealProfessionAvatarFragment this$0, DialogInterface dialog, int which) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This has the same guard as startTaskDetail, for the same reason.
         Context activity = this$0.getActivity();

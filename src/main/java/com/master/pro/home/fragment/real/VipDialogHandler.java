@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.fps.config.DialogButtonListener;
+import app.fps.config.DialogPermissionListener;
 import app.home.ui2.DialogClickListener;
 
 import com.master.pro.home.activity.CardNumPurchaseActivity;
@@ -59,7 +59,7 @@ public final class VipDialogHandler extends Lambda implements Function0 {
         // Not cancelable, so the dialog closes only through one of its two buttons.
         builder.setCancelable(false);
         builder.setPositiveButton("免费任务解锁", new DialogClickListener(fragment1, 1));
-        DialogInterface.OnClickListener buyCardClick = new DialogButtonListener(6, fragment1);
+        DialogInterface.OnClickListener buyCardClick = new DialogPermissionListener(6, fragment1);
         builder.setNegativeButton("推荐卡密解锁", buyCardClick);
         builder.show();
     }

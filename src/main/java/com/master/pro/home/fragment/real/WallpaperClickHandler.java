@@ -61,12 +61,11 @@ public final class WallpaperClickHandler extends Lambda implements Function1 {
         Context ctx = fragment.getContext();
         if (ctx != null) {
             RealWallpaperFragment fragment2 = fragment;
-            androidx.appcompat.app.h_2.a_2 builder = new androidx.appcompat.app.h_2.a_2(ctx);
-            builder.a.f = "授权存储权限,保存高画质海报";
-            builder.b(new DialogDismissListener(9));
-            builder.c("去授权", new PermissionDialogListener(fragment, 0, picUrl));
-            builder.a();
-            builder.d();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(ctx);
+            builder.setMessage("授权存储权限,保存高画质海报");
+            builder.setNegativeButton("取消", new DialogDismissListener(9));
+            builder.setPositiveButton("去授权", new PermissionDialogListener(fragment, 0, picUrl));
+            builder.show();
         }
     }
 
