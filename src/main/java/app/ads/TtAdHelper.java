@@ -19,11 +19,12 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.master.pro.activity.SplashActivity;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-import org.libpag.R;
+import com.monster.magic.box.R;
 
 /**
  * Every loader follows the same order. If initFailed is set, it goes straight to the error action.
@@ -111,7 +112,7 @@ public final class TtAdHelper {
     public static void initSdk(Function0 ttAdSdkError) {
         try {
             // 当前渠道在 defaultNames 中时标记为初始化失败
-            if (y5.l.c1(AppUtils.defaultNames, AppUtils.getChannel())) {
+            if (CollectionsKt.contains(AppUtils.defaultNames, AppUtils.getChannel())) {
                 initFailed = true;
                 return;
             }
@@ -221,7 +222,7 @@ public final class TtAdHelper {
     /**
      * 加载全屏广告
      */
-    public final void loadFullScreenAd(final Function0<Unit> ttAdSdkError, final Activity adActivity, Boolean isExpress, final Function1<? super View, Unit> onViewRendered, final Function0<Unit> onDislike, final Boolean invokeOnClick) {
+    public static void loadFullScreenAd(final Function0<?> ttAdSdkError, final Activity adActivity, Boolean isExpress, final Function1<? super View, ?> onViewRendered, final Function0<?> onDislike, final Boolean invokeOnClick) {
         if (initFailed) {
             ttAdSdkError.invoke();
             return;
@@ -234,7 +235,7 @@ public final class TtAdHelper {
         if (Boolean.TRUE.equals(isExpress)) {
             // In express mode, a failed express request is retried once as a plain full-screen
             // video. That retry keeps ttAdSdkError as its own fallback.
-            loadNativeExpressAd(new FullScreenRetryAction(ttAdSdkError, adActivity), onViewRendered, adActivity, onDislike, invokeOnClick);
+            loadNativeExpressAd(new FullScreenRetryAction((Function0) ttAdSdkError, adActivity), (Function1) onViewRendered, adActivity, (Function0) onDislike, invokeOnClick);
         } else {
             try {
                 TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(adActivity);
@@ -242,7 +243,7 @@ public final class TtAdHelper {
                 if (mTTAdNative != null) {
                     // There is no retry on this path; a failed request goes straight to
                     // ttAdSdkError.
-                    mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenAdLoader(ttAdSdkError, adActivity));
+                    mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenAdLoader((Function0) ttAdSdkError, adActivity));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,27 +12,27 @@ class AdShowHandler constructor(
 ) : (View?) -> Unit {
     override fun invoke(adView: View?) {
         if (adView != null) {
-            activity.binding.adContainer.visibility = View.VISIBLE
+            activity.binding.flSplashContainer.visibility = View.VISIBLE
 
             // The ad view is attached 200 ms later, after the container has already been made
             // visible.
-            activity.binding.adContainer.postDelayed({
+            activity.binding.flSplashContainer.postDelayed({
                 showAdView(activity, adView)
             }, 200)
 
         } else {
-            activity.binding.adContainer.removeAllViews()
-            activity.binding.adContainer.visibility = View.GONE
+            activity.binding.flSplashContainer.removeAllViews()
+            activity.binding.flSplashContainer.visibility = View.GONE
         }
 
         // 设置广告显示的超时时间
         GlobalScope.launch {
             // This timeout is launched in both branches, so the splash leaves after
-            // activity.timeout even when no ad arrived.
-            delay(activity.timeout)
+            // activity.splashDuration even when no ad arrived.
+            delay(activity.splashDuration)
 
             withContext(Dispatchers.Main) {
-                SplashActivity.navigateToMain(activity)
+                SplashActivity.navigateToHome(activity)
             }
         }
     }
@@ -40,8 +40,8 @@ class AdShowHandler constructor(
     fun showAdView(activity: SplashActivity, ad: View) {
 
         // Clears any earlier view so the container holds only this ad.
-        activity.binding.adContainer.removeAllViews()
-        activity.binding.adContainer.addView(ad)
+        activity.binding.flSplashContainer.removeAllViews()
+        activity.binding.flSplashContainer.addView(ad)
 
     }
 

@@ -11,23 +11,23 @@ class AdViewFallbackHandler(
     private val activity: SplashActivity
 ) : (View?) -> Unit {
     /**
-     * Navigation always follows after activity.adDelay, whether or not a view arrived.
+     * Navigation always follows after activity.splashDuration, whether or not a view arrived.
      */
     override fun invoke(view: View?) {
         if (view != null) {
-            activity.binding.adContainer.visibility = View.VISIBLE
+            activity.binding.flSplashContainer.visibility = View.VISIBLE
             // The container is made visible first and the view is added 200 ms later.
-            activity.binding.adContainer.postDelayed({
-                activity.binding.adContainer.removeAllViews()
-                activity.binding.adContainer.addView(view)
+            activity.binding.flSplashContainer.postDelayed({
+                activity.binding.flSplashContainer.removeAllViews()
+                activity.binding.flSplashContainer.addView(view)
             }, 200)
         } else {
-            activity.binding.adContainer.removeAllViews()
-            activity.binding.adContainer.visibility = View.GONE
+            activity.binding.flSplashContainer.removeAllViews()
+            activity.binding.flSplashContainer.visibility = View.GONE
         }
         GlobalScope.launch {
-            delay(activity.adDelay)
-            withContext(Dispatchers.Main) { navigateToMain(activity) }
+            delay(activity.splashDuration)
+            withContext(Dispatchers.Main) { SplashActivity.navigateToHome(activity) }
         }
     }
 }

@@ -16,14 +16,14 @@ class AdViewHandler constructor(
             GlobalScope.launch {
                 delay(800)
                 withContext(Dispatchers.Main) {
-                    SplashActivity.navigateToMain(activity)
+                    SplashActivity.navigateToHome(activity)
                 }
             }
         } else if (!activity.isFinishing && !activity.isDestroyed) {
             // Only while the activity is alive; no navigation is scheduled here when an ad is
             // shown.
-            activity.binding.adContainer.removeAllViews()
-            activity.binding.adContainer.addView(adView)
+            activity.binding.flSplashContainer.removeAllViews()
+            activity.binding.flSplashContainer.addView(adView)
         }
     }
 }

@@ -8,11 +8,11 @@ internal suspend fun DelayedAdTimeoutCoroutine(
     
     activity: SplashActivity,
 ) {
-    // Waits activity.timeout milliseconds, then navigates on the main thread whatever the ad's
+    // Waits activity.splashDuration milliseconds, then navigates on the main thread whatever the ad's
     // state.
-    delay(activity.timeout)
+    delay(activity.splashDuration)
     withContext(Dispatchers.Main) {
-        SplashActivity.navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
       
     }
 }

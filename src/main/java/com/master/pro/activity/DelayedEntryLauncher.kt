@@ -15,7 +15,7 @@ class DelayedEntryLauncher(
         GlobalScope.launch {
             delay(800L)
             withContext(Dispatchers.Main) {
-                SplashActivity.enterMainScreen(activity)
+                SplashActivity.navigateToHome(activity)
             }
         }
     }

@@ -11,6 +11,6 @@ internal suspend fun DelayedNavigateCoroutine(
     delay(800)
 
     withContext(Dispatchers.Main) {
-        SplashActivity.navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 }

@@ -7,6 +7,6 @@ class GoToMainAction constructor(
      * Wraps navigateToMain so it can be passed where a () -> Unit is expected.
      */
     override fun invoke() {
-        SplashActivity.navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 }

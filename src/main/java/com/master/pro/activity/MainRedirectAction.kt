@@ -7,6 +7,6 @@ class MainRedirectAction(
      * Navigates at once, unlike NavigationLauncher's 800 ms wait.
      */
     override fun invoke() {
-        navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 }

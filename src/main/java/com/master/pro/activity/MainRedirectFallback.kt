@@ -7,6 +7,6 @@ class MainRedirectFallback(
      * Navigates at once and has the same body as MainRedirectAction.
      */
     override fun invoke() {
-        navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 }

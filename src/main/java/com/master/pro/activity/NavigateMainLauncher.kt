@@ -15,7 +15,7 @@ class NavigateMainLauncher(
         GlobalScope.launch {
             delay(800)
             withContext(Dispatchers.Main) {
-                SplashActivity.navigateToMain(activity)
+                SplashActivity.navigateToHome(activity)
             }
         }
     }

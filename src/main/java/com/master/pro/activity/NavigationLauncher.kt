@@ -14,7 +14,7 @@ class NavigationLauncher(
         GlobalScope.launch {
             delay(800L)
             withContext(Dispatchers.Main) {
-                navigateToMain(activity)
+                SplashActivity.navigateToHome(activity)
             }
         }
     }

@@ -17,14 +17,14 @@ class NullAdViewHandler(
                 GlobalScope.launch {
                     delay(800L)
                     withContext(Dispatchers.Main) {
-                        navigateToMain(activity)
+                        SplashActivity.navigateToHome(activity)
                     }
                 }
             } else {
                 // Views are swapped only while the activity is neither finishing nor destroyed.
                 if (!activity.isFinishing && !activity.isDestroyed) {
-                    activity.binding.adContainer.removeAllViews()
-                    activity.binding.adContainer.addView(view)
+                    activity.binding.flSplashContainer.removeAllViews()
+                    activity.binding.flSplashContainer.addView(view)
                 }
             }
         }

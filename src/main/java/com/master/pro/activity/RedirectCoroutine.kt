@@ -10,6 +10,6 @@ import kotlinx.coroutines.withContext
 suspend fun SplashActivity.redirectCoroutine() {
     delay(800)
     withContext(Dispatchers.Main) {
-        navigateToMain(this@redirectCoroutine)
+        SplashActivity.navigateToHome(this@redirectCoroutine)
     }
 }

@@ -36,13 +36,13 @@ class SplashActivity : BaseActivity() {
     private val viewModel: AppConfigViewModel by lazy {
         ViewModelProvider(this).get(AppConfigViewModel::class.java)
     }
-    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
+    val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
     private val agreementDialog by lazy { UserAgreementDialog(this) }
 
     /**
      * 广告展示的时长
      */
-    private val splashDuration = 6 * 1000L
+    val splashDuration = 6 * 1000L
 
     override fun initData() {
         val mmkv = getSharedPreferences("data", Context.MODE_PRIVATE)
@@ -278,8 +278,8 @@ class SplashActivity : BaseActivity() {
         animator.repeatCount = -1
         animator.start()
 
-        // 隐私政策检查
-        GlobalScope.launch {
+        // 隐私政策检查 (on Main: the dialog needs the UI thread)
+        GlobalScope.launch(Dispatchers.Main) {
             if (CollectionUtils.needsAgreement()) {
                 // Dismissing the dialog without accepting (isKeyOk false) closes the app's splash.
                 // Accepting goes home.
@@ -298,18 +298,18 @@ class SplashActivity : BaseActivity() {
         return binding.root
     }
 
-    /**
-     * 从启动界面跳转到主界面
-     */
-    private fun navigateToHome(activity: SplashActivity) {
-        // 清空容器，释放广告对象
-        activity.binding.flSplashContainer.removeAllViews()
-        // 跳转
-        activity.startActivity(Intent(activity, HomeActivity::class.java))
-        activity.finish()
-    }
-
     companion object {
         const val DEFAULT_FLAG: Int = 0
+
+        /**
+         * 从启动界面跳转到主界面
+         */
+        fun navigateToHome(activity: SplashActivity) {
+            // 清空容器，释放广告对象
+            activity.binding.flSplashContainer.removeAllViews()
+            // 跳转
+            activity.startActivity(Intent(activity, HomeActivity::class.java))
+            activity.finish()
+        }
     }
 }

@@ -13,10 +13,10 @@ class SplashAdCallback(
      * A click and a close both leave the splash. Showing the ad does nothing.
      */
     override fun onSplashAdClick(ad: CSJSplashAd) {
-        navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 
     override fun onSplashAdClose(ad: CSJSplashAd, closeType: Int) {
-        navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 }

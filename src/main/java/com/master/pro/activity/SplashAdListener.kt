@@ -17,7 +17,7 @@ class SplashAdListener constructor(
     override fun onSplashAdClick(cSJSplashAd: CSJSplashAd) {
         // 广告点击时调用
 
-        SplashActivity.navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
     }
 
     /**
@@ -29,7 +29,7 @@ class SplashAdListener constructor(
     ) {
         // 广告关闭时调用
 
-        SplashActivity.navigateToMain(activity)
+        SplashActivity.navigateToHome(activity)
 
     }
 

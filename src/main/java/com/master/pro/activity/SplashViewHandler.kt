@@ -14,18 +14,18 @@ class SplashViewHandler (
     override fun invoke(view: View?) {
         run {
             if (view != null) {
-                activity.binding.adContainer.visibility = View.VISIBLE
-                activity.binding.adContainer.postDelayed({
-                    activity.binding.adContainer.removeAllViews()
-                    activity.binding.adContainer.addView(view)
+                activity.binding.flSplashContainer.visibility = View.VISIBLE
+                activity.binding.flSplashContainer.postDelayed({
+                    activity.binding.flSplashContainer.removeAllViews()
+                    activity.binding.flSplashContainer.addView(view)
                 }, 200)
             } else {
-                activity.binding.adContainer.removeAllViews()
-                activity.binding.adContainer.visibility = View.GONE
+                activity.binding.flSplashContainer.removeAllViews()
+                activity.binding.flSplashContainer.visibility = View.GONE
             }
         }
         GlobalScope.launch {
-            delayedAdTimeout(activity)
+            DelayedAdTimeoutCoroutine(activity)
         }
     }
 }
