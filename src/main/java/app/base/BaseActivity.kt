@@ -45,7 +45,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected val lifeHolder by lazy { LifeHolder() }
 
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    @JvmField
+    val loadingDialog = lazy { LoadingDialog(this) }
 
     /**
      * Final so every subclass gets the same order: immersive bars, then layout, lifecycle
@@ -92,12 +93,13 @@ abstract class BaseActivity : AppCompatActivity() {
      * 隐藏加载框
      */
     fun dismissLoading() {
-        loadingDialog.dismiss()
+        loadingDialog.value.dismiss()
     }
 
     /**
      * 对目标View执行缩放脉冲动画
      */
+    @JvmOverloads
     fun pulseView(
         targetView: View,
         time: Long? = 300L,
@@ -153,12 +155,11 @@ abstract class BaseActivity : AppCompatActivity() {
      * The Activity Result API requires registration during construction, before the activity
      * starts.
      */
-    init {
-        // 单个权限申请, 结果交给监听者
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
-            agreementListener?.onResult(isGranted)
+    // 权限申请, 结果(是否全部授予)交给监听者
+    val permissionRequester: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
+            agreementListener?.onResult(results.values.all { it })
         }
-    }
 
     /**
      * 申请权限后打开目录选择, 结果在 onActivityResult 中处理

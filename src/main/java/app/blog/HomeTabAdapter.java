@@ -17,12 +17,13 @@ import com.master.pro.home.activity.TabVisibilityHandler;
 import com.master.pro.mvvm.response.HomeTabBean;
 import com.monster.magic.box.R;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.BindingViewHolder;
 
@@ -52,7 +53,7 @@ public final class HomeTabAdapter extends RecyclerView.Adapter {
          */
         @Override
         public final void bind(HomeTabBean data) {
-            j6.Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             ToggleRootBinding binding = this.binding;
             Object obj = binding.textView;
             ((AppCompatTextView) obj).setText(data.getTabName());
@@ -84,7 +85,7 @@ public final class HomeTabAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j6.Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_tab, parent, false);
         // i2 tracks the id being looked up, so the exception names the first missing view. For

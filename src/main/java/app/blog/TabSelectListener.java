@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.master.pro.mvvm.response.HomeTabBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 
 /**
@@ -25,9 +27,9 @@ public final class TabSelectListener implements View.OnClickListener {
         HomeTabAdapter adapter = this.adapter;
         HomeTabAdapter.HomeTabViewHolder holder = this.holder;
         HomeTabBean tab = this.tab;
-        j6.Intrinsics.f(adapter, "this$0");
-        j6.Intrinsics.f(holder, "this$1");
-        j6.Intrinsics.f(tab, "$data");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(tab, "$data");
         // The callback gets the holder's current adapter position, which is NO_POSITION (-1) if
         // the holder is no longer bound.
         adapter.onTabClick.invoke(holder.getAdapterPosition());

@@ -7,8 +7,8 @@ import android.view.View;
 import com.master.pro.home.activity.AgreementActivity;
 
 import app.core.AppUtils;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the click listener that UserAgreementDialog passes to AgreementSpan, read through its

@@ -7,8 +7,8 @@ import android.view.View;
 import com.monster.magic.box.R;
 
 import app.core.AppUtils;
-import app.data.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Clickable link span. The action runs first, then the listener, but only if one was given. The

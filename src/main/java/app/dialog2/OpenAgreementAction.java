@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.master.pro.home.activity.AgreementActivity;
 
 import app.core.AppUtils;
-import app.data.Unit;
-import functions.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens AgreementActivity from the dialog's context when invoked, and returns Unit.INSTANCE to

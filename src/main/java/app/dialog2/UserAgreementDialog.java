@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 import app.dialog.FullScreenDialog;
 import app.core.AppUtils;
 import app.layout.binding.AgreementDialogBinding;

@@ -3,8 +3,6 @@ package app.dispatch;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.strictmode.Violation;
-
 import com.master.pro.activity.SplashActivity;
 import com.master.pro.activity.SplashViewHandler;
 import com.master.pro.box.fake.FakeBoxFpsFragment;
@@ -105,7 +103,8 @@ public final class ActionRunnable implements Runnable {
             // rethrows it, ending the caller's flow.
             case 0: {
                 String tag = (String) target;
-                Violation violation = (Violation) argument;
+                // A FragmentStrictMode Violation (fragment 1.4+; this build has 1.3), a RuntimeException.
+                RuntimeException violation = (RuntimeException) argument;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 // Violation is a RuntimeException, so it propagates out of run() without being

@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             default:
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                this.owner.performAction();
+                this.owner.enterGame();
                 break;
         }
     }

@@ -15,9 +15,9 @@ public final class InstructionsHideAction extends Lambda implements Function0 {
 
     public final void hideBanner() {
         InstructionsActivity instructionsActivity = this.activity;
-        instructionsActivity.getViewBinding().bannerContainer.removeAllViews();
+        instructionsActivity.getViewBinding().flAdContainer.removeAllViews();
         InstructionsActivity instructionsActivity2 = this.activity;
-        instructionsActivity2.getViewBinding().bannerContainer.setVisibility(8);
+        instructionsActivity2.getViewBinding().flAdContainer.setVisibility(8);
     }
 
     public InstructionsHideAction(InstructionsActivity instructionsActivity) {

@@ -20,20 +20,20 @@ public final class InstructionsViewSetter extends Lambda implements Function1 {
         InstructionsActivity instructionsActivity = activity2;
         // Clearing first keeps at most one ad view in the container. If adView is already a child
         // here, removing it first avoids the already-has-parent error from addView.
-        instructionsActivity.getViewBinding().bannerContainer.removeAllViews();
-        instructionsActivity.getViewBinding().bannerContainer.addView(adView);
+        instructionsActivity.getViewBinding().flAdContainer.removeAllViews();
+        instructionsActivity.getViewBinding().flAdContainer.addView(adView);
     }
 
     public final void invoke(View adView) {
         if (adView != null) {
-            this.activity.getViewBinding().bannerContainer.setVisibility(0);
+            this.activity.getViewBinding().flAdContainer.setVisibility(0);
             // The container becomes visible at once, and the ad view goes to a runnable posted 200
             // ms later on the container.
-            this.activity.getViewBinding().bannerContainer.postDelayed(new DevicePanelRunnable(8, this.activity, adView), 200);
+            this.activity.getViewBinding().flAdContainer.postDelayed(new DevicePanelRunnable(8, this.activity, adView), 200);
             return;
         }
-        this.activity.getViewBinding().bannerContainer.removeAllViews();
-        this.activity.getViewBinding().bannerContainer.setVisibility(8);
+        this.activity.getViewBinding().flAdContainer.removeAllViews();
+        this.activity.getViewBinding().flAdContainer.setVisibility(8);
     }
 
     public InstructionsViewSetter(InstructionsActivity instructionsActivity) {

@@ -93,13 +93,14 @@ abstract class BaseFragment : Fragment() {
         }
 
     // Lazily creates a loading dialog instance bound to the fragment context
-    private val loadingDialog: LoadingDialog? by lazy { context?.let { LoadingDialog(it) } }
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog?> = lazy { context?.let { LoadingDialog(it) } }
 
     /**
      * Dismisses the loading dialog if it is currently visible.
      */
     fun hideLoadingDialog() {
-        loadingDialog?.hide()
+        loadingDialog.value?.hide()
     }
 
     /**

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import app.core.AppUtils;
-import app.data.Lazy;
+import kotlin.Lazy;
 import app.layout.binding.ActivityAgreementBinding;
 
 import com.google.android.material.textfield.ClickListener;
 import com.monster.magic.box.R;
 import com.xingkui.module_base.util.RichText;
 
-import functions.Function0;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.CollectionUtils;
 

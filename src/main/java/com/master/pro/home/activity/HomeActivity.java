@@ -7,12 +7,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.blog.HomeTabAdapter;
 import app.base.BaseActivity;
@@ -26,7 +25,6 @@ import event.UriEvent;
 import receiver.BatteryReceiver;
 import app.core.AppUtils;
 import app.viewmodel.HomeViewModel;
-import app.fps.config.ObserverDispatcher;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.box.fake.FakeBoxCustomFragment;
@@ -46,7 +44,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -65,11 +65,11 @@ public final class HomeActivity extends BaseActivity {
      * instance is returned afterwards; the binding, for example, is inflated when createLayout
      * first asks for it.
      */
-    public final Lazy viewBindingLazy = a0.b_2.k0(new ViewBindingInitializer());
-    public final Lazy viewModelLazy = a0.b_2.k0(new ViewModelInitializer());
-    public final Lazy exitDialogLazy = a0.b_2.k0(new ExitDialogInitializer());
-    public final Lazy batteryReceiverLazy = a0.b_2.k0(BatteryReceiverFactory.INSTANCE);
-    public final Lazy tabAdapterLazy = a0.b_2.k0(new TabAdapterInitializer());
+    public final Lazy viewBindingLazy = LazyKt.lazy(new ViewBindingInitializer());
+    public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
+    public final Lazy exitDialogLazy = LazyKt.lazy(new ExitDialogInitializer());
+    public final Lazy batteryReceiverLazy = LazyKt.lazy(BatteryReceiverFactory.INSTANCE);
+    public final Lazy tabAdapterLazy = LazyKt.lazy(new TabAdapterInitializer());
 
     public HomeActivity() {
     }
@@ -89,7 +89,7 @@ public final class HomeActivity extends BaseActivity {
         if (AppUtils.isChannelWhitelisted()) {
             // Only the first entry passes true as its second argument, which matches DEFAULT_INDEX
             // 0, the page attached at startup.
-            tabs = a0.b_2.p0(new HomeTabBean[]{
+            tabs = CollectionsKt.arrayListOf(new HomeTabBean[]{
                     new HomeTabBean(
                             "首页",
                             true,
@@ -141,7 +141,7 @@ public final class HomeActivity extends BaseActivity {
 
         } else {
             if (AppConfigHolder.appConfigInfo.hasInStoreWithLocalOpen()) {
-                tabs = a0.b_2.p0(new HomeTabBean[]{
+                tabs = CollectionsKt.arrayListOf(new HomeTabBean[]{
                         new HomeTabBean(
                                 "首页",
                                 true,
@@ -193,7 +193,7 @@ public final class HomeActivity extends BaseActivity {
             } else {
                 // Position 2 here is "自定义". It pairs with FakeBoxCustomFragment at position 2 of
                 // the fragment list below.
-                tabs = a0.b_2.p0(new HomeTabBean[]{
+                tabs = CollectionsKt.arrayListOf(new HomeTabBean[]{
                         new HomeTabBean(
                                 "首页",
                                 true,
@@ -244,8 +244,8 @@ public final class HomeActivity extends BaseActivity {
                 });
             }
         }
-        ((s_2) getHomeViewModel().tabs.getValue()).k(tabs);
-        ((s_2) getHomeViewModel().tabs.getValue()).observe(this, new ObserverDispatcher(5,
+        ((MutableLiveData) getHomeViewModel().tabs.getValue()).postValue(tabs);
+        ((MutableLiveData) getHomeViewModel().tabs.getValue()).observe(this, new ObserverDispatcher(5,
                 (Function1<List<HomeTabBean>, Unit>) tabs1 -> {
                     ((ActivityHomeBinding) viewBindingLazy.getValue()).rlvBottomBar.setLayoutManager(new GridLayoutManager(this, tabs1.size()));
                     ((ActivityHomeBinding) viewBindingLazy.getValue()).rlvBottomBar.setAdapter((HomeTabAdapter) tabAdapterLazy.getValue());
@@ -273,7 +273,7 @@ public final class HomeActivity extends BaseActivity {
         // for tab N. Every call to initData creates new fragment instances.
         final List<BaseFragment> fragments;
         if (AppUtils.isChannelWhitelisted()) {
-            fragments = a0.b_2.p0(new BaseFragment[]{
+            fragments = CollectionsKt.arrayListOf(new BaseFragment[]{
                     new RealBoxHomeContainerFragment(),
                     new RealHeroListFragment(),
                     new RealDeviceInfoFragment(),
@@ -282,7 +282,7 @@ public final class HomeActivity extends BaseActivity {
             });
         } else {
             if (AppConfigHolder.appConfigInfo.hasInStoreWithLocalOpen()) {
-                fragments = a0.b_2.p0(new BaseFragment[]{
+                fragments = CollectionsKt.arrayListOf(new BaseFragment[]{
                         new RealBoxHomeContainerFragment(),
                         new RealHeroListFragment(),
                         new RealDeviceInfoFragment(),
@@ -292,7 +292,7 @@ public final class HomeActivity extends BaseActivity {
             } else {
                 // This branch uses the Fake pages. Its third entry is the custom page that the
                 // "自定义" tab opens.
-                fragments = a0.b_2.p0(new BaseFragment[]{
+                fragments = CollectionsKt.arrayListOf(new BaseFragment[]{
                         new FakeBoxHomeContainerFragment(),
                         new FakeHeroListFragment(),
                         new FakeBoxCustomFragment(),
@@ -301,8 +301,8 @@ public final class HomeActivity extends BaseActivity {
                 });
             }
         }
-        ((s_2) getHomeViewModel().fragments.getValue()).k(fragments);
-        ((s_2) getHomeViewModel().fragments.getValue()).observe(this, new ObserverDispatcher(7,
+        ((MutableLiveData) getHomeViewModel().fragments.getValue()).postValue(fragments);
+        ((MutableLiveData) getHomeViewModel().fragments.getValue()).observe(this, new ObserverDispatcher(7,
                 (Function1<List<? extends BaseFragment>, Unit>) fragments1 -> {
 
                     // A null list is skipped, and nothing is attached.
@@ -317,13 +317,9 @@ public final class HomeActivity extends BaseActivity {
                             // again. No transaction is started once the activity is destroyed or
                             // finishing.
                             if (tempIndex == DEFAULT_INDEX && !fragment.isAdded() && !fragment.isDetached() && !isDestroyed() && !isFinishing()) {
-                                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                                // Op code 1 is FragmentTransaction's add. The target is the
-                                // viewpager_main FrameLayout that the binding initializer
-                                // requires, and no tag is given.
-                                transaction.doAddOp(R.id.viewpager_main, fragment, (String) null, 1);
-                                transaction.g();
+                                // The target is the viewpager_main FrameLayout that the binding
+                                // initializer requires, and no tag is given.
+                                getSupportFragmentManager().beginTransaction().add(R.id.viewpager_main, fragment).commit();
                             }
                         }
                     }
@@ -353,7 +349,7 @@ public final class HomeActivity extends BaseActivity {
         // a UriEvent, with a null Uri, which is handed to the default EventBus.
         if (requestCode == 11) {
             Uri uri = data != null ? data.getData() : null;
-            EventBus.getDefault().e(new UriEvent(uri));
+            EventBus.getDefault().post(new UriEvent(uri));
         }
     }
 
@@ -372,7 +368,7 @@ public final class HomeActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((s_2) getHomeViewModel().fragments.getValue()).removeObservers(this);
+        ((MutableLiveData) getHomeViewModel().fragments.getValue()).removeObservers(this);
     }
 
     @Override
@@ -380,13 +376,13 @@ public final class HomeActivity extends BaseActivity {
         super.onStart();
         // Paired with the call in onStop on the same default bus, so each start is matched by one
         // stop.
-        EventBus.getDefault().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        EventBus.getDefault().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // region 消息事件
@@ -407,7 +403,7 @@ public final class HomeActivity extends BaseActivity {
      * Inflates without attaching to a parent and checks that both required children exist before
      * the binding is created.
      */
-    private class ViewBindingInitializer extends Lambda implements Function0<ActivityHomeBinding> {
+    private class ViewBindingInitializer extends Lambda<ActivityHomeBinding> implements Function0<ActivityHomeBinding> {
         ViewBindingInitializer() {
             super(0);
         }
@@ -419,12 +415,12 @@ public final class HomeActivity extends BaseActivity {
             // one. If rlv_bottom_bar is found but viewpager_main is not, the message names
             // viewpager_main.
             int id = R.id.rlv_bottom_bar;
-            RecyclerView rlvBottomBar = (RecyclerView) a0.b_2.L(R.id.rlv_bottom_bar, view);
+            RecyclerView rlvBottomBar = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rlv_bottom_bar);
             if (rlvBottomBar != null) {
                 id = R.id.viewpager_main;
                 // The FrameLayout is not kept in the binding. Fragments are added into it by its
                 // id.
-                if ((FrameLayout) a0.b_2.L(R.id.viewpager_main, view) != null) {
+                if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.viewpager_main) != null) {
                     return new ActivityHomeBinding((ConstraintLayout) view, rlvBottomBar);
                 }
             }
@@ -433,7 +429,7 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
-    private class ViewModelInitializer extends Lambda implements Function0<HomeViewModel> {
+    private class ViewModelInitializer extends Lambda<HomeViewModel> implements Function0<HomeViewModel> {
         ViewModelInitializer() {
             super(0);
         }
@@ -446,7 +442,7 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
-    private class ExitDialogInitializer extends Lambda implements Function0<ExitDialog> {
+    private class ExitDialogInitializer extends Lambda<ExitDialog> implements Function0<ExitDialog> {
         ExitDialogInitializer() {
             super(0);
         }
@@ -461,7 +457,7 @@ public final class HomeActivity extends BaseActivity {
     }
 
     // 适配器
-    private class TabAdapterInitializer extends Lambda implements Function0<HomeTabAdapter> {
+    private class TabAdapterInitializer extends Lambda<HomeTabAdapter> implements Function0<HomeTabAdapter> {
         TabAdapterInitializer() {
             super(0);
         }

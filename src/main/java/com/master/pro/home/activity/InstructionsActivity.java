@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import binding.InstructionsBinding;
 import app.core.AppUtils;
 import app.listeners.ClickHandler;
-import listeners.InstructionsAdCondition;
+import app.listeners.VoidAction1;
 import app.listeners.InstructionsHideAction;
 import app.listeners.InstructionsViewSetter;
 
@@ -83,7 +83,7 @@ extends BaseActivity {
         this.getViewBinding().ivStartGame.setOnClickListener(new ClickHandler(this, 1));
         // The ad is skipped only when hasRealInStore is false and AppUtils.isHuawei returns true.
         if ((AppConfigHolder.appConfigInfo.hasRealInStore() || !AppUtils.isHuawei())) {
-            TtAdHelper.INSTANCE.loadFullScreenAd(InstructionsAdCondition.INSTANCE, this, Boolean.FALSE, new InstructionsViewSetter(this), new InstructionsHideAction(this), Boolean.TRUE);
+            TtAdHelper.INSTANCE.loadFullScreenAd(VoidAction1.INSTANCE, this, Boolean.FALSE, new InstructionsViewSetter(this), new InstructionsHideAction(this), Boolean.TRUE);
         }
 
     }

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import binding.ActivityPrivacyBinding;
-import app.data.Lazy;
+import kotlin.Lazy;
 import app.core.AppUtils;
 import util.CollectionUtils;
 
 import com.monster.magic.box.R;
 import com.xingkui.module_base.util.RichText;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final ConstraintLayout initData() {
+    public final ConstraintLayout createLayout() {
         // getValue() returns the binding built by BindingInflater, so the cast holds; the null
         // check names "viewBinding.root" if it fails.
         ConstraintLayout root = ((ActivityPrivacyBinding) binding.getValue()).root;
@@ -74,7 +74,7 @@ public final class PrivacyActivity extends BaseActivity {
     }
 
     @Override
-    public final void createLayout() {
+    public final void initData() {
     }
 
     @Override

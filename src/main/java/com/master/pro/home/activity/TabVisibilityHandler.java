@@ -1,9 +1,6 @@
 package com.master.pro.home.activity;
 
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
@@ -37,7 +34,7 @@ public final class TabVisibilityHandler extends Lambda implements Function1 {
         final HomeActivity activity = homeActivity;
         // A null list does nothing. An index outside the list shows nothing and only hides the
         // visible pages.
-        List<BaseFragment> fragments = (List<BaseFragment>) ((s_2) activity.getHomeViewModel().fragments.getValue()).getValue();
+        List<BaseFragment> fragments = (List<BaseFragment>) ((MutableLiveData) activity.getHomeViewModel().fragments.getValue()).getValue();
 
         if (fragments != null) {
             int index = 0;
@@ -53,41 +50,21 @@ public final class TabVisibilityHandler extends Lambda implements Function1 {
                         // 当前fragment，既没有在页面中，或者当前为隐藏转态，或者fragment不可见
                         continue;
                     }
-                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    supportFragmentManager = fragment.mFragmentManager;
-                    // This repeats the check FragmentTransaction.hide makes: a fragment owned by a
-                    // different manager throws instead of being hidden.
-                    if (supportFragmentManager != null && supportFragmentManager != transaction.mManager) {
-                        throw new IllegalStateException(new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ").append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
-                    }
-                    // Op code 4 is FragmentTransaction's hide.
-                    transaction.addOp(new FragmentTransaction.Op(fragment, 4));
-                    transaction.g();
+                    // hide() itself rejects a fragment owned by a different manager.
+                    activity.getSupportFragmentManager().beginTransaction().hide(fragment).commit();
 
                 } else {
                     // On first selection the fragment is added into viewpager_main. Later
                     // selections show it again instead of adding it twice.
                     if (!fragment.isAdded()) {
                         // 当前fragment是第一次创建，直接执行add
-                        FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                        transaction2.doAddOp(R.id.viewpager_main, fragment, null, 1);
-                        transaction2.g();
+                        activity.getSupportFragmentManager().beginTransaction().add(R.id.viewpager_main, fragment).commit();
 
                     } else if (fragment.isHidden() && !fragment.isVisible() && !fragment.isDetached()) {
                         // 隐藏转态的fragment，重新可见
-                        FragmentManager supportFragmentManager3 = activity.getSupportFragmentManager();
-                        BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
-                        supportFragmentManager3 = fragment.mFragmentManager;
-                        // Same ownership rule as for hide, applied to show.
-                        if (supportFragmentManager3 != null && supportFragmentManager3 != transaction3.mManager) {
-                            throw new IllegalStateException(new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ").append(fragment.toString()).append(" is already attached to a FragmentManager.").toString());
-                        }
-                        // Op code 5 is FragmentTransaction's show. A fragment that is added but
-                        // detached is left as it is.
-                        transaction3.addOp(new FragmentTransaction.Op(fragment, 5));
-                        transaction3.g();
+                        // Same ownership rule as for hide, applied by show(). A fragment that is
+                        // added but detached is left as it is.
+                        activity.getSupportFragmentManager().beginTransaction().show(fragment).commit();
                     }
                 }
             }

@@ -1,0 +1,19 @@
+package action;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/** Runs its action on every click (AboutActivity's version line and logo). */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Function0<?> action;
+
+    public ActionClickListener(Function0<?> action) {
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        action.invoke();
+    }
+}
