@@ -3,10 +3,8 @@ package app.task.click;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.activity.e_2;
-
 import app.core.AppUtils;
-import app.data.Unit;
+import kotlin.Unit;
 import app.util.FileUtils;
 
 import com.master.pro.mvvm.response.TaskData;
@@ -14,10 +12,10 @@ import com.monster.magic.box.R;
 
 import util.CollectionUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog.LoadingDialog;
 
@@ -42,8 +40,8 @@ public final class InstallClickHandler extends Lambda implements Function1 {
         }
 
         private static final void updateProgress(TaskPicAdapter taskPicAdapter, int i) {
-            Intrinsics.f(taskPicAdapter, "this$0");
-            ((LoadingDialog) taskPicAdapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor(R.color.black), e_2.e("已完成%", i));
+            Intrinsics.checkNotNullParameter(taskPicAdapter, "this$0");
+            ((LoadingDialog) taskPicAdapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor(R.color.black), "已完成%" + i);
         }
 
         @Override
@@ -88,7 +86,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                     str2 = installUrl;
                 }
             }
-            FileUtils.installApk(context, FileUtils.getApkFile(CollectionUtils.toFileName(str2)));
+            FileUtils.installApk(context, FileUtils.fileFor(CollectionUtils.toFileName(str2)));
             return;
         }
         ((LoadingDialog) this.adapter.loadingDialog$delegate.getValue()).setMessage(AppUtils.getColor(R.color.black), "任务加载中...");
@@ -98,7 +96,7 @@ public final class InstallClickHandler extends Lambda implements Function1 {
         if (taskData3 != null) {
             downloadUrl = taskData3.getApkInstallUrl();
         }
-        String fileDirectory = FileUtils.fileDirectory;
+        String fileDirectory = FileUtils.baseDir;
         TaskData taskData4 = this.adapter.taskData;
         if (taskData4 != null) {
             String installUrl = taskData4.getApkInstallUrl();
@@ -106,6 +104,6 @@ public final class InstallClickHandler extends Lambda implements Function1 {
                 str2 = installUrl;
             }
         }
-        FileUtils.downloadApk(context2, downloadUrl, fileDirectory, CollectionUtils.toFileName(str2), new DownloadProgressListener(this.adapter));
+        FileUtils.download(context2, downloadUrl, fileDirectory, CollectionUtils.toFileName(str2), new DownloadProgressListener(this.adapter));
     }
 }

@@ -2,9 +2,9 @@ package app.task.click;
 
 import app.dialog.LoadingDialog;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoadingDialogProvider extends Lambda<LoadingDialog> implements Function0<LoadingDialog> {
     public final TaskPicAdapter adapter;

@@ -19,13 +19,13 @@ import wechat.WxApiManager.WxApiProvider
  * copies it and opens the target app. 2 copies it and installs an APK. Any other value opens
  * taskWebUrl.
  */
-class TaskActionClickListener(val holder: TaskItemBinder.ItemHolder, val item: TaskItemBinder, val action: Int) : View.OnClickListener {
+class TaskActionClickListener(val holder: TaskPicAdapter.PicViewHolder, val item: TaskPicAdapter, val action: Int) : View.OnClickListener {
 
     /**
      * Takes item before holder, the same order as TaskInstallClickListener, and forwards to the
      * primary constructor.
      */
-    constructor(item: TaskItemBinder, holder: TaskItemBinder.ItemHolder, action: Int) : this(holder, item, action)
+    constructor(item: TaskPicAdapter, holder: TaskPicAdapter.PicViewHolder, action: Int) : this(holder, item, action)
 
     override fun onClick(v: View) {
         when(action){
@@ -67,7 +67,7 @@ class TaskActionClickListener(val holder: TaskItemBinder.ItemHolder, val item: T
                 val taskAppPackageName = item.taskData?.taskAppPackageName
                 // Routing order matters. A "gh_" id goes to the mini program launcher. Otherwise a
                 // findWxTarget match opens the WeChat app. Anything else goes through openApp. A
-                // name rejected by isValidTarget goes straight to OpenFailCallback.
+                // name rejected by isValidTarget goes straight to the fail handler.
                 if (PackageUtils.isValidTarget(taskAppPackageName)) {
                     // ids starting with "gh_" are opened as WeChat mini programs
                     val miniProgramId = if (taskAppPackageName != null && taskAppPackageName.startsWith("gh_", false)) taskAppPackageName else null
@@ -75,16 +75,16 @@ class TaskActionClickListener(val holder: TaskItemBinder.ItemHolder, val item: T
                         // Here miniProgramId is non-empty, so it starts with "gh_". It opens at
                         // "/pages/index/index" with the release type.
                         MiniProgramLauncher.launch(item.context, miniProgramId, "/pages/index/index", MiniProgramType.MINIPTOGRAM_TYPE_RELEASE)
-                        OpenSuccessCallback(taskAppPackageName)
+                        EmptyStringHandler.INSTANCE.invoke(taskAppPackageName)
                     } else if (!TextUtils.isEmpty(PackageUtils.findWxTarget(taskAppPackageName))) {
                         WxApiProvider.getApi(item.context).openWXApp()
-                        OpenSuccessCallback(taskAppPackageName)
+                        EmptyStringHandler.INSTANCE.invoke(taskAppPackageName)
                     } else {
-                        PackageUtils.openApp(taskAppPackageName, item.context, OpenFailCallback)
-                        OpenSuccessCallback(taskAppPackageName)
+                        PackageUtils.openApp(taskAppPackageName, item.context, IgnoreStringHandler.INSTANCE)
+                        EmptyStringHandler.INSTANCE.invoke(taskAppPackageName)
                     }
                 } else {
-                    OpenFailCallback(taskAppPackageName)
+                    IgnoreStringHandler.INSTANCE.invoke(taskAppPackageName)
                 }
             }
             2->{

@@ -10,7 +10,7 @@ import ui.toast.ToastUtil
  * Copies the task command on long press, even a null or empty one. The toast shows whether
  * setPrimaryClip threw.
  */
-class TaskCommandLongClickListener(val item: TaskItemBinder, val holder: TaskItemBinder.ItemHolder) : View.OnLongClickListener {
+class TaskCommandLongClickListener(val item: TaskPicAdapter, val holder: TaskPicAdapter.PicViewHolder) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
         var commd = item.taskData?.taskAppCommand
         var succeed = false

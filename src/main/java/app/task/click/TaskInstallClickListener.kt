@@ -18,7 +18,7 @@ import wechat.WxApiManager.WxApiProvider
  * target. 1 opens taskWebUrl. Any other value installs the APK. Each branch first copies a
  * non-empty command, and a failed copy is only logged.
  */
-class TaskInstallClickListener(val item: TaskItemBinder, val holder: TaskItemBinder.ItemHolder, val action: Int) : View.OnClickListener{
+class TaskInstallClickListener(val item: TaskPicAdapter, val holder: TaskPicAdapter.PicViewHolder, val action: Int) : View.OnClickListener{
     override fun onClick(v: View) {
         when(action){
             0->{

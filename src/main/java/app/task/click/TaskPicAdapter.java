@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 import app.layout.binding.ItemQuestionPicBinding;
 
 import com.bumptech.glide.Glide;
@@ -23,7 +23,7 @@ import com.monster.magic.box.R;
 
 import util.CollectionUtils;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import holder.BindingViewHolder;
 
@@ -31,11 +31,11 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import text.UrlUtils;
+import kotlin.text.StringsKt;
 
 import v4.PackageUtils;
 
@@ -56,9 +56,9 @@ public final class TaskPicAdapter extends RecyclerView.Adapter {
         @Override
         public void bind(Object obj) {
             PicUploadData data = (PicUploadData) obj;
-            Intrinsics.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
             this.binding.tvDownApp.setVisibility(View.VISIBLE);
-            Glide.with(this.binding.ivQuestionPic).load(data.getPicUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)).into(this.binding.ivQuestionPic);
+            Glide.with(this.binding.ivQuestionPic).load(data.getPicUrl()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(this.binding.ivQuestionPic);
 
             this.binding.tvSecretTip.setOnClickListener(new TaskActionClickListener(this, TaskPicAdapter.this, 0));
             if (!TextUtils.isEmpty(TaskPicAdapter.this.taskData != null ? TaskPicAdapter.this.taskData.getApkInstallUrl() : null)) {
@@ -108,9 +108,9 @@ public final class TaskPicAdapter extends RecyclerView.Adapter {
                         if (!TextUtils.isEmpty(TaskPicAdapter.this.taskData != null ? TaskPicAdapter.this.taskData.getTaskAppPackageName() : null)) {
                             String j2 = TaskPicAdapter.this.taskData != null ? TaskPicAdapter.this.taskData.getTaskWebUrl() : null;
                             boolean matches;
-                            if (!(j2 != null && j2.length() == 0) && !(j2 != null && UrlUtils.isInvalidUrl(j2))) {
-                                Pattern compile = Pattern.compile("(ht|f)tp(s?)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:(0-9)*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?");
-                                Intrinsics.e(compile, "compile(regex)");
+                            if (!(j2 != null && j2.length() == 0) && !(j2 != null && StringsKt.isBlank(j2))) {
+                                Pattern compile = Pattern.compile("(ht|f)tp(s?)\\:\\/\\/[0-9a-zA-Z]([-.\\w]*[0-9a-zA-Z])*(:[0-9]*)*(\\/?)([a-zA-Z0-9\\-\\.\\?\\,\\'\\/\\\\&%\\+\\$#_=]*)?");
+                                Intrinsics.checkNotNullExpressionValue(compile, "compile(regex)");
                                 String trimmed;
                                 if (j2 != null) {
                                     // Trims characters <= ' ' from both ends
@@ -137,7 +137,7 @@ public final class TaskPicAdapter extends RecyclerView.Adapter {
                                     trimmed = null;
                                 }
                                 Matcher matcher = compile.matcher(trimmed);
-                                Intrinsics.e(matcher, "pat.matcher(urls?.trim { it <= ' ' })");
+                                Intrinsics.checkNotNullExpressionValue(matcher, "pat.matcher(urls?.trim { it <= ' ' })");
                                 matches = matcher.matches();
                             } else {
                                 matches = false;
@@ -168,7 +168,7 @@ public final class TaskPicAdapter extends RecyclerView.Adapter {
     }
 
     public TaskPicAdapter(TaskDetailActivity taskDetailActivity) {
-        Intrinsics.f(taskDetailActivity, "context");
+        Intrinsics.checkNotNullParameter(taskDetailActivity, "context");
         this.context = taskDetailActivity;
         this.picList$delegate = CollectionUtils.lazy(PicListProvider.INSTANCE);
         this.loadingDialog$delegate = CollectionUtils.lazy(new LoadingDialogProvider(this));
@@ -182,13 +182,13 @@ public final class TaskPicAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) viewHolder;
-        Intrinsics.f(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
         bindingViewHolder.bind(((List) this.picList$delegate.getValue()).get(i));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_question_pic, viewGroup, false);
         int i2 = R.id.iv_question_pic;
         AppCompatImageView appCompatImageView = (AppCompatImageView) CollectionUtils.findChildViewById(R.id.iv_question_pic, inflate);
