@@ -6,7 +6,6 @@ import android.view.View;
 import app.ads.TtAdHelper;
 import app.core.AppUtils;
 import app.launch.BaseViewModel;
-import app.ui.ClickFeedback;
 import app.viewmodel.ActivationTaskCoroutine;
 import app.viewmodel.IgnoreErrorCallback;
 import app.viewmodel.NoOpTaskOwnerCallback;
@@ -37,17 +36,17 @@ public final class CardNumAdButtonListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CardNumAdActivity cardNumAdActivity = this.activity;
-                ClickFeedback.pulseView(cardNumAdActivity, view);
+                cardNumAdActivity.pulseView(view, 300L, false);
                 Intent intent = new Intent(cardNumAdActivity, CardNumPurchaseActivity.class);
                 cardNumAdActivity.startActivity(intent);
                 return;
             }
             default: {
                 CardNumAdActivity cardNumAdActivity = this.activity;
-                ClickFeedback.pulseView(cardNumAdActivity, view);
+                cardNumAdActivity.pulseView(view, 300L, false);
                 // A zero or negative count means the required reward ads have been watched.
                 if (cardNumAdActivity.freeAdCount <= 0) {
-                    cardNumAdActivity.getBinding().tvFreeActivate.setText("\u606d\u559c\u83b7\u53d6\u514d\u8d39\u6fc0\u6d3b\u8d44\u683c");
+                    cardNumAdActivity.getBinding().tvPurchase2.setText("\u606d\u559c\u83b7\u53d6\u514d\u8d39\u6fc0\u6d3b\u8d44\u683c");
                     TaskViewModel viewModel = (TaskViewModel) cardNumAdActivity.viewModelLazy.getValue();
                     String userId = AppUtils.getUserId();
                     // The activation request goes out only when a user id exists, but the
@@ -62,9 +61,9 @@ public final class CardNumAdButtonListener implements View.OnClickListener {
                 } else {
                     // Postfix decrement, as in the half-price offer: a count of 2 displays 2 and
                     // leaves 1. Once a click leaves 0, the next click activates.
-                    cardNumAdActivity.getBinding().tvFreeActivate.setText("\u518d\u770b" + cardNumAdActivity.freeAdCount--
+                    cardNumAdActivity.getBinding().tvPurchase2.setText("\u518d\u770b" + cardNumAdActivity.freeAdCount--
                             + "\u6b21\uff0c\u53ef\u514d\u8d39\u6fc0\u6d3b");
-                    TtAdHelper.showRewardAd(CardNumAdActivity.FreeAdCallback.INSTANCE, cardNumAdActivity,
+                    TtAdHelper.loadRewardVideoAd(CardNumAdActivity.FreeAdCallback.INSTANCE, cardNumAdActivity,
                             CardNumAdActivity.FreeAdDoneCallback.INSTANCE);
                 }
                 return;

@@ -7,7 +7,6 @@ import android.view.View;
 
 import app.ads.AppConfigHolder;
 import app.ads.TtAdHelper;
-import app.ui.ClickFeedback;
 
 import com.master.pro.home.activity.CardNumAdActivity;
 import com.master.pro.mvvm.response.AppRedPackageInfo;
@@ -34,10 +33,10 @@ public final class CardNumAdClickListener implements View.OnClickListener {
             }
             default: {
                 CardNumAdActivity cardNumAdActivity = this.activity;
-                ClickFeedback.pulseView(cardNumAdActivity, it);
+                cardNumAdActivity.pulseView(it, 300L, false);
                 // A zero or negative count unlocks the purchase link instead of another ad.
                 if (cardNumAdActivity.halfPriceAdCount <= 0) {
-                    cardNumAdActivity.getBinding().tvHalfPrice.setText("\u606d\u559c\u4e94\u6298\u8d2d\u4e70");
+                    cardNumAdActivity.getBinding().tvPurchase3.setText("\u606d\u559c\u4e94\u6298\u8d2d\u4e70");
                     AppRedPackageInfo info = AppConfigHolder.redPackageInfo;
                     String halfCardPurchaseLink;
                     // Falls back to the built-in link when no config is loaded or it has no link.
@@ -57,9 +56,9 @@ public final class CardNumAdClickListener implements View.OnClickListener {
                     // Postfix decrement: the label shows the count before it drops. A count of 3
                     // displays 3 and leaves 2; once a click leaves 0, the next click opens the
                     // link.
-                    cardNumAdActivity.getBinding().tvHalfPrice.setText("\u518d\u770b" + cardNumAdActivity.halfPriceAdCount--
+                    cardNumAdActivity.getBinding().tvPurchase3.setText("\u518d\u770b" + cardNumAdActivity.halfPriceAdCount--
                             + "\u6b21\uff0c\u53ef5\u6298\u6fc0\u6d3b");
-                    TtAdHelper.showRewardAd(CardNumAdActivity.HalfPriceAdCallback.INSTANCE, cardNumAdActivity,
+                    TtAdHelper.loadRewardVideoAd(CardNumAdActivity.HalfPriceAdCallback.INSTANCE, cardNumAdActivity,
                             CardNumAdActivity.HalfPriceAdDoneCallback.INSTANCE);
                 }
                 return;

@@ -15,9 +15,9 @@ public final class CardNumAdHideAction extends Lambda implements Function0 {
 
     public final void hideBanner() {
         CardNumAdActivity cardNumAdActivity = this.activity;
-        cardNumAdActivity.getBinding().bannerContainer.removeAllViews();
+        cardNumAdActivity.getBinding().flAdContainer.removeAllViews();
         CardNumAdActivity cardNumAdActivity2 = this.activity;
-        cardNumAdActivity2.getBinding().bannerContainer.setVisibility(8);
+        cardNumAdActivity2.getBinding().flAdContainer.setVisibility(8);
     }
 
     public CardNumAdHideAction(CardNumAdActivity cardNumAdActivity) {

@@ -20,20 +20,20 @@ public final class CardNumAdViewSetter extends Lambda implements Function1 {
     private static final void addCardNumAdViewImpl(CardNumAdActivity activity2, View adView) {
         CardNumAdActivity cardNumAdActivity = activity2;
         // Clearing first keeps at most one ad view and avoids re-adding a current child.
-        cardNumAdActivity.getBinding().bannerContainer.removeAllViews();
-        cardNumAdActivity.getBinding().bannerContainer.addView(adView);
+        cardNumAdActivity.getBinding().flAdContainer.removeAllViews();
+        cardNumAdActivity.getBinding().flAdContainer.addView(adView);
     }
 
     public final void invoke(View adView) {
         if (adView != null) {
-            this.activity.getBinding().bannerContainer.setVisibility(0);
+            this.activity.getBinding().flAdContainer.setVisibility(0);
             // The container becomes visible now; the ad view goes to a runnable posted 200 ms
             // later.
-            this.activity.getBinding().bannerContainer.postDelayed(new ActionRunnable(5, this.activity, adView), 200);
+            this.activity.getBinding().flAdContainer.postDelayed(new ActionRunnable(5, this.activity, adView), 200);
             return;
         }
-        this.activity.getBinding().bannerContainer.removeAllViews();
-        this.activity.getBinding().bannerContainer.setVisibility(8);
+        this.activity.getBinding().flAdContainer.removeAllViews();
+        this.activity.getBinding().flAdContainer.setVisibility(8);
     }
 
     public CardNumAdViewSetter(CardNumAdActivity cardNumAdActivity) {

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ads.AppConfigHolder;
-import app.ui.ClickFeedback;
 
 import com.master.pro.home.activity.CardNumAdActivity;
 import com.master.pro.home.activity.CardNumPurchaseActivity;
@@ -30,7 +29,7 @@ public final class CardNumPurchaseButtonListener implements View.OnClickListener
         switch (type) {
             case 0: {
                 CardNumPurchaseActivity cardNumPurchaseActivity = this.activity;
-                ClickFeedback.pulseView(cardNumPurchaseActivity, view);
+                cardNumPurchaseActivity.pulseView(view, 300L, false);
                 AppCompatTextView appCompatTextView = cardNumPurchaseActivity.getBinding().tvFreeName;
                 CardNumPurchaseActivity.rotateView(appCompatTextView, Boolean.FALSE, 300L);
                 Intent intent = new Intent(cardNumPurchaseActivity, CardNumAdActivity.class);
@@ -42,7 +41,7 @@ public final class CardNumPurchaseButtonListener implements View.OnClickListener
             }
             default: {
                 CardNumPurchaseActivity cardNumPurchaseActivity = this.activity;
-                ClickFeedback.pulseView(cardNumPurchaseActivity, view);
+                cardNumPurchaseActivity.pulseView(view, 300L, false);
                 AppRedPackageInfo info = AppConfigHolder.redPackageInfo;
                 String cardPurchaseLink;
                 // Falls back to the built-in link when no config is loaded or it has no link. An

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import app.launch.BaseViewModel;
-import app.ui.ClickFeedback;
 import app.viewmodel.CardNumActivateCoroutine;
 import app.viewmodel.ServerDownToastCallback;
 import app.viewmodel.TaskOwnerActivationResponseHandler;
@@ -36,17 +35,17 @@ public final class CardNumPurchaseClickListener implements View.OnClickListener 
             }
             default: {
                 CardNumPurchaseActivity cardNumPurchaseActivity = this.activity;
-                ClickFeedback.pulseView(cardNumPurchaseActivity, it);
+                cardNumPurchaseActivity.pulseView(it, 300L, false);
                 // String.valueOf turns null text into the four-letter "null", which passes the
                 // empty check. Whitespace is not trimmed.
-                String cardCode = String.valueOf(cardNumPurchaseActivity.getBinding().etCardCode.getText());
+                String cardCode = String.valueOf(cardNumPurchaseActivity.getBinding().etCardNumInput.getText());
                 // Empty input only shows a prompt, and no request is made.
                 if (cardCode.length() == 0) {
-                    ToastUtil.show("\u8bf7\u8f93\u5165\u5361\u5bc6\u5728\u6fc0\u6d3b\u54e6\u3002");
+                    ToastUtil.showCenterToast("\u8bf7\u8f93\u5165\u5361\u5bc6\u5728\u6fc0\u6d3b\u54e6\u3002");
                 } else {
-                    TaskOwnerViewModel viewModel = (TaskOwnerViewModel) cardNumPurchaseActivity.viewModelLazy.getValue();
+                    TaskOwnerViewModel viewModel = (TaskOwnerViewModel) cardNumPurchaseActivity.viewModel.getValue();
                     if (cardCode.length() == 0) {
-                        ToastUtil.show("\u8bf7\u8f93\u5165\u6fc0\u6d3b\u5361\u5bc6");
+                        ToastUtil.showCenterToast("\u8bf7\u8f93\u5165\u6fc0\u6d3b\u5361\u5bc6");
                     } else {
                         // The response goes to TaskOwnerActivationResponseHandler for this view
                         // model.

@@ -22,8 +22,8 @@ public final class CardPanelHideAction extends Lambda implements Function0 {
     }
 
     public final void performAction() {
-        int i = CardNumPurchaseActivity.DEFAULT_INDEX;
-        activity.getBinding().panelContainer.removeAllViews();
-        activity.getBinding().panelContainer.setVisibility(View.GONE);
+        int i = CardNumPurchaseActivity.ZERO_VALUE;
+        activity.getBinding().flAdContainer.removeAllViews();
+        activity.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 }

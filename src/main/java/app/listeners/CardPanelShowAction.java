@@ -26,22 +26,22 @@ public final class CardPanelShowAction extends Lambda implements Function1 {
     public final void invoke(View selectedItem) {
         if (selectedItem != null) {
             CardNumPurchaseActivity activity = this.activity;
-            int i = CardNumPurchaseActivity.DEFAULT_INDEX;
-            activity.getBinding().panelContainer.setVisibility(View.VISIBLE);
-            activity.getBinding().panelContainer.postDelayed(new ActionRunnable(6, activity, selectedItem), 200);
+            int i = CardNumPurchaseActivity.ZERO_VALUE;
+            activity.getBinding().flAdContainer.setVisibility(View.VISIBLE);
+            activity.getBinding().flAdContainer.postDelayed(new ActionRunnable(6, activity, selectedItem), 200);
         } else {
             CardNumPurchaseActivity activity = this.activity;
-            int i = CardNumPurchaseActivity.DEFAULT_INDEX;
-            activity.getBinding().panelContainer.removeAllViews();
-            activity.getBinding().panelContainer.setVisibility(View.GONE);
+            int i = CardNumPurchaseActivity.ZERO_VALUE;
+            activity.getBinding().flAdContainer.removeAllViews();
+            activity.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 
     private static void attachPanelView(CardNumPurchaseActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        int i = CardNumPurchaseActivity.DEFAULT_INDEX;
-        activity.getBinding().panelContainer.removeAllViews();
-        activity.getBinding().panelContainer.addView(view);
+        int i = CardNumPurchaseActivity.ZERO_VALUE;
+        activity.getBinding().flAdContainer.removeAllViews();
+        activity.getBinding().flAdContainer.addView(view);
     }
 
     public static void attach(CardNumPurchaseActivity activity, View view) {

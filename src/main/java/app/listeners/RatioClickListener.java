@@ -33,7 +33,7 @@ public final class RatioClickListener implements View.OnClickListener {
                 int i1 = DeviceRatioChangeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                BaseActivity.pulseView(activity2, view);
+                activity2.pulseView(view, 300L, false);
                 if (activity2.isLoaded) {
                     try {
                         Uri parse = Uri.parse("http://files.example/box/outer_app/shizuku.apk");

@@ -20,6 +20,8 @@ import v4.ActionRunner
 import app.viewmodel.TaskViewModel
 import ui.toast.ToastUtil
 import com.monster.magic.box.R
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -72,7 +74,16 @@ class CardNumAdActivity : BaseActivity() {
             tvPurchase3
         )
     }
-    private val viewModel by lazy { ViewModelProvider(this).get(TaskViewModel::class.java) }
+    @JvmField
+    val viewModelLazy = lazy { ViewModelProvider(this).get(TaskViewModel::class.java) }
+    private val viewModel by viewModelLazy
+
+    /** Reward ads still to watch for the free card and for the half-price link (app.listeners). */
+    @JvmField
+    var freeAdCount = 2
+
+    @JvmField
+    var halfPriceAdCount = 3
     private var ballOffset = 9
 
     private var ballRange = 29
@@ -148,6 +159,29 @@ class CardNumAdActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    /** The free card's follow-up (CardNumAdButtonListener): the same delayed VIP check as after the ad. */
+    class FreeActivateTask(private val activity: CardNumAdActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.launchAfterDelay()
+    }
+
+    /** Error and reward results of the free and half-price reward ads; the click has already counted the ad. */
+    object FreeAdCallback : () -> Unit {
+        override fun invoke() {}
+    }
+
+    object FreeAdDoneCallback : (Boolean) -> Unit {
+        override fun invoke(rewarded: Boolean) {}
+    }
+
+    object HalfPriceAdCallback : () -> Unit {
+        override fun invoke() {}
+    }
+
+    object HalfPriceAdDoneCallback : (Boolean) -> Unit {
+        override fun invoke(rewarded: Boolean) {}
     }
 
     /**

@@ -1,0 +1,30 @@
+package com.master.pro.home.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/** Reward result of the ratio tool's ad (DialogConfirmListener): once rewarded, opens the tool's download link. */
+public final class ShizukuDownloadToggle extends Lambda implements Function1 {
+    public final DeviceRatioChangeActivity activity;
+
+    public ShizukuDownloadToggle(DeviceRatioChangeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object rewarded) {
+        if (Boolean.TRUE.equals(rewarded)) {
+            try {
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://files.example/box/outer_app/shizuku.apk")));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
