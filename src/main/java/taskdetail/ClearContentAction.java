@@ -14,8 +14,8 @@ public final class ClearContentAction extends Lambda implements Function0 {
     public final TaskDetailActivity activity;
 
     public final void clearContent() {
-        this.activity.getBinding().contentContainer.removeAllViews();
-        this.activity.getBinding().contentContainer.setVisibility(8);
+        this.activity.getBinding().flAdContainer.removeAllViews();
+        this.activity.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

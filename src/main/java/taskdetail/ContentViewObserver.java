@@ -21,8 +21,8 @@ public final class ContentViewObserver extends Lambda implements Function1 {
      * Removing the old children first keeps at most one child in the container.
      */
     private static final void replaceContent(TaskDetailActivity taskDetailActivity, android.view.View view) {
-        taskDetailActivity.getBinding().contentContainer.removeAllViews();
-        taskDetailActivity.getBinding().contentContainer.addView(view);
+        taskDetailActivity.getBinding().flAdContainer.removeAllViews();
+        taskDetailActivity.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -38,13 +38,13 @@ public final class ContentViewObserver extends Lambda implements Function1 {
 
     public final void invoke(android.view.View view) {
         if (view != null) {
-            this.activity.getBinding().contentContainer.setVisibility(0);
+            this.activity.getBinding().flAdContainer.setVisibility(0);
             // The container becomes visible at once, but the view is added only after 200 ms.
-            this.activity.getBinding().contentContainer.postDelayed(new ActionRunnable(13, this.activity, view), 200);
+            this.activity.getBinding().flAdContainer.postDelayed(new ActionRunnable(13, this.activity, view), 200);
         } else {
             // Null clears the container and hides it as GONE (8) without delay.
-            this.activity.getBinding().contentContainer.removeAllViews();
-            this.activity.getBinding().contentContainer.setVisibility(8);
+            this.activity.getBinding().flAdContainer.removeAllViews();
+            this.activity.getBinding().flAdContainer.setVisibility(8);
         }
     }
 

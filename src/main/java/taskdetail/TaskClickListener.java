@@ -20,18 +20,13 @@ import java.util.Map;
 import java.util.Stack;
 
 import kotlin.Pair;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-
-import task.loop.d1;
-import task.loop.r_2;
-import task.loop.x0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import ui.toast.ToastUtil;
 
@@ -62,7 +57,7 @@ public final class TaskClickListener implements View.OnClickListener {
                 TaskDetailActivity adVar = this.activity;
                 // String.valueOf turns a null Editable into the text "null", so the answer
                 // compared below is never null.
-                String answer = String.valueOf(adVar.getBinding().answerInput.getText());
+                String answer = String.valueOf(adVar.getBinding().etInputName.getText());
                 TaskData currentTask = adVar.currentTask;
                 // With no current task the answer is compared against null, which a non-null
                 // string never equals, so it counts as wrong.
@@ -76,7 +71,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         Pair[] params = new Pair[5];
                         String owner = AppUtils.getTaskSecret();
                         params[0] = new Pair<>("taskOwner", owner == null ? "画质怪物" : owner);
-                        params[1] = new Pair<>("taskAnswer", String.valueOf(adVar.getBinding().answerInput.getText()));
+                        params[1] = new Pair<>("taskAnswer", String.valueOf(adVar.getBinding().etInputName.getText()));
                         TaskData task = adVar.currentTask;
                         params[2] = new Pair<>("taskAppPackageName", task != null ? task.getTaskAppPackageName() : null);
                         TaskData webTask = adVar.currentTask;
@@ -84,7 +79,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         params[4] = new Pair<>("exerciseResult", "恭喜你已经解锁全部画质");
                         // Every outcome reports one task_event with the same five keys; only
                         // exerciseResult differs between them.
-                        MobclickAgent.onEventObject(adVar, "task_event", q6.i_2.V0(params));
+                        MobclickAgent.onEventObject(adVar, "task_event", MapsKt.mapOf(params));
                         TaskViewModel viewModel = adVar.getViewModel();
                         String taskSecret = AppUtils.getTaskSecret();
                         if (taskSecret == null) {
@@ -106,7 +101,7 @@ public final class TaskClickListener implements View.OnClickListener {
                         Pair[] params = new Pair[5];
                         String owner = AppUtils.getTaskSecret();
                         params[0] = new Pair<>("taskOwner", owner != null ? owner : defaultOwner);
-                        params[1] = new Pair<>("taskAnswer", String.valueOf(adVar.getBinding().answerInput.getText()));
+                        params[1] = new Pair<>("taskAnswer", String.valueOf(adVar.getBinding().etInputName.getText()));
                         TaskData task = adVar.currentTask;
                         params[2] = new Pair<>("taskAppPackageName", task != null ? task.getTaskAppPackageName() : null);
                         TaskData webTask = adVar.currentTask;
@@ -116,7 +111,7 @@ public final class TaskClickListener implements View.OnClickListener {
                                 .append(remaining != null ? Integer.valueOf(remaining.size()) : null)
                                 .append("题,即可全部解锁").toString();
                         params[4] = new Pair<>("exerciseResult", result);
-                        MobclickAgent.onEventObject(adVar, "task_event", q6.i_2.V0(params));
+                        MobclickAgent.onEventObject(adVar, "task_event", MapsKt.mapOf(params));
                         TaskData installTask = adVar.currentTask;
                         if (installTask != null) {
                             String apkInstallUrl = installTask.getApkInstallUrl();
@@ -128,7 +123,7 @@ public final class TaskClickListener implements View.OnClickListener {
                                 MobclickAgent.onEventObject(adVar, "task_system_complete", map);
                             }
                         }
-                        View answerInput = adVar.getBinding().answerInput;
+                        View answerInput = adVar.getBinding().etInputName;
                         ((InputMethodManager) answerInput.getContext().getSystemService("input_method"))
                                 .hideSoftInputFromWindow(answerInput.getWindowToken(), 0);
                         // The stack still holds the next task here, so the count includes the task
@@ -148,26 +143,26 @@ public final class TaskClickListener implements View.OnClickListener {
                         sb2.append((nextTask != null ? nextTask.getIndex() : 0) + 1);
                         sb2.append('/');
                         sb2.append(adVar.totalCount);
-                        adVar.getBinding().progressText.setText(sb2.toString());
+                        adVar.getBinding().tvProgressNum.setText(sb2.toString());
                         TaskData shownTask = adVar.currentTask;
                         adVar.bindPics(shownTask != null ? shownTask.getQuestionListMapping() : null, adVar.currentTask);
-                        adVar.getBinding().answerInput.setText("");
+                        adVar.getBinding().etInputName.setText("");
                     }
                 } else {
                     Pair[] params = new Pair[5];
                     String owner = AppUtils.getTaskSecret();
                     params[0] = new Pair<>("taskOwner", owner != null ? owner : defaultOwner);
-                    params[1] = new Pair<>("taskAnswer", String.valueOf(adVar.getBinding().answerInput.getText()));
+                    params[1] = new Pair<>("taskAnswer", String.valueOf(adVar.getBinding().etInputName.getText()));
                     TaskData task = adVar.currentTask;
                     params[2] = new Pair<>("taskAppPackageName", task != null ? task.getTaskAppPackageName() : null);
                     TaskData webTask = adVar.currentTask;
                     params[3] = new Pair<>("taskWebUrl", webTask != null ? webTask.getTaskWebUrl() : null);
                     params[4] = new Pair<>("exerciseResult", "回答错误,请重试");
-                    MobclickAgent.onEventObject(adVar, "task_event", q6.i_2.V0(params));
+                    MobclickAgent.onEventObject(adVar, "task_event", MapsKt.mapOf(params));
                     ToastUtil.showCenterToast("答案不对哦~快去完成任务,即可免费拥有高帧率😯");
                     // Clearing the input after a wrong answer makes the user type the next attempt
                     // from scratch.
-                    adVar.getBinding().answerInput.setText("");
+                    adVar.getBinding().etInputName.setText("");
                 }
                 return;
             }
@@ -175,22 +170,8 @@ public final class TaskClickListener implements View.OnClickListener {
                 TaskDetailActivity taskDetailActivity4 = this.activity;
                 ToastUtil.showCenterToast("正在进入游戏...");
                 EnterGameCoroutine block = new EnterGameCoroutine(taskDetailActivity4, null);
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
-                CoroutineStart start = CoroutineStart.DEFAULT;
-                CoroutineContext context = r_2.a(emptyContext, emptyContext, true);
-                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-                // Fall back to the default dispatcher when no interceptor is present
-                if (context != defaultDispatcher && context.get(ContinuationInterceptor.Key) == null) {
-                    context = context.plus(defaultDispatcher);
-                }
-                d1 coroutine;
-                // start is DEFAULT, which is not lazy, so the first branch is never taken here.
-                if (start.isLazy()) {
-                    coroutine = new x0_2(context, block);
-                } else {
-                    coroutine = new d1(context, true);
-                }
-                start.invoke(block, coroutine, coroutine);
+                // Runs detached from the activity, on the default dispatcher
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
                 return;
             }
         }

@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.TtAdHelper;
 import app.base.BaseActivity;
 import app.core.AppUtils;
-import app.data.Lazy;
-import app.data.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.fps.config.ObserverDispatcher;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.launch.BaseViewModel;
 import app.layout.binding.TaskDetailBinding;
 import app.task.click.SaveTimeComparator;
@@ -132,11 +132,11 @@ public final class TaskDetailActivity
     public final void bindPics(List<PicUploadData> picList, TaskData taskData) {
         TaskPicAdapter adapter = (TaskPicAdapter) picAdapter.getValue();
         adapter.taskData = taskData;
-        ((List) adapter.dataList.getValue()).clear();
+        ((List) adapter.picList$delegate.getValue()).clear();
         if (picList != null) {
-            ((List) adapter.dataList.getValue()).addAll(picList);
+            ((List) adapter.picList$delegate.getValue()).addAll(picList);
         }
-        List pics = (List) adapter.dataList.getValue();
+        List pics = (List) adapter.picList$delegate.getValue();
         if (pics.size() > 1) {
             SaveTimeComparator comparator = new SaveTimeComparator<>();
             if (pics.size() > 1) {
@@ -146,7 +146,7 @@ public final class TaskDetailActivity
         adapter.notifyDataSetChanged();
     }
 
-    private final class TaskStackObserver extends Lambda implements Function1<Stack<TaskData>, Unit> {
+    private final class TaskStackObserver extends Lambda<Unit> implements Function1<Stack<TaskData>, Unit> {
 
         public TaskStackObserver() {
             super(1);
