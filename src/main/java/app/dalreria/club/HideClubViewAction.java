@@ -2,16 +2,16 @@ package app.dalreria.club;
 
 import com.master.pro.ikun.activity.IKunClubActivity;
 
-import i6.a_2;
+import kotlin.jvm.functions.Function0;
 
-import j6.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.h_2;
+import kotlin.Unit;
 
 /**
  * Does the same clearing as ShowClubViewAction does for a null view.
  */
-public final class HideClubViewAction extends j_2 implements a_2 {
+public final class HideClubViewAction extends Lambda implements Function0 {
     public final IKunClubActivity activity;
 
     public HideClubViewAction(IKunClubActivity activity) {
@@ -22,16 +22,16 @@ public final class HideClubViewAction extends j_2 implements a_2 {
     @Override
     public Object invoke() {
         this.hideClubView();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void hideClubView() {
         this.activity.getBinding()
-                .viewContainer
+                .flAdContainer
                 .removeAllViews();
         // 8 is View.GONE, so the empty container takes no layout space.
         this.activity.getBinding()
-                .viewContainer
+                .flAdContainer
                 .setVisibility(8);
     }
 }

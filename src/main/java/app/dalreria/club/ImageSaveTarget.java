@@ -3,15 +3,16 @@ package app.dalreria.club;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b6.g_2;
+import androidx.annotation.NonNull;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.master.pro.ikun.activity.IKunClubActivity;
 
-import task.loop.d1;
-import task.loop.f0_2;
-import task.loop.r_2;
-import task.loop.w;
-import task.loop.x0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import ui.toast.ToastUtil;
 
@@ -19,11 +20,11 @@ import ui.toast.ToastUtil;
  * Saves the loaded bitmap through SaveBitmapCoroutine. A failed load shows a toast and dismisses
  * loading.
  */
-public final class ImageSaveTarget extends d2.f_2 {
+public final class ImageSaveTarget extends CustomTarget<Bitmap> {
     public final IKunClubActivity activity;
 
     @Override
-    public final void c(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable errorDrawable) {
         ToastUtil.showCenterToast("下载失败,请稍后重试");
         this.activity.dismissLoading();
     }
@@ -34,29 +35,11 @@ public final class ImageSaveTarget extends d2.f_2 {
     }
 
     @Override
-    public final void a(Object resource, e2.d_2 transition) {
-        Bitmap bitmap = (Bitmap) resource;
-
+    public final void onResourceReady(@NonNull Bitmap bitmap, Transition<? super Bitmap> transition) {
         // This catch only covers failures thrown while building and starting the save.
         try {
             SaveBitmapCoroutine saveCoroutine = new SaveBitmapCoroutine(bitmap, this.activity, null);
-            g_2 emptyContext = g_2.INSTANCE;
-            w start = w.DEFAULT;
-            b6.f_2 context = r_2.a(emptyContext, emptyContext, true);
-            x6.c defaultDispatcher = f0_2.a;
-            if (context != defaultDispatcher && context.get(b6.e_2.a_2.a) == null) {
-                context = context.plus(defaultDispatcher);
-            }
-
-            d1 job;
-            // start is fixed to w.DEFAULT, which is not lazy, so the d1 branch is taken.
-            if (start.isLazy()) {
-                job = new x0_2(context, saveCoroutine);
-            } else {
-                job = new d1(context, true);
-            }
-
-            start.invoke(saveCoroutine, job, job);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveCoroutine);
         } catch (Exception e) {
             // The activity's download state is reset, because the save never started.
             this.activity.downloading = false;

@@ -5,6 +5,8 @@ import com.master.pro.ikun.activity.IKunClubActivity
 import toaster.LaunchBlock
 import image.ImageSaver
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ui.toast.ToastUtil
@@ -33,4 +35,13 @@ private suspend fun SaveBitmapCoroutine(
         activity.dismissLoading()
         activity.pendingPicUrl = null
     }
+}
+
+/** The save as the block that Java launches (ImageSaveTarget). */
+class SaveBitmapCoroutine(
+    private val resource: Bitmap,
+    private val activity: IKunClubActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SaveBitmapCoroutine(resource, activity)
 }

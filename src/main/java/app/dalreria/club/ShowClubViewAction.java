@@ -4,30 +4,30 @@ import android.view.View;
 
 import com.master.pro.ikun.activity.IKunClubActivity;
 
-import i6.l;
+import kotlin.jvm.functions.Function1;
 
-import j6.i_2;
-import j6.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.h_2;
+import kotlin.Unit;
 
 /**
  * A null view clears and hides the container. A non-null view shows the container, then replaces
  * its children 200 ms later.
  */
-public final class ShowClubViewAction extends j_2 implements l {
+public final class ShowClubViewAction extends Lambda implements Function1 {
     public final IKunClubActivity activity;
 
     /**
      * Old children are removed first, so after this call the container holds just this view.
      */
     private static final void showClubView(IKunClubActivity activity, View view) {
-        i_2.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getBinding()
-                .viewContainer
+                .flAdContainer
                 .removeAllViews();
         activity.getBinding()
-                .viewContainer
+                .flAdContainer
                 .addView
                         (
                                 view
@@ -42,20 +42,20 @@ public final class ShowClubViewAction extends j_2 implements l {
     @Override
     public Object invoke(Object p1) {
         invoke((View) p1);
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(final View view) {
         if (view != null) {
             // 0 is View.VISIBLE; the container is shown before the delayed swap runs.
             this.activity.getBinding()
-                    .viewContainer
+                    .flAdContainer
                     .setVisibility(0);
 
             // A later null does not cancel a swap already posted; that swap still runs after 200
             // ms and adds its view.
             View root = this.activity.getBinding()
-                    .viewContainer;
+                    .flAdContainer;
 
             final IKunClubActivity owner = this.activity;
 
@@ -75,10 +75,10 @@ public final class ShowClubViewAction extends j_2 implements l {
         } else {
             // Children go first, then 8 (View.GONE) hides the container.
             this.activity.getBinding()
-                    .viewContainer
+                    .flAdContainer
                     .removeAllViews();
             this.activity.getBinding()
-                    .viewContainer
+                    .flAdContainer
                     .setVisibility(8);
         }
 

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
@@ -33,6 +34,8 @@ import app.dialog2.VipDialog;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.master.pro.ikun.mvvm.response.IKunInfo;
@@ -186,7 +189,7 @@ public final class IKunClubActivity extends BaseActivity {
         arrayList.add(new IKunTypeInfo("王者特供", CollectionUtils.listOf(new IKunInfo[]{new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3412.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3411.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3410.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3409.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3408.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3407.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3406.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3405.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3404.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3403.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3402.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3413.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3414.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3415.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3416.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3417.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3418.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3419.JPG", null), new IKunInfo(iKunType2, "http://www.gallery.example/hero/IMG_3420.JPG", null)})));
         IKunType iKunType3 = IKunType.GIF;
         arrayList.add(new IKunTypeInfo("爱坤斗图\ufe0f", CollectionUtils.listOf(new IKunInfo[]{new IKunInfo(iKunType3, "http://www.gallery.example/ikun/bg_kunkun.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/cai-xukun-basketball.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/kun-love.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/caixunkun-jierni.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/caixukun-kun-shuai.gif", null), new IKunInfo(iKunType3, "https://media.tenor.com/QnUTG_Kq42MAAAAC/cai-xukun-kunkun.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/caixukun-kiss.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/caixukun-jier.gif", null), new IKunInfo(iKunType3, "http://www.gallery.example/ikun/cai-xukun-anini.gif", null)})));
-        ((MutableLiveData) viewModel.typeInfoLiveData.getValue()).k(arrayList);
+        ((MutableLiveData) viewModel.typeInfoLiveData.getValue()).postValue(arrayList);
         final class TypeInfoObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
@@ -234,12 +237,12 @@ public final class IKunClubActivity extends BaseActivity {
 
     @Override
     public final void initEvents() {
-        TtAdHelper.INSTANCE.loadBannerAd(NoOpAction.INSTANCE, this, Boolean.TRUE, new ShowClubViewAction(this), new HideClubViewAction(this), Boolean.TRUE);
+        TtAdHelper.INSTANCE.loadFullScreenAd(NoOpAction.INSTANCE, this, Boolean.TRUE, new ShowClubViewAction(this), new HideClubViewAction(this), Boolean.TRUE);
         getBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.c(19, this));
         // This listener has empty bodies, so tab selection triggers nothing extra.
         getBinding().tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         // The header animation uses the same file as the first entry of the last category.
-        Glide.with(this).load("http://www.gallery.example/ikun/bg_kunkun.gif").apply(new c2.g_2().e(n1.l.a).f()).into(getBinding().ivGifIkun);
+        Glide.with(this).load("http://www.gallery.example/ikun/bg_kunkun.gif").apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()).into(getBinding().ivGifIkun);
     }
 
     @Override
@@ -276,7 +279,7 @@ public final class IKunClubActivity extends BaseActivity {
             }
             String str = (String) permissions.next();
             Intrinsics.checkNotNull(str);
-            if (z.a_2.a(this, str) != 0) {
+            if (ContextCompat.checkSelfPermission(this, str) != 0) {
                 granted = false;
                 break;
             }
@@ -312,11 +315,10 @@ public final class IKunClubActivity extends BaseActivity {
         // Without permission, the confirm button hands this URL to PermissionDialogListener, and
         // the save continues from there.
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.f = "授权存储权限,保存爱坤壁纸";
-        builder.b(new DialogDismissListener(10));
-        builder.c("去授权", new PermissionDialogListener(this, 1, picUrl));
-        builder.a();
-        builder.d();
+        builder.setMessage("授权存储权限,保存爱坤壁纸");
+        builder.setNegativeButton("取消", new DialogDismissListener(10));
+        builder.setPositiveButton("去授权", new PermissionDialogListener(this, 1, picUrl));
+        builder.show();
     }
 
     @Override
@@ -349,7 +351,7 @@ public final class IKunClubActivity extends BaseActivity {
         loadingDialog.setMessage(AppUtils.getColor(R.color.white), "下载中...");
         // The image is decoded as a Bitmap and the result goes to ImageSaveTarget.
         RequestBuilder<Bitmap> builder = Glide.with(iKunClubActivity).asBitmap().load(str);
-        builder.w(new ImageSaveTarget(iKunClubActivity), builder);
+        builder.into(new ImageSaveTarget(iKunClubActivity));
     }
 
     /**

@@ -44,10 +44,10 @@ public final class UnlockAction extends Lambda implements Function0 {
         // flag.
         iKunClubActivity2.downloading = false;
         TtAdHelper adHelper = TtAdHelper.INSTANCE;
-        TtAdHelper.showRewardAd(ShowRetryTipAction.INSTANCE, iKunClubActivity2, new AdRewardCallback(this.activity));
+        TtAdHelper.loadRewardVideoAd(ShowRetryTipAction.INSTANCE, iKunClubActivity2, new AdRewardCallback(this.activity));
         // The reward ad and a banner are requested together. Both AdRewardCallback and
         // ReloadImageAction can call saveImage.
-        adHelper.loadBannerAd(new CompleteTaskAction(this.activity), this.activity, Boolean.TRUE, new BannerAdCallback(this.activity), new ReloadImageAction(this.activity), Boolean.TRUE);
+        adHelper.loadFullScreenAd(new CompleteTaskAction(this.activity), this.activity, Boolean.TRUE, new BannerAdCallback(this.activity), new ReloadImageAction(this.activity), Boolean.TRUE);
     }
 
     public UnlockAction(IKunClubActivity iKunClubActivity) {

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.AppUtils;
-import app.data.Lazy;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import app.dalreria.adapter.GridSpaceDecoration;
 import app.dalreria.adapter.IKunAdapter;
-import app.internal.Intrinsics;
-import app.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.layout.binding.IKunBinding;
 import util.CollectionUtils;
 
