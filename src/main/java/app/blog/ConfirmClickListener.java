@@ -3,7 +3,7 @@ package app.blog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.TtAdHelper;
 
@@ -29,7 +29,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
                 {
                     HeroAdapter adapter = this.adapter;
                     View view = this.view;
-                    Intrinsics.f(adapter, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter, "this$0");
                     TtAdHelper.loadRewardVideoAd(new HideAdapterAction(adapter, view), adapter.activity, new HideAdapterCallback(adapter, view));
                     // Set after the request starts, so a later false result in
                     // UnlockAdResultCallback still opens the item.

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import i6.Function0;
-import j6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Passed to UnlockDialog as its action, and it opens TaskDetailActivity.
@@ -25,7 +25,7 @@ public final class OpenTaskDetailAction
     @Override
     public Object invoke() {
         this.startTaskDetail();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**

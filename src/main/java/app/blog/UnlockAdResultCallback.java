@@ -13,10 +13,10 @@ import com.master.pro.home.activity.CardNumPurchaseActivity;
 import app.fps.config.DialogActionListener;
 import app.fps.config.DialogPermissionListener;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.AppUtils;
 
@@ -25,7 +25,7 @@ import app.dialog2.UnlockDialog;
 import app.ads.AppConfigHolder;
 import app.ads.TtAdHelper;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the unlock outcome for a hero row. True opens the item; false falls through the checks
@@ -45,7 +45,7 @@ public final class UnlockAdResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a non-null Boolean, or the cast or unboxing fails.
         invoke(((Boolean) obj).booleanValue());
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
@@ -53,7 +53,7 @@ public final class UnlockAdResultCallback extends Lambda implements Function1 {
         if (z) {
             HeroAdapter adapter = this.adapter;
             View view = this.view;
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             adapter.onHeroClick(view);
             return;
         }
@@ -70,7 +70,7 @@ public final class UnlockAdResultCallback extends Lambda implements Function1 {
         // A reward ad was already requested since the last click, so the item opens anyway.
         if (adapter.unlockPending) {
             View view2 = this.view;
-            Intrinsics.e(view2, "view");
+            Intrinsics.checkNotNullExpressionValue(view2, "view");
             adapter.onHeroClick(view2);
             return;
         }
@@ -98,7 +98,7 @@ public final class UnlockAdResultCallback extends Lambda implements Function1 {
      * loadRewardVideoAd, then marks unlockPending.
      */
     private static final void invoke$lambda$4$lambda$3$lambda$0(HeroAdapter this$0, View view, DialogInterface dialogInterface, int which) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TtAdHelper.loadRewardVideoAd(new UnlockCompleteAction(this$0), this$0.activity, new DiscardRewardCallback(this$0, view));
         this$0.unlockPending = true;
     }
@@ -108,7 +108,7 @@ public final class UnlockAdResultCallback extends Lambda implements Function1 {
      * starter.
      */
     private static final void invoke$lambda$4$lambda$3$lambda$1(HeroAdapter this$0, DialogInterface dialogInterface, int which) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Context context = this$0.activity;
         Intent intent = new Intent(this$0.activity, CardNumPurchaseActivity.class);
         context.startActivity(intent);

@@ -1,14 +1,14 @@
 package app.blog;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog2.UnlockDialog;
 
 import ui.toast.ToastUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Passed to the reward-ad request from onUnlockClick. It shows a toast, then shows the task dialog
@@ -25,7 +25,7 @@ public final class UnlockCompleteAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         onInvoke();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
