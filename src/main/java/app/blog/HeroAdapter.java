@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +15,7 @@ import util.CollectionUtils;
 
 import app.layout.binding.ItemCardBinding;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.home.activity.HeroDetailActivity;
 import com.master.pro.home.activity.SightBeadSettingActivity;
 import com.master.pro.mvvm.response.HeroInfo;
@@ -27,15 +26,13 @@ import app.fps.config.DialogActionListener;
 
 import app.box.permission.ActionClickListener;
 
-import j6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
 
-import q3.FloatingWindowHelper;
-import q3.FloatingWindowManager;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import holder.BindingViewHolder;
 
@@ -82,27 +79,19 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (activity2 == null) {
                 return;
             }
-            FloatingWindowHelper floatInfo = FloatingWindowManager.b("sightBeadFloatTag");
-            FloatConfig config;
-            if (floatInfo == null) {
-                config = null;
-            } else {
-                config = floatInfo.b;
-            }
-            boolean isShow = config == null ? false : config.isShow();
+            boolean isShow = EasyFloat.isShow("sightBeadFloatTag");
             // While the overlay is showing, ask through a dialog before switching; otherwise
             // dismiss it and open the settings directly.
             if (isShow) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.a;
-                params.d = "提示";
-                params.f = "确认关闭当前准星，切换另一个吗？";
-                params.k = false;
-                builder.b(new DialogActionListener(5));
-                builder.c("确认", new ActionClickListener(2, activity2, tag));
-                builder.d();
+                builder.setTitle("提示");
+                builder.setMessage("确认关闭当前准星，切换另一个吗？");
+                builder.setCancelable(false);
+                builder.setNegativeButton("取消", new DialogActionListener(5));
+                builder.setPositiveButton("确认", new ActionClickListener(2, activity2, tag));
+                builder.show();
             } else {
-                FloatingWindowManager.dismiss("sightBeadFloatTag", false);
+                EasyFloat.dismiss("sightBeadFloatTag", false);
                 Intent intent = new Intent(activity2, SightBeadSettingActivity.class);
                 intent.putExtra("bundle_key_slight_bead", (Serializable) tag);
                 activity2.startActivity(intent);
@@ -126,7 +115,7 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof HeroViewHolder) {
             HeroInfo value = (HeroInfo) ((List) heroes$delegate.getValue()).get(position);
             ((HeroViewHolder) holder).bind(value);
@@ -135,7 +124,7 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemCardBinding inflate = ItemCardBinding.inflate(layoutInflater, parent);
         return new HeroViewHolder(inflate);
@@ -151,7 +140,7 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 @Override
                 public final void bind(HeroInfo data) {
-                    Intrinsics.f(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     binding.title.setText(data.getTitle());
                     binding.subtitle.setText(data.getCname());
                     binding.action.setText("获取战力");
@@ -162,7 +151,7 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // the loaded image is shown.
                     binding.icon.setVisibility(4);
                     binding.image.setVisibility(0);
-                    com.bumptech.glide.Glide.with(binding.image).load(data.getIconUrl()).apply(new c2.g_2().e(n1.l.a)).into(binding.image);
+                    com.bumptech.glide.Glide.with(binding.image).load(data.getIconUrl()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.image);
                 }
             }
         }

@@ -4,11 +4,11 @@ import android.content.Intent;
 
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Action of HeroAdapter's UnlockDialog. The adapter's activity is both the Intent context and the
@@ -25,7 +25,7 @@ public final class HeroTaskDetailOpener extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         onInvoke();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 

@@ -2,9 +2,9 @@ package app.blog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.dialog2.UnlockDialog;
 

@@ -2,14 +2,14 @@ package app.blog;
 
 import android.view.View;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.toast.ToastUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Result handler for SightBeadAdapter. True forwards the view to onSightBeadClick; false shows a
@@ -28,7 +28,7 @@ public final class SightBeadAdResultCallback extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         invoke(((Boolean) obj).booleanValue());
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
@@ -36,7 +36,7 @@ public final class SightBeadAdResultCallback extends Lambda implements Function1
         if (z) {
             SightBeadAdapter adapter = this.adapter;
             View view = this.view;
-            Intrinsics.e(view, "mView");
+            Intrinsics.checkNotNullExpressionValue(view, "mView");
             adapter.onSightBeadClick(view);
         } else {
             ToastUtil.showCenterToast("请观看完广告解锁哦");

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,27 +12,25 @@ import util.CollectionUtils;
 
 import app.layout.binding.ItemCardBinding;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.home.activity.SightBeadSettingActivity;
 import com.master.pro.mvvm.response.SightBeadInfo;
 import com.monster.magic.box.R;
 
 import app.fps.config.DialogDismissListener;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.List;
 
 import app.dialog2.UnlockDialog;
 
-import q3.FloatingWindowHelper;
-import q3.FloatingWindowManager;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import app.base.BaseActivity;
 
@@ -106,16 +103,15 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // happens directly.
             if (isShow) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                AlertController.AlertParams params = builder.a;
-                params.d = "提示";
-                params.f = "确认关闭当前准星，切换另一个吗？";
-                params.k = false;
-                builder.b(new DialogDismissListener(6));
-                builder.c("确认", new SightBeadDialogClickListener(currentActivity, tag, 0));
-                builder.d();
+                builder.setTitle("提示");
+                builder.setMessage("确认关闭当前准星，切换另一个吗？");
+                builder.setCancelable(false);
+                builder.setNegativeButton("取消", new DialogDismissListener(6));
+                builder.setPositiveButton("确认", new SightBeadDialogClickListener(currentActivity, tag, 0));
+                builder.show();
             } else {
                 // Dismiss any existing overlay before opening the settings for another one.
-                FloatingWindowManager.dismiss("sightBeadFloatTag", false);
+                EasyFloat.dismiss("sightBeadFloatTag", false);
                 Intent intent = new Intent(currentActivity, SightBeadSettingActivity.class);
                 // The cast picks the Serializable putExtra overload. The receiving activity must
                 // read the same key.
@@ -132,7 +128,7 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof SightBeadViewHolder) {
             SightBeadInfo value = (SightBeadInfo) ((List) items$delegate.getValue()).get(position);
             ((SightBeadViewHolder) holder).bind(value);
@@ -141,7 +137,7 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemCardBinding inflate = ItemCardBinding.inflate(layoutInflater, parent);
         return new SightBeadViewHolder(inflate);
@@ -157,7 +153,7 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 @Override
                 public final void bind(SightBeadInfo data) {
-                    Intrinsics.f(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     binding.icon.setImageResource(data.getIconRes());
                     binding.title.setText(data.getDesc());
                     binding.subtitle.setText(data.getName());

@@ -13,13 +13,13 @@ import com.master.pro.mvvm.response.SightBeadInfo;
 
 import holder.BindingViewHolder;
 
-import i6.Function0;
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 /**
  * All rows share one click listener. It finds the clicked item through the sight_bead view tag set
@@ -38,7 +38,7 @@ public final class SightBeadAdapter2
      */
     public SightBeadAdapter2(BaseActivity baseActivity) {
         this.activity = baseActivity;
-        this.sightBeads$delegate = a0.b_2.k0(SightBeadListFactory.INSTANCE);
+        this.sightBeads$delegate = kotlin.LazyKt.lazy(SightBeadListFactory.INSTANCE);
         this.itemClickListener = new com.google.android.material.textfield.i_2(14, this);
         // Builds the unlock dialog lazily; without an activity there is none.
         final class UnlockDialogFactory extends Lambda<UnlockDialog> implements Function0<UnlockDialog> {
@@ -56,7 +56,7 @@ public final class SightBeadAdapter2
             }
         }
         // The dialog is only built on first access, not when the adapter is created.
-        this.dialog$delegate = a0.b_2.k0(new UnlockDialogFactory());
+        this.dialog$delegate = kotlin.LazyKt.lazy(new UnlockDialogFactory());
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SightBeadAdapter2
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // Holders of any other type are left unbound.
         if (viewHolder instanceof SightBeadViewHolder) {
             ((SightBeadViewHolder) viewHolder).bind((SightBeadInfo) ((List) this.sightBeads$delegate.getValue()).get(n));
@@ -75,7 +75,7 @@ public final class SightBeadAdapter2
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Intrinsics.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         return new SightBeadViewHolder(ItemSightBeadBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 
@@ -90,7 +90,7 @@ public final class SightBeadAdapter2
 
         @Override
         public final void bind(SightBeadInfo sightBeadInfo) {
-            Intrinsics.f(sightBeadInfo, "data");
+            Intrinsics.checkNotNullParameter(sightBeadInfo, "data");
             this.binding.ivIcon.setImageResource(sightBeadInfo.getIconRes());
             this.binding.tvDesc.setText(sightBeadInfo.getDesc());
             this.binding.tvName.setText(sightBeadInfo.getName());

@@ -2,12 +2,12 @@ package app.blog;
 
 import android.view.View;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper that forwards the captured view to SightBeadAdapter.onSightBeadClick. The
@@ -26,14 +26,14 @@ public final class SightBeadClickAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         onInvoke();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     public final void onInvoke() {
         SightBeadAdapter adapter = this.adapter;
         View view = this.view;
-        Intrinsics.e(view, "mView");
+        Intrinsics.checkNotNullExpressionValue(view, "mView");
         adapter.onSightBeadClick(view);
     }
 }

@@ -1,5 +1,6 @@
 package app.blog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public final class SightBeadDialogClickListener
                 Context context = (Context) contextActivity;
                 Object bead = (Object) this.bead;
 
-                j6.i_2.f(context, "$contextActivity");
+                Intrinsics.checkNotNullParameter(context, "$contextActivity");
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -31,7 +32,7 @@ public final class SightBeadDialogClickListener
                 context.startActivity(intent);
                 break;
             default:
-                SightBeadTagClickHandler.onPositiveClick((BaseActivity) contextActivity, this.bead, dialog, which);
+                SightBeadTagClickHandler.closeFloatAndOpenSetting((BaseActivity) contextActivity, this.bead, dialog, which);
                 break;
         }
     }

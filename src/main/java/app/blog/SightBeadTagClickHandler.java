@@ -4,24 +4,23 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.base.BaseActivity;
 import app.dialog2.UnlockDialog;
 import app.fps.config.DialogDismissListener;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.home.activity.SightBeadSettingActivity;
 import com.master.pro.mvvm.response.SightBeadInfo;
 
-import i6.Function1;
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a boolean result for a tapped row. True opens the settings screen for the item tagged on
@@ -38,13 +37,13 @@ public final class SightBeadTagClickHandler
      * invoke.
      */
     private static final void invoke$lambda$4$lambda$2(BaseActivity contextActivity, Object object, DialogInterface dialogInterface, int n) {
-        Intrinsics.f(contextActivity, "$contextActivity");
+        Intrinsics.checkNotNullParameter(contextActivity, "$contextActivity");
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
         // Both paths make this call before starting SightBeadSettingActivity, so keep them in the
         // same order.
-        q3.f_2.a("sightBeadFloatTag", false);
+        EasyFloat.dismiss("sightBeadFloatTag", false);
         Intent intent = new Intent(contextActivity, SightBeadSettingActivity.class);
         // The item travels as a Serializable extra. Keep this key spelled the same in both paths.
         intent.putExtra("bundle_key_slight_bead", (Serializable) object);
@@ -56,7 +55,7 @@ public final class SightBeadTagClickHandler
         // Bridges the generic Function1. The argument must be a non-null Boolean or unboxing
         // throws.
         this.invoke(((Boolean) object).booleanValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(boolean bl) {
@@ -67,25 +66,17 @@ public final class SightBeadTagClickHandler
                 SightBeadAdapter2 adapter = this.this$0;
                 BaseActivity activity = adapter.activity;
                 if (activity != null) {
-                    q3.b_2 floatHelper = q3.f_2.b("sightBeadFloatTag");
-                    FloatConfig floatConfig;
-                    if (floatHelper == null) {
-                        floatConfig = null;
-                    } else {
-                        floatConfig = floatHelper.b;
-                    }
                     // A sight bead float is already showing: ask before switching to another one.
-                    if (floatConfig == null ? false : floatConfig.isShow()) {
+                    if (EasyFloat.isShow("sightBeadFloatTag")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity);
-                        AlertController.AlertParams params = builder.a;
-                        params.d = "\u63d0\u793a";
-                        params.f = "\u786e\u8ba4\u5173\u95ed\u5f53\u524d\u51c6\u661f\uff0c\u5207\u6362\u53e6\u4e00\u4e2a\u5417\uff1f";
-                        params.k = false;
-                        builder.b(new DialogDismissListener(8));
-                        builder.c("\u786e\u8ba4", new DialogConfirmListener(activity, tag, 1));
-                        builder.d();
+                        builder.setTitle("\u63d0\u793a");
+                        builder.setMessage("\u786e\u8ba4\u5173\u95ed\u5f53\u524d\u51c6\u661f\uff0c\u5207\u6362\u53e6\u4e00\u4e2a\u5417\uff1f");
+                        builder.setCancelable(false);
+                        builder.setNegativeButton("\u53d6\u6d88", new DialogDismissListener(8));
+                        builder.setPositiveButton("\u786e\u8ba4", new SightBeadDialogClickListener(activity, tag, 1));
+                        builder.show();
                     } else {
-                        q3.f_2.a("sightBeadFloatTag", false);
+                        EasyFloat.dismiss("sightBeadFloatTag", false);
                         Intent intent = new Intent(activity, SightBeadSettingActivity.class);
                         intent.putExtra("bundle_key_slight_bead", (Serializable) tag);
                         activity.startActivity(intent);

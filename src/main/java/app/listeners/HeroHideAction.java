@@ -22,7 +22,7 @@ public final class HeroHideAction extends Lambda implements Function0 {
 
     public final void hide() {
         HeroDetailActivity heroDetailActivity = this.activity;
-        heroDetailActivity.getViewBinding().container.removeAllViews();
-        heroDetailActivity.getViewBinding().container.setVisibility(8);
+        heroDetailActivity.getViewBinding().flAdContainer.removeAllViews();
+        heroDetailActivity.getViewBinding().flAdContainer.setVisibility(8);
     }
 }

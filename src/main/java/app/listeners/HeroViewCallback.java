@@ -26,9 +26,9 @@ public final class HeroViewCallback extends Lambda implements Function1 {
     public final void invoke(final View it) {
         if (it != null) {
             HeroDetailActivity heroDetailActivity = this.activity;
-            heroDetailActivity.getViewBinding().container.setVisibility(0);
+            heroDetailActivity.getViewBinding().flAdContainer.setVisibility(0);
             final HeroDetailActivity host = this.activity;
-            heroDetailActivity.getViewBinding().container.postDelayed(new Runnable() {
+            heroDetailActivity.getViewBinding().flAdContainer.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     HeroViewCallback.replaceHeroContent(host, it);
@@ -37,14 +37,14 @@ public final class HeroViewCallback extends Lambda implements Function1 {
             return;
         }
         HeroDetailActivity heroDetailActivity2 = this.activity;
-        heroDetailActivity2.getViewBinding().container.removeAllViews();
-        heroDetailActivity2.getViewBinding().container.setVisibility(8);
+        heroDetailActivity2.getViewBinding().flAdContainer.removeAllViews();
+        heroDetailActivity2.getViewBinding().flAdContainer.setVisibility(8);
     }
 
     private static final void invoke$lambda$0(HeroDetailActivity this$0, View $it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewBinding().container.removeAllViews();
-        this$0.getViewBinding().container.addView($it);
+        this$0.getViewBinding().flAdContainer.removeAllViews();
+        this$0.getViewBinding().flAdContainer.addView($it);
     }
 
     public static void replaceHeroContent(HeroDetailActivity activity, View view) {

@@ -29,22 +29,22 @@ public final class DeviceInfoViewUpdater extends Lambda implements Function1 {
      */
     private static final void applyDeviceView(FakeDeviceInfoFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewBinding().container.removeAllViews();
-        fragment.getViewBinding().container.addView(view);
+        fragment.getBinding().flAdContainer.removeAllViews();
+        fragment.getBinding().flAdContainer.addView(view);
     }
 
     public final void invoke(View view) {
         if (view != null) {
             FakeDeviceInfoFragment fakeDeviceInfoFragment = this.fragment;
-            fakeDeviceInfoFragment.getViewBinding().container.setVisibility(View.VISIBLE);
-            View container = this.fragment.getViewBinding().container;
+            fakeDeviceInfoFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
+            View container = this.fragment.getBinding().flAdContainer;
             // The container becomes visible at once; the view is added only when this task runs
             // 200 ms later.
             container.postDelayed(new DeviceInfoRunnable(this.fragment, view, 0), 200L);
         } else {
             FakeDeviceInfoFragment fakeDeviceInfoFragment = this.fragment;
-            fakeDeviceInfoFragment.getViewBinding().container.removeAllViews();
-            this.fragment.getViewBinding().container.setVisibility(View.GONE);
+            fakeDeviceInfoFragment.getBinding().flAdContainer.removeAllViews();
+            this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

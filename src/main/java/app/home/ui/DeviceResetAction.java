@@ -23,9 +23,9 @@ public final class DeviceResetAction extends Lambda implements Function0 {
 
     public final void invokeReset() {
         FakeDeviceInfoFragment fakeDeviceInfoFragment = this.fragment;
-        fakeDeviceInfoFragment.getViewBinding().container.removeAllViews();
+        fakeDeviceInfoFragment.getBinding().flAdContainer.removeAllViews();
         // GONE also frees the container's layout space, unlike INVISIBLE.
-        this.fragment.getViewBinding().container.setVisibility(View.GONE);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

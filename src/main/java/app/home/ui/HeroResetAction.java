@@ -23,9 +23,9 @@ public final class HeroResetAction extends Lambda implements Function0 {
 
     public final void invokeReset() {
         FakeHeroListFragment fakeHeroListFragment = this.fragment;
-        fakeHeroListFragment.getViewBinding().container.removeAllViews();
+        fakeHeroListFragment.getViewBinding().flAdContainer.removeAllViews();
         // GONE also frees the container's layout space, unlike INVISIBLE.
-        this.fragment.getViewBinding().container.setVisibility(View.GONE);
+        this.fragment.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

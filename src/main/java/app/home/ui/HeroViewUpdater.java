@@ -30,21 +30,21 @@ public final class HeroViewUpdater extends Lambda implements Function1 {
      */
     private static final void applyHeroView(FakeHeroListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewBinding().container.removeAllViews();
-        fragment.getViewBinding().container.addView(view);
+        fragment.getViewBinding().flAdContainer.removeAllViews();
+        fragment.getViewBinding().flAdContainer.addView(view);
     }
 
     public final void invoke(View view) {
         if (view != null) {
             FakeHeroListFragment fakeHeroListFragment = this.fragment;
-            fakeHeroListFragment.getViewBinding().container.setVisibility(View.VISIBLE);
-            View container = this.fragment.getViewBinding().container;
+            fakeHeroListFragment.getViewBinding().flAdContainer.setVisibility(View.VISIBLE);
+            View container = this.fragment.getViewBinding().flAdContainer;
             // The container is made visible now; the posted task runs 200 ms later.
             container.postDelayed(new DevicePanelRunnable(10, this.fragment, view), 200L);
         } else {
             FakeHeroListFragment fakeHeroListFragment = this.fragment;
-            fakeHeroListFragment.getViewBinding().container.removeAllViews();
-            this.fragment.getViewBinding().container.setVisibility(View.GONE);
+            fakeHeroListFragment.getViewBinding().flAdContainer.removeAllViews();
+            this.fragment.getViewBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

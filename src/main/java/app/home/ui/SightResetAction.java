@@ -23,9 +23,9 @@ public final class SightResetAction extends Lambda implements Function0 {
 
     public final void invokeReset() {
         FakeSightBeadFragment fakeSightBeadFragment = this.fragment;
-        fakeSightBeadFragment.getViewBinding().container.removeAllViews();
+        fakeSightBeadFragment.getViewBinding().flAdContainer.removeAllViews();
         // GONE also frees the container's layout space, unlike INVISIBLE.
-        this.fragment.getViewBinding().container.setVisibility(View.GONE);
+        this.fragment.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

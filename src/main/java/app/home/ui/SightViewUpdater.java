@@ -30,21 +30,21 @@ public final class SightViewUpdater extends Lambda implements Function1 {
      */
     private static final void applySightView(FakeSightBeadFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.getViewBinding().container.removeAllViews();
-        fragment.getViewBinding().container.addView(view);
+        fragment.getViewBinding().flAdContainer.removeAllViews();
+        fragment.getViewBinding().flAdContainer.addView(view);
     }
 
     public final void invoke(View view) {
         if (view != null) {
             FakeSightBeadFragment fakeSightBeadFragment = this.fragment;
-            fakeSightBeadFragment.getViewBinding().container.setVisibility(View.VISIBLE);
-            View container = this.fragment.getViewBinding().container;
+            fakeSightBeadFragment.getViewBinding().flAdContainer.setVisibility(View.VISIBLE);
+            View container = this.fragment.getViewBinding().flAdContainer;
             // The container is made visible now; the posted task runs 200 ms later.
             container.postDelayed(new DevicePanelRunnable(12, this.fragment, view), 200L);
         } else {
             FakeSightBeadFragment fakeSightBeadFragment = this.fragment;
-            fakeSightBeadFragment.getViewBinding().container.removeAllViews();
-            this.fragment.getViewBinding().container.setVisibility(View.GONE);
+            fakeSightBeadFragment.getViewBinding().flAdContainer.removeAllViews();
+            this.fragment.getViewBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

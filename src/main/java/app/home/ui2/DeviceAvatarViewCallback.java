@@ -28,8 +28,8 @@ public final class DeviceAvatarViewCallback extends Lambda implements Function1 
             RealDeviceInfoFragment fragment = this.fragment;
             // 0 is View.VISIBLE. The container is shown at once, and the posted runnable runs on
             // its message queue after the delay.
-            fragment.getBinding().container.setVisibility(0);
-            View view2 = this.fragment.getBinding().container;
+            fragment.getBinding().flAdContainer.setVisibility(0);
+            View view2 = this.fragment.getBinding().flAdContainer;
             RealDeviceInfoFragment realDeviceInfoFragment = this.fragment;
             view2.postDelayed(new DevicePanelRunnable(13, realDeviceInfoFragment, view), 200L);
             return;
@@ -37,15 +37,15 @@ public final class DeviceAvatarViewCallback extends Lambda implements Function1 
         // A null view means nothing to show. Remove the children, then use GONE (8) so the
         // container takes no layout space.
         RealDeviceInfoFragment fragment2 = this.fragment;
-        fragment2.getBinding().container.removeAllViews();
-        this.fragment.getBinding().container.setVisibility(8);
+        fragment2.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Replaces the container content with the given view; posted from invoke
     public static final void applyAvatar(RealDeviceInfoFragment realDeviceInfoFragment, View view) {
         Intrinsics.checkNotNullParameter(realDeviceInfoFragment, "this$0");
-        realDeviceInfoFragment.getBinding().container.removeAllViews();
-        realDeviceInfoFragment.getBinding().container.addView(view);
+        realDeviceInfoFragment.getBinding().flAdContainer.removeAllViews();
+        realDeviceInfoFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override

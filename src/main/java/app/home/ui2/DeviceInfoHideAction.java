@@ -23,8 +23,8 @@ public final class DeviceInfoHideAction extends Lambda implements Function0 {
         RealDeviceInfoFragment realDeviceInfoFragment = this.this$0;
         // Children are removed before the container becomes GONE (8), so nothing old reappears
         // when it is shown again.
-        realDeviceInfoFragment.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realDeviceInfoFragment.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class HeroHideAction extends Lambda implements Function0 {
         RealHeroListFragment realHeroListFragment = this.this$0;
         // Children are removed before the container becomes GONE (8), so nothing old reappears
         // later.
-        realHeroListFragment.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realHeroListFragment.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class HeroViewLambda extends Lambda implements Function1 {
      * Clears the container before adding, so at most one child remains.
      */
     private static final void invoke$lambda$0(RealHeroListFragment realHeroListFragment, View view) {
-        realHeroListFragment.getBinding().container.removeAllViews();
-        realHeroListFragment.getBinding().container.addView(view);
+        realHeroListFragment.getBinding().flAdContainer.removeAllViews();
+        realHeroListFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class HeroViewLambda extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealHeroListFragment realHeroListFragment = this.this$0;
-            realHeroListFragment.getBinding().container.setVisibility(0);
-            View container = this.this$0.getBinding().container;
+            realHeroListFragment.getBinding().flAdContainer.setVisibility(0);
+            View container = this.this$0.getBinding().flAdContainer;
             RealHeroListFragment realHeroListFragment2 = this.this$0;
             // The runnable holds the fragment and view until it runs 200 ms later on the
             // container's handler.
@@ -49,8 +49,8 @@ public final class HeroViewLambda extends Lambda implements Function1 {
         }
         // Null hides the panel: the children are removed, then the container is set GONE (8).
         RealHeroListFragment realHeroListFragment3 = this.this$0;
-        realHeroListFragment3.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realHeroListFragment3.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Called by the delayed runnable to put the view into the container

@@ -23,8 +23,8 @@ public final class SightBeadHideAction extends Lambda implements Function0 {
         RealSightBeadFragment realSightBeadFragment = this.this$0;
         // Children are removed before the container becomes GONE (8), so nothing old reappears
         // when it is shown again.
-        realSightBeadFragment.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realSightBeadFragment.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

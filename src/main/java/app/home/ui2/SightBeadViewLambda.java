@@ -26,8 +26,8 @@ public final class SightBeadViewLambda extends Lambda implements Function1 {
      * Replaces rather than appends, so the container holds at most one child afterwards.
      */
     private static final void invoke$lambda$0(RealSightBeadFragment realSightBeadFragment, View view) {
-        realSightBeadFragment.getBinding().container.removeAllViews();
-        realSightBeadFragment.getBinding().container.addView(view);
+        realSightBeadFragment.getBinding().flAdContainer.removeAllViews();
+        realSightBeadFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class SightBeadViewLambda extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealSightBeadFragment realSightBeadFragment = this.this$0;
-            realSightBeadFragment.getBinding().container.setVisibility(0);
-            View container = this.this$0.getBinding().container;
+            realSightBeadFragment.getBinding().flAdContainer.setVisibility(0);
+            View container = this.this$0.getBinding().flAdContainer;
             RealSightBeadFragment realSightBeadFragment2 = this.this$0;
             // The runnable holds the fragment and view until the 200 ms delay ends and it runs on
             // the container's handler.
@@ -49,8 +49,8 @@ public final class SightBeadViewLambda extends Lambda implements Function1 {
         }
         // Null means hide: clear the children, then set GONE (8).
         RealSightBeadFragment realSightBeadFragment3 = this.this$0;
-        realSightBeadFragment3.getBinding().container.removeAllViews();
-        this.this$0.getBinding().container.setVisibility(8);
+        realSightBeadFragment3.getBinding().flAdContainer.removeAllViews();
+        this.this$0.getBinding().flAdContainer.setVisibility(8);
     }
 
     // Called by the delayed runnable to put the view into the container

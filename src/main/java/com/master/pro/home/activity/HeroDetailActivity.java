@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -30,14 +30,13 @@ import app.api.HeroType;
 import app.layout.binding.ActivityHeroDetailBinding;
 import app.layout.binding.DeviceLocationBinding;
 import app.fps.config.ObserverDispatcher;
-import functions.Mapper;
-import functions.Provider;
-import lang.LazyValue;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.listeners.HeroHideAction;
 import app.listeners.HeroViewCallback;
 import app.listeners.VoidAction4;
-import app.fps.config.ObserverDispatcher;
 import options.ImageOptions;
 import util.CollectionUtils;
 import app.viewmodel.HonorOfKingViewModel;
@@ -58,7 +57,7 @@ public final class HeroDetailActivity extends BaseActivity {
      * Built on first getViewModel call. ViewModelProvider scopes the model to this activity, so
      * every call returns the same instance.
      */
-    public final LazyValue viewModelLazy = CollectionUtils.lazy(new Provider<HonorOfKingViewModel>() {
+    public final Lazy viewModelLazy = CollectionUtils.lazy(new Function0<HonorOfKingViewModel>() {
         @Override
         public final HonorOfKingViewModel invoke() {
             return new ViewModelProvider(HeroDetailActivity.this).get(HonorOfKingViewModel.class);
@@ -69,7 +68,7 @@ public final class HeroDetailActivity extends BaseActivity {
      * Inflated on first getViewBinding call with no parent. Every listed view must exist,
      * including the ones checked but not kept in the binding.
      */
-    public final LazyValue viewBindingLazy = CollectionUtils.lazy(new Provider<ActivityHeroDetailBinding>() {
+    public final Lazy viewBindingLazy = CollectionUtils.lazy(new Function0<ActivityHeroDetailBinding>() {
         @Override
         public final ActivityHeroDetailBinding invoke() {
             View rootView = HeroDetailActivity.this.getLayoutInflater()
@@ -214,10 +213,10 @@ public final class HeroDetailActivity extends BaseActivity {
 
         //安卓QQ区
         getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.ANDROID_QQ);
-        ((s_2) (getViewModel().androidQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(3, new Mapper() {
+        ((MutableLiveData) (getViewModel().androidQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(3, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // heroCombatInfo is used without a null check, so the source must deliver a value.
@@ -245,10 +244,10 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //安卓微信区
-        ((s_2) (getViewModel().androidWxCombatLiveData.getValue())).observe(this, new ObserverDispatcher(5, new Mapper() {
+        ((MutableLiveData) (getViewModel().androidWxCombatLiveData.getValue())).observe(this, new ObserverDispatcher(5, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(HeroCombatInfo heroCombatInfo) {
@@ -274,10 +273,10 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //IOS QQ区
-        ((s_2) (getViewModel().iosQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(4, new Mapper() {
+        ((MutableLiveData) (getViewModel().iosQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(4, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(HeroCombatInfo heroCombatInfo) {
@@ -303,10 +302,10 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //IOS微信区
-        ((s_2) (getViewModel().iosWxCombatLiveData.getValue())).observe(this, new ObserverDispatcher(6, new Mapper() {
+        ((MutableLiveData) (getViewModel().iosWxCombatLiveData.getValue())).observe(this, new ObserverDispatcher(6, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Last zone in the chain, so it requests nothing further.
@@ -361,10 +360,10 @@ public final class HeroDetailActivity extends BaseActivity {
         // Detaches the four observers registered with this activity in initEvents. The view model
         // can outlive this activity, and its sources stay in it.
         super.onDestroy();
-        ((s_2) (getViewModel().androidQqCombatLiveData.getValue())).removeObservers(this);
-        ((s_2) (getViewModel().androidWxCombatLiveData.getValue())).removeObservers(this);
-        ((s_2) (getViewModel().iosQqCombatLiveData.getValue())).removeObservers(this);
-        ((s_2) (getViewModel().iosWxCombatLiveData.getValue())).removeObservers(this);
+        ((MutableLiveData) (getViewModel().androidQqCombatLiveData.getValue())).removeObservers(this);
+        ((MutableLiveData) (getViewModel().androidWxCombatLiveData.getValue())).removeObservers(this);
+        ((MutableLiveData) (getViewModel().iosQqCombatLiveData.getValue())).removeObservers(this);
+        ((MutableLiveData) (getViewModel().iosWxCombatLiveData.getValue())).removeObservers(this);
     }
 
     /**

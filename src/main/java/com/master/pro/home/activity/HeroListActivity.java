@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.layout.binding.ActivityHeroListBinding;
-import functions.Provider;
-import lang.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import util.CollectionUtils;
 
@@ -24,7 +24,7 @@ public final class HeroListActivity extends BaseActivity {
     /**
      * Inflated once, on first access from createLayout.
      */
-    public final LazyValue viewBinding = CollectionUtils.lazy(new Provider<ActivityHeroListBinding>() {
+    public final Lazy viewBinding = CollectionUtils.lazy(new Function0<ActivityHeroListBinding>() {
         @Override
         public final ActivityHeroListBinding invoke() {
             LayoutInflater layoutInflater = HeroListActivity.this.getLayoutInflater();
@@ -36,7 +36,7 @@ public final class HeroListActivity extends BaseActivity {
      * One fragment instance for the activity's lifetime. Every getValue call returns the same
      * object.
      */
-    public final LazyValue fragment = CollectionUtils.lazy(new Provider<RealHeroListFragment>() {
+    public final Lazy fragment = CollectionUtils.lazy(new Function0<RealHeroListFragment>() {
         @Override
         public final RealHeroListFragment invoke() {
             return new RealHeroListFragment();

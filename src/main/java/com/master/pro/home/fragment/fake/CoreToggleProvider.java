@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -26,8 +26,6 @@ import app.util.CpuInfo2;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import q3.b_2;
-import q3.f_2;
 
 /**
  * Supplies the core switch listener. It uses the same permission-then-show flow as the other
@@ -134,20 +132,7 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
         } else {
             // Disabling finds tv_rom in the layout of the window under the FPS tag. Without that
             // window nothing is hidden.
-            b_2 helper = f_2.b("sightBeadFloatTagFps");
-            FloatConfig config;
-            if (helper == null) {
-                config = null;
-            } else {
-                config = helper.b;
-            }
-
-            View layoutView;
-            if (config == null) {
-                layoutView = null;
-            } else {
-                layoutView = config.getLayoutView();
-            }
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             targetView = (AppCompatTextView)noView;
             if (layoutView != null) {

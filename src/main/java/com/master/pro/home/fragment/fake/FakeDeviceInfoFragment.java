@@ -38,8 +38,7 @@ import app.dialog2.UnlockDialog;
 
 import floatwindow.FloatUtil;
 
-import j6.p_2;
-import j6.q_2;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -96,7 +95,7 @@ public final class FakeDeviceInfoFragment extends BaseFragment {
 
     @Override
     public final ConstraintLayout getRootLayout() {
-        ConstraintLayout constraintLayout = getBinding().root;
+        ConstraintLayout constraintLayout = getBinding().rootView;
         return constraintLayout;
     }
 
@@ -148,22 +147,22 @@ public final class FakeDeviceInfoFragment extends BaseFragment {
 
         // One frame callback, built with the empty function, is posted for the next frame.
         Choreographer.getInstance().postFrameCallback(new FrameBlockCallback(EmptyFunction1.INSTANCE));
-        ((AppCompatTextView) getBinding().includeFps0.tvTitle).setText("FPS实时数据");
+        ((AppCompatTextView) getBinding().includeFps0.tvFpsTitle).setText("FPS实时数据");
 
-        getBinding().includeFps1.ivIcon.setImageResource(R.drawable.icon_dianchi);
-        ((AppCompatTextView) getBinding().includeFps1.tvTitle).setText("电池温度数据");
+        getBinding().includeFps1.ivFpsIcon.setImageResource(R.drawable.icon_dianchi);
+        ((AppCompatTextView) getBinding().includeFps1.tvFpsTitle).setText("电池温度数据");
 
-        getBinding().includeFps2.ivIcon.setImageResource(R.drawable.icon_fenbianlv);
-        ((AppCompatTextView) getBinding().includeFps2.tvTitle).setText("分辨率数据");
+        getBinding().includeFps2.ivFpsIcon.setImageResource(R.drawable.icon_fenbianlv);
+        ((AppCompatTextView) getBinding().includeFps2.tvFpsTitle).setText("分辨率数据");
 
         // Switches are wired in card order: card 0 to FPS, 1 to temperature, 2 to resolution, 3 to
         // core. Card 0 keeps the icon from its layout.
-        getBinding().includeFps3.ivIcon.setImageResource(R.drawable.icon_rom_size);
-        ((AppCompatTextView) getBinding().includeFps3.tvTitle).setText("ROM存储数据");
-        ((AppCompatTextView) getBinding().includeFps0.tvSwitch).setOnClickListener((View.OnClickListener) fpsToggleListener.getValue());
-        ((AppCompatTextView) getBinding().includeFps1.tvSwitch).setOnClickListener((View.OnClickListener) temperatureToggleListener.getValue());
-        ((AppCompatTextView) getBinding().includeFps2.tvSwitch).setOnClickListener((View.OnClickListener) resolutionToggleListener.getValue());
-        ((AppCompatTextView) getBinding().includeFps3.tvSwitch).setOnClickListener((View.OnClickListener) coreToggleListener.getValue());
+        getBinding().includeFps3.ivFpsIcon.setImageResource(R.drawable.icon_rom_size);
+        ((AppCompatTextView) getBinding().includeFps3.tvFpsTitle).setText("ROM存储数据");
+        ((AppCompatTextView) getBinding().includeFps0.tvConfirm).setOnClickListener((View.OnClickListener) fpsToggleListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps1.tvConfirm).setOnClickListener((View.OnClickListener) temperatureToggleListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps2.tvConfirm).setOnClickListener((View.OnClickListener) resolutionToggleListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps3.tvConfirm).setOnClickListener((View.OnClickListener) coreToggleListener.getValue());
 
         // All four cards get the one shared instance held by actionListener.
         getBinding().viewFirst.setOnClickListener((View.OnClickListener) actionListener.getValue());
@@ -206,11 +205,11 @@ public final class FakeDeviceInfoFragment extends BaseFragment {
                 // start value of maxSamples and a constructor argument. Results go to
                 // FpsHandlerRateUpdater.
                 FpsHandlerRateUpdater fpsListener = FpsHandlerRateUpdater.INSTANCE;
-                q_2 maxSamples = new q_2();
+                Ref.IntRef maxSamples = new Ref.IntRef();
                 maxSamples.element = 20;
 
-                p_2 lastFrameTime = new p_2();
-                p_2 frameCount = new p_2();
+                Ref.DoubleRef lastFrameTime = new Ref.DoubleRef();
+                Ref.DoubleRef frameCount = new Ref.DoubleRef();
 
                 FpsAverager callback = new FpsAverager(frameCount, lastFrameTime, maxSamples, 20, fpsListener);
                 CpuInfo2.FrameTarget frameCallback = new CpuInfo2.FrameTarget(callback);

@@ -25,11 +25,11 @@ import app.ads.TtAdHelper;
 
 import databinding.HeroListBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.launch.BaseViewModel;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import util.CollectionUtils;
 

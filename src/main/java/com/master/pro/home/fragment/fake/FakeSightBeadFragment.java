@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,9 +31,9 @@ import app.ads.TtAdHelper;
 
 import databinding.SightBeadBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import app.base.BaseActivity;
 
@@ -112,7 +112,7 @@ public final class FakeSightBeadFragment extends BaseFragment {
     @Override
     public final void initViews() {
         ((BeadViewModel) viewModel$delegate.getValue()).loadBeads();
-        ((s_2) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData$delegate.getValue()).observe(this, new ListLoadObserver(this, 0));
+        ((MutableLiveData) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData$delegate.getValue()).observe(this, new ListLoadObserver(this, 0));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FakeSightBeadFragment extends BaseFragment {
         // After the base teardown, every observer this fragment registered on the beads data is
         // removed.
         super.onDestroy();
-        ((s_2) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData$delegate.getValue()).removeObservers(this);
+        ((MutableLiveData) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData$delegate.getValue()).removeObservers(this);
     }
 
     @Override

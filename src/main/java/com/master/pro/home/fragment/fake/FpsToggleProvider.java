@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -15,8 +15,7 @@ import app.home.ui.DeviceInfoDispatchRunnable;
 
 import floatwindow.FloatUtil;
 
-import j6.p_2;
-import j6.q_2;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,8 +29,6 @@ import app.util.FrameRepostAction;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import q3.b_2;
-import q3.f_2;
 
 /**
  * Supplies the FPS switch listener. onClick checks the overlay permission and shows the window.
@@ -115,31 +112,18 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
             // A sampler starts immediately, so readings arrive before the first handler tick one
             // second later.
             FpsToggleRateUpdater fpsListener = FpsToggleRateUpdater.INSTANCE;
-            q_2 maxSamples = new q_2();
+            Ref.IntRef maxSamples = new Ref.IntRef();
             maxSamples.element = 20;
 
-            p_2 lastFrameTime = new p_2();
-            p_2 frameCount = new p_2();
+            Ref.DoubleRef lastFrameTime = new Ref.DoubleRef();
+            Ref.DoubleRef frameCount = new Ref.DoubleRef();
 
             FpsAverager callback = new FpsAverager(frameCount, lastFrameTime, maxSamples, 20, fpsListener);
             CpuInfo2.FrameTarget frameCallback = new CpuInfo2.FrameTarget(callback);
             frameCallback.frameCallback = new FrameRepostAction(frameCallback);
             android.view.Choreographer.getInstance().postFrameCallback(new FrameCallbackAdapter(0, (Function1)frameCallback.frameCallback));
             ((FakeDeviceInfoFragment.FpsUpdateHandler)fragment.fpsHandler.getValue()).sendEmptyMessageDelayed(1, 1000L);
-            b_2 helper = f_2.b("sightBeadFloatTagFps");
-            FloatConfig config;
-            if (helper == null) {
-                config = null;
-            } else {
-                config = helper.b;
-            }
-
-            View layoutView;
-            if (config == null) {
-                layoutView = null;
-            } else {
-                layoutView = config.getLayoutView();
-            }
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             targetView = (AppCompatTextView)noView;
             if (layoutView != null) {
@@ -166,20 +150,7 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
                 targetView.setTextColor(Color.parseColor("#000000"));
             }
 
-            b_2 helper = f_2.b("sightBeadFloatTagFps");
-            FloatConfig config;
-            if (helper == null) {
-                config = null;
-            } else {
-                config = helper.b;
-            }
-
-            View layoutView;
-            if (config == null) {
-                layoutView = null;
-            } else {
-                layoutView = config.getLayoutView();
-            }
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             targetView = (AppCompatTextView)noView;
             if (layoutView != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -24,8 +24,6 @@ import kotlin.jvm.internal.Lambda;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import q3.b_2;
-import q3.f_2;
 
 /**
  * Supplies the resolution switch listener. It uses the same permission-then-show flow, and its
@@ -120,20 +118,7 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
         } else {
             // The hide path finds tv_fenbianlv through the FPS-tagged window's layout, while the
             // show path uses FloatUtil.getResolutionTextView.
-            b_2 helper = f_2.b("sightBeadFloatTagFps");
-            FloatConfig config;
-            if (helper == null) {
-                config = null;
-            } else {
-                config = helper.b;
-            }
-
-            View layoutView;
-            if (config == null) {
-                layoutView = null;
-            } else {
-                layoutView = config.getLayoutView();
-            }
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             AppCompatTextView targetView = (AppCompatTextView)noView;
             if (layoutView != null) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -24,8 +24,6 @@ import app.util.CpuInfo2;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import q3.b_2;
-import q3.f_2;
 
 /**
  * Supplies the temperature switch listener. It uses the same permission-then-show flow, and its
@@ -119,19 +117,7 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
             }
         } else {
             // Hiding finds tv_wendu in the FPS-tagged window's layout and sets it to View.GONE.
-            b_2 helper = f_2.b("sightBeadFloatTagFps");
-            FloatConfig config;
-            if (helper == null) {
-                config = null;
-            } else {
-                config = helper.b;
-            }
-
-            if (config == null) {
-                temperatureView = null;
-            } else {
-                temperatureView = config.getLayoutView();
-            }
+            temperatureView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             temperatureText = (AppCompatTextView)noView;
             if (temperatureView != null) {

@@ -8,27 +8,25 @@ import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
 import app.util.CpuInfo2;
 
-import m.DelayKt;
+import floatwindow.FloatUtil;
 
 import app.home.ui2.DeviceInfoRunnable;
 
-import q3.FloatWindowHolder;
-import q3.FloatWindowRegistry;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * CPU核心数切换操作
@@ -84,7 +82,7 @@ public final class CoreToggleAction extends Lambda implements Function1 {
 
         // A null instance counts as no permission, so the else branch requests it.
         if (Intrinsics.areEqual(OverlayPermissionUtil.instance != null ? Boolean.valueOf(OverlayPermissionUtil.canDrawOverlays(activity)) : null, Boolean.TRUE)) {
-            DelayKt.showFloatWindow(activity);
+            FloatUtil.showFloat(activity);
             // DeviceInfoRunnable mode 1 is the core case, posted 100 ms after showFloatWindow is
             // called.
             view.postDelayed(new DeviceInfoRunnable(fragment2, view, 1), 100L);
@@ -112,14 +110,14 @@ public final class CoreToggleAction extends Lambda implements Function1 {
         fragment.coreEnabled = !fragment.coreEnabled;
 
         if (fragment.coreEnabled) {
-            final View coreView = DelayKt.getCoreView();
+            final View coreView = FloatUtil.getCoreTextView();
             // Stays 0 if the cpu directory cannot be read.
             int numCores = 0;
             if (coreView != null) {
                 coreView.setVisibility(View.VISIBLE);
             }
 
-            TextView coreView2 = DelayKt.getCoreView();
+            TextView coreView2 = FloatUtil.getCoreTextView();
             if (coreView2 != null) {
                 StringBuilder builder = e_2.l("CORE核心：");
                 try {
@@ -142,9 +140,7 @@ public final class CoreToggleAction extends Lambda implements Function1 {
         } else {
             // Turning off hides tv_rom in the window tagged "sightBeadFloatTagFps"; the view from
             // getCoreView is not touched.
-            FloatWindowHolder holder = FloatWindowRegistry.find("sightBeadFloatTagFps");
-            FloatConfig floatConfig = holder == null ? null : holder.config;
-            View layoutView = floatConfig == null ? null : floatConfig.getLayoutView();
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             AppCompatTextView romView = layoutView != null
                 ? (AppCompatTextView) layoutView.findViewById(com.monster.magic.box.R.id.tv_rom) : null;

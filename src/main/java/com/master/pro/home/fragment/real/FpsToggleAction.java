@@ -7,30 +7,27 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.IntRef;
-import j6.Intrinsics;
-import j6.Lambda;
-import j6.ValueRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.CpuInfo2;
 import app.util.FpsAverager;
 import app.util.FrameCallbackAdapter;
 import app.util.FrameRepostAction;
 
-import m.DelayKt;
+import floatwindow.FloatUtil;
 
 import app.home.ui2.DeviceInfoRunnable;
 
-import q3.FloatWindowHolder;
-import q3.FloatWindowRegistry;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * FPS切换操作
@@ -88,7 +85,7 @@ public final class FpsToggleAction extends Lambda implements Function1 {
         // Comparing with Boolean.TRUE makes a missing instance (null) count as no permission.
         if (Intrinsics.areEqual(OverlayPermissionUtil.instance != null ? Boolean.valueOf(OverlayPermissionUtil.canDrawOverlays(activity)) : null, Boolean.TRUE)) {
             // 有权限直接启动
-            DelayKt.showFloatWindow(activity);
+            FloatUtil.showFloat(activity);
             // DeviceInfoRunnable mode 0 is the FPS case; Core, Resolution and Temp use 1, 2 and 3.
             // It runs 100 ms after showFloatWindow is called.
             view.postDelayed(new DeviceInfoRunnable(fragment2, view, 0), 100L);
@@ -119,10 +116,10 @@ public final class FpsToggleAction extends Lambda implements Function1 {
         if (fragment.fpsEnabled) {
             ((RealDeviceInfoFragment.FpsHandler) fragment.fpsHandler.getValue()).removeMessages(1);
             FpsValueAction fpsResult = FpsValueAction.INSTANCE;
-            IntRef frameCount = new IntRef();
+            Ref.IntRef frameCount = new Ref.IntRef();
             frameCount.element = 20;
-            ValueRef frameTimeRef = new ValueRef();
-            ValueRef startTimeRef = new ValueRef();
+            Ref.DoubleRef frameTimeRef = new Ref.DoubleRef();
+            Ref.DoubleRef startTimeRef = new Ref.DoubleRef();
             // An immediate meter gives a reading before FpsHandler's first tick 1000 ms later.
             CpuInfo2.FrameTarget meter = new CpuInfo2.FrameTarget(new FpsAverager(startTimeRef, frameTimeRef, frameCount, 20, fpsResult));
             meter.frameCallback = new FrameRepostAction(meter);
@@ -132,9 +129,7 @@ public final class FpsToggleAction extends Lambda implements Function1 {
             ((RealDeviceInfoFragment.FpsHandler) fragment.fpsHandler.getValue()).sendEmptyMessageDelayed(1, 1000L);
 
             AppCompatTextView fpsView;
-            FloatWindowHolder holder = FloatWindowRegistry.find("sightBeadFloatTagFps");
-            FloatConfig floatConfig = holder == null ? null : holder.config;
-            View layoutView = floatConfig == null ? null : floatConfig.getLayoutView();
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             // The float window may not exist yet. In that case only the button label changes.
             fpsView = layoutView != null ? (AppCompatTextView) layoutView.findViewById(com.monster.magic.box.R.id.tv_fps) : null;
@@ -157,9 +152,7 @@ public final class FpsToggleAction extends Lambda implements Function1 {
                 textView2.setTextColor(Color.parseColor("#000000"));
             }
 
-            FloatWindowHolder holder2 = FloatWindowRegistry.find("sightBeadFloatTagFps");
-            FloatConfig floatConfig2 = holder2 == null ? null : holder2.config;
-            View layoutView2 = floatConfig2 == null ? null : floatConfig2.getLayoutView();
+            View layoutView2 = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             fpsView2 = layoutView2 != null ? (AppCompatTextView) layoutView2.findViewById(com.monster.magic.box.R.id.tv_fps) : null;
             if (fpsView2 != null) {

@@ -25,12 +25,11 @@ import app.layout.binding.RealDeviceInfoBinding;
 import com.master.pro.base.fragment.BaseFragment;
 import com.xingkui.module_base.util.RichText;
 
-import i6.Function0;
-import i6.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import j6.IntRef;
-import j6.Lambda;
-import j6.ValueRef;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.CpuInfo2;
 import app.util.FpsAverager;
@@ -38,7 +37,7 @@ import app.util.FrameCallbackAdapter;
 import app.util.FrameRepostAction;
 import app.util.SingleFrameCallback;
 
-import m.DelayKt;
+import floatwindow.FloatUtil;
 
 import app.dialog2.UnlockDialog;
 
@@ -53,7 +52,7 @@ import ui.toast.ToastUtil;
 
 import app.ads.AdHelper;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 /**
  * 真实设备信息界面
@@ -171,27 +170,27 @@ public final class RealDeviceInfoFragment extends BaseFragment {
         // A single frame callback is posted with NumberSink, separate from the per-second FPS
         // sampling in FpsHandler.
         Choreographer.getInstance().postFrameCallback(new SingleFrameCallback(action));
-        ((AppCompatTextView) getBinding().includeFps.tvTitle).setText("FPS实时数据");
-        getBinding().includeBattery.ivIcon.setImageResource(com.monster.magic.box.R.drawable.icon_dianchi);
-        ((AppCompatTextView) getBinding().includeBattery.tvTitle).setText("电池温度数据");
-        getBinding().includeResolution.ivIcon.setImageResource(com.monster.magic.box.R.drawable.icon_fenbianlv);
-        ((AppCompatTextView) getBinding().includeResolution.tvTitle).setText("分辨率数据");
-        getBinding().includeRom.ivIcon.setImageResource(com.monster.magic.box.R.drawable.icon_rom_size);
-        ((AppCompatTextView) getBinding().includeRom.tvTitle).setText("ROM存储数据");
-        ((AppCompatTextView) getBinding().includeFps.tvSwitch).setOnClickListener((View.OnClickListener) fpsClickListener.getValue());
-        ((AppCompatTextView) getBinding().includeBattery.tvSwitch).setOnClickListener((View.OnClickListener) tempClickListener.getValue());
-        ((AppCompatTextView) getBinding().includeResolution.tvSwitch).setOnClickListener((View.OnClickListener) resolutionClickListener.getValue());
-        ((AppCompatTextView) getBinding().includeRom.tvSwitch).setOnClickListener((View.OnClickListener) coreClickListener.getValue());
-        getBinding().firstActionView.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
-        getBinding().secondActionView.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
-        getBinding().thirdActionView.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
-        getBinding().fourthActionView.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps0.tvFpsTitle).setText("FPS实时数据");
+        getBinding().includeFps1.ivFpsIcon.setImageResource(com.monster.magic.box.R.drawable.icon_dianchi);
+        ((AppCompatTextView) getBinding().includeFps1.tvFpsTitle).setText("电池温度数据");
+        getBinding().includeFps2.ivFpsIcon.setImageResource(com.monster.magic.box.R.drawable.icon_fenbianlv);
+        ((AppCompatTextView) getBinding().includeFps2.tvFpsTitle).setText("分辨率数据");
+        getBinding().includeFps3.ivFpsIcon.setImageResource(com.monster.magic.box.R.drawable.icon_rom_size);
+        ((AppCompatTextView) getBinding().includeFps3.tvFpsTitle).setText("ROM存储数据");
+        ((AppCompatTextView) getBinding().includeFps0.tvConfirm).setOnClickListener((View.OnClickListener) fpsClickListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps1.tvConfirm).setOnClickListener((View.OnClickListener) tempClickListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps2.tvConfirm).setOnClickListener((View.OnClickListener) resolutionClickListener.getValue());
+        ((AppCompatTextView) getBinding().includeFps3.tvConfirm).setOnClickListener((View.OnClickListener) coreClickListener.getValue());
+        getBinding().viewFirst.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
+        getBinding().viewSecond.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
+        getBinding().viewThird.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
+        getBinding().viewFourth.setOnClickListener((View.OnClickListener) actionClickListener.getValue());
         // mainActionView uses mode 0 of DeviceInfoClickListener. The four switches above use modes
         // 1 to 4 through their factories.
-        getBinding().mainActionView.setOnClickListener(new DeviceInfoClickListener(this, 0));
+        getBinding().ivStartGame.setOnClickListener(new DeviceInfoClickListener(this, 0));
         // extraActionView gets its own mode-0 listener, while the shared actionClickListener uses
         // mode 1 of the same class.
-        getBinding().extraActionView.setOnClickListener(new DeviceInfoSecondClickListener(this, 0));
+        getBinding().ivAbout.setOnClickListener(new DeviceInfoSecondClickListener(this, 0));
         FragmentActivity activity = getActivity();
         // The ad is only requested while the fragment is attached to an activity.
         if (activity != null) {
@@ -212,7 +211,7 @@ public final class RealDeviceInfoFragment extends BaseFragment {
 
     @Override
     public final ConstraintLayout getRootLayout() {
-        ConstraintLayout root = getBinding().root;
+        ConstraintLayout root = getBinding().rootView;
         return root;
     }
 
@@ -239,10 +238,10 @@ public final class RealDeviceInfoFragment extends BaseFragment {
                 FpsTextAction fpsResult = FpsTextAction.INSTANCE;
                 // Every tick builds a fresh meter with new counters, so samples from different
                 // seconds share no state.
-                IntRef frameCount = new IntRef();
+                Ref.IntRef frameCount = new Ref.IntRef();
                 frameCount.element = 20;
-                ValueRef frameTimeRef = new ValueRef();
-                ValueRef startTimeRef = new ValueRef();
+                Ref.DoubleRef frameTimeRef = new Ref.DoubleRef();
+                Ref.DoubleRef startTimeRef = new Ref.DoubleRef();
                 CpuInfo2.FrameTarget meter = new CpuInfo2.FrameTarget(new FpsAverager(startTimeRef, frameTimeRef, frameCount, 20, fpsResult));
                 // frameAction is assigned after construction because it needs a reference to the
                 // meter itself.
@@ -289,7 +288,7 @@ public final class RealDeviceInfoFragment extends BaseFragment {
         // The permission is re-checked here, because a RESULT_OK result alone does not prove it
         // was granted.
         if (Settings.canDrawOverlays(getActivity())) {
-            DelayKt.showFloatWindow(getActivity());
+            FloatUtil.showFloat(getActivity());
         } else {
             ToastUtil.showCenterToast("权限授予失败，无法开启悬浮窗，可手动到系统菜单开启。");
         }

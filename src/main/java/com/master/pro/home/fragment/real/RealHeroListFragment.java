@@ -15,7 +15,7 @@ import app.ads.TtAdHelper;
 
 import app.blog.HeroAdapter;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import app.home.ui.ListLoadObserver;
 
@@ -35,10 +35,10 @@ import app.viewmodel.HonorOfKingViewModel;
 
 import com.master.pro.base.fragment.BaseFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hero list page. Data comes from HonorOfKingViewModel, rows come from HeroAdapter, and a

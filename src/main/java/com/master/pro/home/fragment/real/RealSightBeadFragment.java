@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +21,9 @@ import app.home.ui2.SightBeadClickListener;
 import app.home.ui2.SightBeadHideAction;
 import app.home.ui2.SightBeadViewLambda;
 import app.ads.TtAdHelper;
-import app.data.Lazy;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.home.ui.LiveDataObserver;
 import util.CollectionUtils;
 import app.viewmodel.BeadViewModel;
@@ -32,7 +32,7 @@ import com.google.android.material.textfield.c;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts the sight bead list. Binding, view model and adapter are built lazily on first access.
@@ -52,7 +52,7 @@ public final class RealSightBeadFragment extends BaseFragment {
     @Override
     public final void initViews() {
         ((BeadViewModel) viewModel.getValue()).loadBeads();
-        ((s_2) ((BeadViewModel) viewModel.getValue())
+        ((MutableLiveData) ((BeadViewModel) viewModel.getValue())
                 .beadsLiveData
                 .getValue())
                 .observe(this, new LiveDataObserver(this, 1));
@@ -81,14 +81,14 @@ public final class RealSightBeadFragment extends BaseFragment {
     @Override
     public final ConstraintLayout getRootLayout() {
         ConstraintLayout root = getBinding().root;
-        Intrinsics.e(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ((s_2) ((BeadViewModel) viewModel.getValue()).beadsLiveData.getValue()).removeObservers(this);
+        ((MutableLiveData) ((BeadViewModel) viewModel.getValue()).beadsLiveData.getValue()).removeObservers(this);
     }
 
     public final RealSightBeadBinding getBinding() {

@@ -8,25 +8,23 @@ import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.core.AppUtils;
 
-import m.DelayKt;
+import floatwindow.FloatUtil;
 
 import app.home.ui2.DeviceInfoRunnable;
 
-import q3.FloatWindowHolder;
-import q3.FloatWindowRegistry;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * 分辨率切换操作
@@ -82,7 +80,7 @@ public final class ResolutionToggleAction extends Lambda implements Function1 {
 
         // A null instance counts as no permission, so the else branch requests it.
         if (Intrinsics.areEqual(OverlayPermissionUtil.instance != null ? Boolean.valueOf(OverlayPermissionUtil.canDrawOverlays(activity)) : null, Boolean.TRUE)) {
-            DelayKt.showFloatWindow(activity);
+            FloatUtil.showFloat(activity);
             // DeviceInfoRunnable mode 2 is the resolution case, posted 100 ms after
             // showFloatWindow is called.
             view.postDelayed(new DeviceInfoRunnable(fragment2, view, 2), 100L);
@@ -110,12 +108,12 @@ public final class ResolutionToggleAction extends Lambda implements Function1 {
         fragment.resolutionEnabled = !fragment.resolutionEnabled;
 
         if (fragment.resolutionEnabled) {
-            final View resolutionView = DelayKt.getResolutionView();
+            final View resolutionView = FloatUtil.getResolutionTextView();
             if (resolutionView != null) {
                 resolutionView.setVisibility(View.VISIBLE);
             }
 
-            TextView resolutionView2 = DelayKt.getResolutionView();
+            TextView resolutionView2 = FloatUtil.getResolutionTextView();
             // The text is rebuilt each time the toggle is enabled, for example "分辨率    ：1080 *
             // 2400" for a 1080 by 2400 screen.
             if (resolutionView2 != null) {
@@ -132,9 +130,7 @@ public final class ResolutionToggleAction extends Lambda implements Function1 {
         } else {
             // Turning off hides tv_fenbianlv in the tagged float window; a missing window leaves
             // only the label change.
-            FloatWindowHolder holder = FloatWindowRegistry.find("sightBeadFloatTagFps");
-            FloatConfig floatConfig = holder == null ? null : holder.config;
-            View layoutView = floatConfig == null ? null : floatConfig.getLayoutView();
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             AppCompatTextView resolutionLabel = layoutView != null
                 ? (AppCompatTextView) layoutView.findViewById(com.monster.magic.box.R.id.tv_fenbianlv) : null;

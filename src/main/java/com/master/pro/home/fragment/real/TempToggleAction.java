@@ -8,25 +8,23 @@ import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lzf.easyfloat.data.FloatConfig;
+import com.lzf.easyfloat.EasyFloat;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.CpuInfo2;
 
-import m.DelayKt;
+import floatwindow.FloatUtil;
 
 import app.home.ui2.DeviceInfoRunnable;
 
-import q3.FloatWindowHolder;
-import q3.FloatWindowRegistry;
 
 import permission.overlay.OverlayPermissionUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * 温度切换操作
@@ -82,7 +80,7 @@ public final class TempToggleAction extends Lambda implements Function1 {
 
         // A null instance counts as no permission, so the else branch requests it.
         if (Intrinsics.areEqual(OverlayPermissionUtil.instance != null ? Boolean.valueOf(OverlayPermissionUtil.canDrawOverlays(activity)) : null, Boolean.TRUE)) {
-            DelayKt.showFloatWindow(activity);
+            FloatUtil.showFloat(activity);
             // DeviceInfoRunnable mode 3 is the temperature case, posted 100 ms after
             // showFloatWindow is called.
             view.postDelayed(new DeviceInfoRunnable(fragment2, view, 3), 100L);
@@ -110,7 +108,7 @@ public final class TempToggleAction extends Lambda implements Function1 {
         fragment.tempEnabled = !fragment.tempEnabled;
 
         if (fragment.tempEnabled) {
-            TextView tempView = DelayKt.getTempView();
+            TextView tempView = FloatUtil.getTemperatureTextView();
             if (tempView != null) {
                 // Shows CpuInfo2.lastValue as it is when the toggle is enabled; this method does
                 // not refresh it.
@@ -118,7 +116,7 @@ public final class TempToggleAction extends Lambda implements Function1 {
                     .append(CpuInfo2.lastValue).toString());
             }
 
-            View tempView2 = DelayKt.getTempView();
+            View tempView2 = FloatUtil.getTemperatureTextView();
             if (tempView2 != null) {
                 tempView2.setVisibility(View.VISIBLE);
             }
@@ -130,9 +128,7 @@ public final class TempToggleAction extends Lambda implements Function1 {
             }
         } else {
             // Turning off hides tv_wendu in the tagged float window.
-            FloatWindowHolder holder = FloatWindowRegistry.find("sightBeadFloatTagFps");
-            FloatConfig floatConfig = holder == null ? null : holder.config;
-            View layoutView = floatConfig == null ? null : floatConfig.getLayoutView();
+            View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
             AppCompatTextView temperatureLabel = layoutView != null
                 ? (AppCompatTextView) layoutView.findViewById(com.monster.magic.box.R.id.tv_wendu) : null;
