@@ -90,15 +90,8 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (currentActivity == null) {
                 return;
             }
-            FloatingWindowHelper floatInfo = FloatingWindowManager.b("sightBeadFloatTag");
-            FloatConfig config;
-            if (floatInfo == null) {
-                config = null;
-            } else {
-                config = floatInfo.b;
-            }
-            // A missing float window or config counts as not shown.
-            boolean isShow = config == null ? false : config.isShow();
+            // A missing float window counts as not shown.
+            boolean isShow = EasyFloat.isShow("sightBeadFloatTag");
             // While the overlay is showing, a dialog asks before switching. Otherwise the switch
             // happens directly.
             if (isShow) {

@@ -6,33 +6,23 @@ import android.os.IBinder;
 import android.view.View;
 import android.view.Window;
 
+import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.data.FloatConfig;
-import com.lzf.easyfloat.permission.PermissionFragment;
+import com.lzf.easyfloat.enums.ShowPattern;
+import com.lzf.easyfloat.interfaces.OnFloatCallbacks;
+import com.lzf.easyfloat.interfaces.OnPermissionResult;
+import com.lzf.easyfloat.permission.PermissionUtils;
 
 import app.dispatch.ActionRunnable;
 
-import floatcallback.FloatCreateCallbacks;
-import floatcallback.PermissionResultListener;
-
-import floatcore.CreateResultHandler;
-import floatcore.WindowHelper;
-import floatcore.WindowRegistry;
-
-import floatmode.ShowScope;
-
-import java.lang.ref.Reference;
-import java.util.concurrent.ConcurrentHashMap;
-
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-
-import util.FloatUtils;
 
 /**
  * Gathers settings into one FloatConfig and shows the float window, asking for overlay permission
  * first when the show mode needs it.
  */
-public final class FloatWindowBuilder implements PermissionResultListener {
+public final class FloatWindowBuilder implements OnPermissionResult {
   public final Context context;
   
   public final FloatConfig config;
@@ -40,7 +30,7 @@ public final class FloatWindowBuilder implements PermissionResultListener {
   public FloatWindowBuilder(Context activity) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     this.context = activity;
-    this.config = new FloatConfig(null, null, null, false, false, false, false, false, false, null, null, false, false, 0, null, null, 0, 0, 0, 0, null, null, null, null, null, null, false, false, 0, 536870911, null);
+    this.config = new FloatConfig();
   }
 
   /**
@@ -58,10 +48,9 @@ public final class FloatWindowBuilder implements PermissionResultListener {
    */
   public final void showError(String message) {
     try {
-      FloatCreateCallbacks callbacks = this.config.getCallbacks();
+      OnFloatCallbacks callbacks = this.config.getCallbacks();
       if (callbacks != null)
-        callbacks.onCreateFailed();
-      this.config.getFloatCallbacks();
+        callbacks.createdResult(false, message, null);
       Intrinsics.checkNotNullParameter(message.toString(), "msg");
       // The hash narrows the choice and equals confirms it, so a different string with a matching
       // hash returns without throwing.
@@ -89,6 +78,7 @@ public final class FloatWindowBuilder implements PermissionResultListener {
 
   /**
    * A window whose tag is already registered is never replaced; the call reports failure instead.
+   * EasyFloat adds the window, which needs the activity the builder was given.
    */
   public final void show() {
     Context context = this.context;
@@ -100,31 +90,16 @@ public final class FloatWindowBuilder implements PermissionResultListener {
     if (str == null)
       str = "default"; 
     floatConfig.setFloatTag(str);
-    ConcurrentHashMap<String, WindowHelper> map = WindowRegistry.windows;
     String tag = floatConfig.getFloatTag();
     Intrinsics.checkNotNull(tag);
-    if (!map.containsKey(tag)) {
-      WindowHelper helper = new WindowHelper(context, floatConfig);
-      CreateResultHandler handler = new CreateResultHandler(floatConfig, helper);
+    if (!EasyFloat.isShow(tag)) {
+      Activity activity = context instanceof Activity ? (Activity) context : null;
       // Current-activity windows need the activity's window token; until the decor view is
       // attached there is none.
-      if (helper.config.getShowPattern() == ShowScope.CURRENT_ACTIVITY) {
-        Activity activity1;
-        // The passed context wins; otherwise the top-activity reference is used, which may be
-        // empty or cleared.
-        if (context instanceof Activity) {
-          activity1 = (Activity) context;
-        } else {
-          Reference reference = FloatUtils.topActivity;
-          if (reference == null) {
-            activity1 = null;
-          } else {
-            activity1 = (Activity) reference.get();
-          } 
-        } 
+      if (floatConfig.getShowPattern() == ShowPattern.CURRENT_ACTIVITY) {
         IBinder windowToken = null;
-        if (activity1 != null) {
-          Window window = activity1.getWindow();
+        if (activity != null) {
+          Window window = activity.getWindow();
           if (window != null) {
             View view = window.getDecorView();
             if (view != null)
@@ -132,48 +107,48 @@ public final class FloatWindowBuilder implements PermissionResultListener {
           } 
         } 
         if (windowToken == null) {
-          Activity activity = null;
-          if (context instanceof Activity) {
-            activity = (Activity) context;
-          } else {
-            Reference reference = FloatUtils.topActivity;
-            if (reference != null)
-              activity = (Activity) reference.get();
-          } 
           if (activity != null) {
             View view = activity.findViewById(android.R.id.content);
             if (view != null) {
               // retry once the content view is attached and has a window token
-              view.post(new ActionRunnable(1, handler, helper));
+              view.post(new ActionRunnable(1, this, null));
               return;
             } 
           } 
           // With no activity to wait on, creation fails at once through the callback.
-          FloatCreateCallbacks callbacks = helper.config.getCallbacks();
+          OnFloatCallbacks callbacks = floatConfig.getCallbacks();
           if (callbacks != null)
-            callbacks.onCreateFailed(); 
-          helper.config.getFloatCallbacks();
+            callbacks.createdResult(false, "Context exception. Activity float need to pass in a activity context.", null); 
           return;
         } 
       } 
-      handler.handle(helper.createWindow());
+      if (activity == null) {
+        showError("Context exception. Activity float need to pass in a activity context.");
+        return;
+      }
+      EasyFloat.Builder builder = EasyFloat.with(activity)
+          .setTag(tag)
+          .setShowPattern(floatConfig.getShowPattern())
+          .setGravity(floatConfig.getGravity(), floatConfig.getOffsetPair().getFirst(), floatConfig.getOffsetPair().getSecond())
+          .registerCallbacks(floatConfig.getCallbacks());
+      if (floatConfig.getLayoutId() != null)
+        builder.setLayout(floatConfig.getLayoutId(), floatConfig.getInvokeView());
+      builder.show();
       return;
     } 
-    FloatCreateCallbacks callbacks = floatConfig.getCallbacks();
-    if (callbacks != null)
-      callbacks.onCreateFailed(); 
-    floatConfig.getFloatCallbacks();
+    OnFloatCallbacks callbacks = floatConfig.getCallbacks();
     // For a duplicate tag only the callback is told; nothing is thrown here.
-    Intrinsics.checkNotNullParameter("Tag exception. You need to set different EasyFloat tag.".toString(), "msg");
+    if (callbacks != null)
+      callbacks.createdResult(false, "Tag exception. You need to set different EasyFloat tag.", null); 
   }
 
   public final void checkPermissionAndShow() {
     // Either a layout id or a layout view must be set.
     if (this.config.getLayoutId() == null && this.config.getLayoutView() == null) {
       showError("No layout exception. You need to set up the layout file.");
-    } else if (this.config.getShowPattern() == ShowScope.CURRENT_ACTIVITY) {
+    } else if (this.config.getShowPattern() == ShowPattern.CURRENT_ACTIVITY) {
       show();
-    } else if (FloatUtils.hasOverlayPermission(this.context)) {
+    } else if (PermissionUtils.checkPermission(this.context)) {
       show();
     } else {
       Context context = this.context;
@@ -182,10 +157,7 @@ public final class FloatWindowBuilder implements PermissionResultListener {
       if (context instanceof Activity) {
         Activity activity = (Activity) context;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        PermissionFragment.a = this;
-        // commitAllowingStateLoss lets the request go through even after the activity has saved
-        // its state.
-        activity.getFragmentManager().beginTransaction().add(new PermissionFragment(), activity.getLocalClassName()).commitAllowingStateLoss();
+        PermissionUtils.requestPermission(activity, this);
       } else {
         showError("Context exception. Request Permission need to pass in a activity context.");
       } 
@@ -193,7 +165,7 @@ public final class FloatWindowBuilder implements PermissionResultListener {
   }
   
   @Override
-  public final void onPermissionResult(boolean granted) {
+  public final void permissionResult(boolean granted) {
     if (granted) {
       show();
       return;

@@ -28,11 +28,11 @@ public final class DeviceInfoActionListener implements View.OnClickListener
     ) {
         final int t = this.type;
         if (t == 0) {
-            this.fragment.onActionClick();
+            this.fragment.openAboutPage();
         } else if (t == 1) {
-            BaseClickProvider.onClick(this.fragment, view);
+            BaseClickProvider.handleClick(this.fragment, view);
         } else {
-            CoreToggleProvider.onClick(this.fragment, view);
+            CoreToggleProvider.handleClick(this.fragment, view);
         }
     }
 }

@@ -29,13 +29,13 @@ public final class DeviceInfoClickListener implements View.OnClickListener
     ) {
         final int t = this.type;
         if (t == 0) {
-            this.fragment.onOptionClick();
+            this.fragment.enterGame();
         } else if (t == 1) {
-            FpsToggleProvider.onClick(this.fragment, view);
+            FpsToggleProvider.handleClick(this.fragment, view);
         } else if (t == 2) {
-            ResolutionToggleProvider.onClick(this.fragment, view);
+            ResolutionToggleProvider.handleClick(this.fragment, view);
         } else {
-            TemperatureToggleProvider.onClick(this.fragment, view);
+            TemperatureToggleProvider.handleClick(this.fragment, view);
         }
     }
 }

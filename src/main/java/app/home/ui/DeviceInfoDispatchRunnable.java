@@ -30,11 +30,11 @@ public final class DeviceInfoDispatchRunnable implements Runnable
     public final void run() {
         final int t = this.type;
         if (t == 0) {
-            FpsToggleProvider.showView(this.fragment, this.view);
+            FpsToggleProvider.handleToggle(this.fragment, this.view);
         } else if (t == 1) {
-            ResolutionToggleProvider.showView(this.fragment, this.view);
+            ResolutionToggleProvider.handleToggle(this.fragment, this.view);
         } else {
-            TemperatureToggleProvider.showView(this.fragment, this.view);
+            TemperatureToggleProvider.handleToggle(this.fragment, this.view);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DeviceInfoRunnable implements Runnable
             // Runs after the 200 ms delay posted by DeviceInfoViewUpdater.
             DeviceInfoViewUpdater.updateDeviceView(this.fragment, this.view);
         } else {
-            CoreToggleProvider.showView(this.fragment, this.view);
+            CoreToggleProvider.handleToggle(this.fragment, this.view);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class HeroListClickListener implements View.OnClickListener
                 activity.finish();
             }
         } else {
-            this.fragment.onActionClick();
+            this.fragment.openAboutPage();
         }
     }
 }

@@ -26,13 +26,13 @@ public final class ListLoadObserver implements Observer {
             case 0: {
                 FakeSightBeadFragment fragment = (FakeSightBeadFragment) this.fragment;
                 List list = (List) obj;
-                SightBeadAdapter adapter = (SightBeadAdapter) fragment.adapterDelegate.getValue();
+                SightBeadAdapter adapter = (SightBeadAdapter) fragment.adapter$delegate.getValue();
                 // Replace the adapter's items with the new list
-                ((List) adapter.dataListDelegate.getValue()).clear();
+                ((List) adapter.items$delegate.getValue()).clear();
                 // A null update leaves the list empty; otherwise the adapter's own list receives
                 // the new items.
                 if (list != null) {
-                    ((List) adapter.dataListDelegate.getValue()).addAll(list);
+                    ((List) adapter.items$delegate.getValue()).addAll(list);
                 }
                 // Full refresh, since the whole content was replaced in place.
                 adapter.notifyDataSetChanged();
@@ -41,10 +41,10 @@ public final class ListLoadObserver implements Observer {
             default: {
                 RealHeroListFragment fragment = (RealHeroListFragment) this.fragment;
                 List list = (List) obj;
-                HeroAdapter adapter = (HeroAdapter) fragment.adapterDelegate.getValue();
-                ((List) adapter.dataListDelegate.getValue()).clear();
+                HeroAdapter adapter = (HeroAdapter) fragment.adapter.getValue();
+                ((List) adapter.heroes$delegate.getValue()).clear();
                 if (list != null) {
-                    ((List) adapter.dataListDelegate.getValue()).addAll(list);
+                    ((List) adapter.heroes$delegate.getValue()).addAll(list);
                 }
                 adapter.notifyDataSetChanged();
                 break;

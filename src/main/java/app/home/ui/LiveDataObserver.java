@@ -36,10 +36,10 @@ public final class LiveDataObserver implements Observer
             final FakeHeroListFragment heroFragment = (FakeHeroListFragment)(this.fragment);
             final List list = (List)data;
             // The adapter list is cleared and refilled in place, so a null update leaves it empty.
-            final HeroAdapter adapter = (HeroAdapter) heroFragment.adapter.getValue();
-            ((List) adapter.items.getValue()).clear();
+            final HeroAdapter adapter = (HeroAdapter) heroFragment.adapter$delegate.getValue();
+            ((List) adapter.heroes$delegate.getValue()).clear();
             if (list != null) {
-                ((List) adapter.items.getValue()).addAll(list);
+                ((List) adapter.heroes$delegate.getValue()).addAll(list);
             }
             // A full refresh is needed because items were replaced wholesale, not one by one.
             adapter.notifyDataSetChanged();
@@ -47,9 +47,9 @@ public final class LiveDataObserver implements Observer
             final RealSightBeadFragment sightFragment = (RealSightBeadFragment)(this.fragment);
             final List list = (List)data;
             final SightBeadAdapter2 adapter = (SightBeadAdapter2) sightFragment.adapter.getValue();
-            ((List) adapter.items.getValue()).clear();
+            ((List) adapter.sightBeads$delegate.getValue()).clear();
             if (list != null) {
-                ((List) adapter.items.getValue()).addAll(list);
+                ((List) adapter.sightBeads$delegate.getValue()).addAll(list);
             }
             // A full refresh is needed because items were replaced wholesale, not one by one.
             adapter.notifyDataSetChanged();

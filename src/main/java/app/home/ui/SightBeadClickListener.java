@@ -36,7 +36,7 @@ public final class SightBeadClickListener implements View.OnClickListener
                 break;
             }
             default:
-                this.fragment.onActionClick();
+                this.fragment.openAboutPage();
                 break;
         }
     }

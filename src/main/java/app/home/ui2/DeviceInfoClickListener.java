@@ -32,16 +32,16 @@ public final class DeviceInfoClickListener implements View.OnClickListener {
                 fragment.enterGame();
                 return;
             case 1:
-                FpsToggleFactory.stepFps(this.fragment, view);
+                FpsToggleFactory.handleClick(this.fragment, view);
                 return;
             case 2:
-                CoreToggleFactory.stepCores(this.fragment, view);
+                CoreToggleFactory.handleClick(this.fragment, view);
                 return;
             case 3:
-                ResolutionToggleFactory.stepResolution(this.fragment, view);
+                ResolutionToggleFactory.handleClick(this.fragment, view);
                 return;
             default:
-                TempToggleFactory.stepTemp(this.fragment, view);
+                TempToggleFactory.handleClick(this.fragment, view);
                 return;
         }
     }

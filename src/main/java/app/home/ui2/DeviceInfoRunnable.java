@@ -2,7 +2,11 @@ package app.home.ui2;
 
 import android.view.View;
 
+import com.master.pro.home.fragment.real.CoreToggleAction;
+import com.master.pro.home.fragment.real.FpsToggleAction;
 import com.master.pro.home.fragment.real.RealDeviceInfoFragment;
+import com.master.pro.home.fragment.real.ResolutionToggleAction;
+import com.master.pro.home.fragment.real.TempToggleAction;
 
 /**
  * One Runnable class for four deferred attach calls; type selects which toggle's ViewAttacher
@@ -26,18 +30,18 @@ public final class DeviceInfoRunnable implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                RealDeviceInfoFragment.FpsToggleAction.ViewAttacher.attachView(this.fragment, this.view);
+                FpsToggleAction.handleToggle(this.fragment, this.view);
                 return;
             case 1:
-                RealDeviceInfoFragment.CoreToggleAction.ViewAttacher.attachView(this.fragment, this.view);
+                CoreToggleAction.handleToggle(this.fragment, this.view);
                 return;
             case 2:
-                RealDeviceInfoFragment.ResolutionToggleAction.ViewAttacher.attachView(this.fragment, this.view);
+                ResolutionToggleAction.handleToggle(this.fragment, this.view);
                 return;
             // Any type other than 0, 1 or 2 lands on the TempToggleAction attacher, so
             // out-of-range values are not rejected.
             default:
-                RealDeviceInfoFragment.TempToggleAction.ViewAttacher.attachView(this.fragment, this.view);
+                TempToggleAction.handleToggle(this.fragment, this.view);
                 return;
         }
     }

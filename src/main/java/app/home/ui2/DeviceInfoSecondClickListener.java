@@ -28,7 +28,7 @@ public final class DeviceInfoSecondClickListener implements View.OnClickListener
                 fragment.openAboutPage();
                 return;
             default:
-                ActionClickFactory.toggleActions(this.fragment, view);
+                ActionClickFactory.handleClick(this.fragment, view);
                 return;
         }
     }

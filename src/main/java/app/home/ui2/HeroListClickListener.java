@@ -33,7 +33,7 @@ public final class HeroListClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.fragment.onActionClick();
+                this.fragment.openAboutPage();
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class SightBeadClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                this.fragment.onActionClick();
+                this.fragment.openAboutPage();
                 return;
         }
     }

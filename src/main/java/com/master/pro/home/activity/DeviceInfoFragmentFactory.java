@@ -18,7 +18,7 @@ public final class DeviceInfoFragmentFactory extends Lambda<RealDeviceInfoFragme
 
     @Override
     public final RealDeviceInfoFragment invoke() {
-        int marker = RealDeviceInfoFragment.COMPANION_MARKER;
+        int marker = RealDeviceInfoFragment.DEFAULT_ZERO;
         return new RealDeviceInfoFragment();
     }
 }

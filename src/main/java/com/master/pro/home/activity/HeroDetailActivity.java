@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -25,7 +24,6 @@ import com.xingkui.module_base.util.RichText;
 import app.ads.AppConfigHolder;
 import app.ads.TtAdHelper;
 import app.base.BaseActivity;
-import cache.CachePolicy;
 import app.api.HeroType;
 import app.layout.binding.ActivityHeroDetailBinding;
 import app.layout.binding.DeviceLocationBinding;
@@ -37,7 +35,8 @@ import kotlin.Unit;
 import app.listeners.HeroHideAction;
 import app.listeners.HeroViewCallback;
 import app.listeners.VoidAction4;
-import options.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import util.CollectionUtils;
 import app.viewmodel.HonorOfKingViewModel;
 
@@ -195,7 +194,7 @@ public final class HeroDetailActivity extends BaseActivity {
     @Override
     public final void initEvents() {
         // String.valueOf turns a missing title into the text "null".
-        getViewBinding().tvPageTitle.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(12, (e_2.k(new StringBuilder(), (hero != null) ? hero.getCname() : null, " - "))
+        getViewBinding().tvPageTitle.setText(CollectionUtils.buildRichText(CollectionUtils.concatRichText(new RichText(12, (((hero != null) ? hero.getCname() : null) + " - ")
                 , "#B22222", true)
                 , new RichText(12, String.valueOf(this.hero != null ? this.hero.getTitle() : null), "#000000", true))));
 
@@ -205,7 +204,7 @@ public final class HeroDetailActivity extends BaseActivity {
         getViewBinding().ivSelectHero.setVisibility(View.VISIBLE);
         // With no hero the load is given a null URL.
         Glide.with(getViewBinding().ivSelectHero).load(hero != null ? hero.getIconUrl() : null)
-                .apply(new ImageOptions().cacheStrategy(CachePolicy.DEFAULT)).into(getViewBinding().ivSelectHero);
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(getViewBinding().ivSelectHero);
 
         // Both views keep floating for as long as this screen runs.
         startFloating(getViewBinding().ivSelectHero);
@@ -213,7 +212,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
         //安卓QQ区
         getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.ANDROID_QQ);
-        ((MutableLiveData) (getViewModel().androidQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(3, new Function1() {
+        getViewModel().getAndroidQqCombatLiveData().observe(this, new ObserverDispatcher(3, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
                 return Unit.INSTANCE;
@@ -244,7 +243,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //安卓微信区
-        ((MutableLiveData) (getViewModel().androidWxCombatLiveData.getValue())).observe(this, new ObserverDispatcher(5, new Function1() {
+        getViewModel().getAndroidWxCombatLiveData().observe(this, new ObserverDispatcher(5, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
                 return Unit.INSTANCE;
@@ -273,7 +272,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //IOS QQ区
-        ((MutableLiveData) (getViewModel().iosQqCombatLiveData.getValue())).observe(this, new ObserverDispatcher(4, new Function1() {
+        getViewModel().getIosQqCombatLiveData().observe(this, new ObserverDispatcher(4, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
                 return Unit.INSTANCE;
@@ -302,7 +301,7 @@ public final class HeroDetailActivity extends BaseActivity {
 
 
         //IOS微信区
-        ((MutableLiveData) (getViewModel().iosWxCombatLiveData.getValue())).observe(this, new ObserverDispatcher(6, new Function1() {
+        getViewModel().getIosWxCombatLiveData().observe(this, new ObserverDispatcher(6, new Function1() {
             public Object invoke(Object o) {
                 invoke((HeroCombatInfo) o);
                 return Unit.INSTANCE;
@@ -360,10 +359,10 @@ public final class HeroDetailActivity extends BaseActivity {
         // Detaches the four observers registered with this activity in initEvents. The view model
         // can outlive this activity, and its sources stay in it.
         super.onDestroy();
-        ((MutableLiveData) (getViewModel().androidQqCombatLiveData.getValue())).removeObservers(this);
-        ((MutableLiveData) (getViewModel().androidWxCombatLiveData.getValue())).removeObservers(this);
-        ((MutableLiveData) (getViewModel().iosQqCombatLiveData.getValue())).removeObservers(this);
-        ((MutableLiveData) (getViewModel().iosWxCombatLiveData.getValue())).removeObservers(this);
+        getViewModel().getAndroidQqCombatLiveData().removeObservers(this);
+        getViewModel().getAndroidWxCombatLiveData().removeObservers(this);
+        getViewModel().getIosQqCombatLiveData().removeObservers(this);
+        getViewModel().getIosWxCombatLiveData().removeObservers(this);
     }
 
     /**

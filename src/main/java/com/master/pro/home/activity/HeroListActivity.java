@@ -3,8 +3,6 @@ package com.master.pro.home.activity;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.layout.binding.ActivityHeroListBinding;
@@ -54,10 +52,7 @@ public final class HeroListActivity extends BaseActivity {
         // Only runs while the fragment is not yet added, so a repeated call does not place it in
         // cl_root a second time.
         if (!((RealHeroListFragment) fragment.getValue()).isAdded()) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.b((RealHeroListFragment) fragment.getValue(), com.monster.magic.box.R.id.cl_root);
-            fragmentTransaction.g();
+            getSupportFragmentManager().beginTransaction().add(com.monster.magic.box.R.id.cl_root, (RealHeroListFragment) fragment.getValue()).commit();
         }
     }
 

@@ -18,7 +18,7 @@ public final class SightBeadFragmentFactory extends Lambda<RealSightBeadFragment
 
    @Override
    public final RealSightBeadFragment invoke() {
-      int initialIndex = RealSightBeadFragment.INITIAL_INDEX;
+      int initialIndex = RealSightBeadFragment.DEFAULT_INDEX;
       return new RealSightBeadFragment();
    }
 }

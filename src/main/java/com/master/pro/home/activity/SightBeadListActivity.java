@@ -1,7 +1,6 @@
 package com.master.pro.home.activity;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.layout.binding.SightBeadListBinding;
@@ -35,19 +34,13 @@ public final class SightBeadListActivity extends BaseActivity {
       // The isAdded guard stops a repeated initEvents call from placing the same fragment into
       // cl_root twice.
       if (!((RealSightBeadFragment)this.beadFragment.getValue()).isAdded()) {
-         FragmentManager fragmentManager1 = this.getSupportFragmentManager();
-         // Calling getClass() throws a NullPointerException here if no fragment manager was
-         // returned.
-         fragmentManager1.getClass();
-         androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager1);
-         fragmentTransaction.b((RealSightBeadFragment)this.beadFragment.getValue(), R.id.cl_root);
-         fragmentTransaction.g();
+         this.getSupportFragmentManager().beginTransaction().add(R.id.cl_root, (RealSightBeadFragment)this.beadFragment.getValue()).commit();
       }
    }
 
    @Override
    public final ConstraintLayout createLayout() {
-      ConstraintLayout constraintLayout2 = ((SightBeadListBinding)this.viewBinding.getValue()).root;
+      ConstraintLayout constraintLayout2 = ((SightBeadListBinding)this.viewBinding.getValue()).rootView;
       Intrinsics.checkNotNullExpressionValue(constraintLayout2, "viewBinding.root");
       return constraintLayout2;
    }

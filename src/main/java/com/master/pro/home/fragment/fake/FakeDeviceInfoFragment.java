@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.util.CpuInfo2;
 import app.util.FpsAverager;
-import monitor.FrameBlockCallback;
+import app.util.FpsMeter;
 import app.util.FrameCallbackAdapter;
 import app.util.FrameRepostAction;
 
@@ -146,7 +146,7 @@ public final class FakeDeviceInfoFragment extends BaseFragment {
                 new RichText(12, CpuInfo2.getMinCpuFreq(), "#CE0000", true))));
 
         // One frame callback, built with the empty function, is posted for the next frame.
-        Choreographer.getInstance().postFrameCallback(new FrameBlockCallback(EmptyFunction1.INSTANCE));
+        Choreographer.getInstance().postFrameCallback(new FpsMeter(EmptyFunction1.INSTANCE));
         ((AppCompatTextView) getBinding().includeFps0.tvFpsTitle).setText("FPS实时数据");
 
         getBinding().includeFps1.ivFpsIcon.setImageResource(R.drawable.icon_dianchi);

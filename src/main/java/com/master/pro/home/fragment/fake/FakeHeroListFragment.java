@@ -118,7 +118,7 @@ public final class FakeHeroListFragment extends BaseFragment {
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                TtAdHelper.INSTANCE.loadAd(EmptyFunction0Object.INSTANCE, activity, Boolean.TRUE, new HeroViewUpdater(this), new HeroResetAction(this), Boolean.FALSE);
+                TtAdHelper.INSTANCE.loadFullScreenAd(EmptyFunction0Object.INSTANCE, activity, Boolean.TRUE, new HeroViewUpdater(this), new HeroResetAction(this), Boolean.FALSE);
             }
         }
     }

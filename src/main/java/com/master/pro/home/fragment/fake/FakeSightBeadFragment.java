@@ -112,7 +112,7 @@ public final class FakeSightBeadFragment extends BaseFragment {
     @Override
     public final void initViews() {
         ((BeadViewModel) viewModel$delegate.getValue()).loadBeads();
-        ((MutableLiveData) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData$delegate.getValue()).observe(this, new ListLoadObserver(this, 0));
+        ((MutableLiveData) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData.getValue()).observe(this, new ListLoadObserver(this, 0));
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class FakeSightBeadFragment extends BaseFragment {
         // After the base teardown, every observer this fragment registered on the beads data is
         // removed.
         super.onDestroy();
-        ((MutableLiveData) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData$delegate.getValue()).removeObservers(this);
+        ((MutableLiveData) ((BeadViewModel) viewModel$delegate.getValue()).beadsLiveData.getValue()).removeObservers(this);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class FakeSightBeadFragment extends BaseFragment {
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                TtAdHelper.INSTANCE.loadAd(EmptyFunction0.INSTANCE, activity, Boolean.FALSE, new SightViewUpdater(this), new SightResetAction(this), Boolean.TRUE);
+                TtAdHelper.INSTANCE.loadFullScreenAd(EmptyFunction0.INSTANCE, activity, Boolean.FALSE, new SightViewUpdater(this), new SightResetAction(this), Boolean.TRUE);
             }
         }
     }

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
@@ -119,7 +118,7 @@ public final class CoreToggleAction extends Lambda implements Function1 {
 
             TextView coreView2 = FloatUtil.getCoreTextView();
             if (coreView2 != null) {
-                StringBuilder builder = e_2.l("CORE核心：");
+                StringBuilder builder = new StringBuilder("CORE核心：");
                 try {
                     // Counts the entries that CpuCoreFilter accepts. listFiles returns null on an
                     // I/O failure; the resulting NullPointerException is caught, leaving

@@ -35,7 +35,7 @@ import app.util.CpuInfo2;
 import app.util.FpsAverager;
 import app.util.FrameCallbackAdapter;
 import app.util.FrameRepostAction;
-import app.util.SingleFrameCallback;
+import app.util.FpsMeter;
 
 import floatwindow.FloatUtil;
 
@@ -44,13 +44,13 @@ import app.dialog2.UnlockDialog;
 import app.home.ui2.DeviceInfoClickListener;
 import app.home.ui2.DeviceInfoHideAction;
 import app.home.ui2.DeviceInfoSecondClickListener;
-import app.home.ui2.DeviceInfoShowAction;
+import app.home.ui2.DeviceAvatarViewCallback;
 import app.home.ui2.EmptyAction;
 import app.home.ui2.NumberSink;
 
 import ui.toast.ToastUtil;
 
-import app.ads.AdHelper;
+import app.ads.TtAdHelper;
 
 import kotlin.Lazy;
 
@@ -169,7 +169,7 @@ public final class RealDeviceInfoFragment extends BaseFragment {
         NumberSink action = NumberSink.INSTANCE;
         // A single frame callback is posted with NumberSink, separate from the per-second FPS
         // sampling in FpsHandler.
-        Choreographer.getInstance().postFrameCallback(new SingleFrameCallback(action));
+        Choreographer.getInstance().postFrameCallback(new FpsMeter(action));
         ((AppCompatTextView) getBinding().includeFps0.tvFpsTitle).setText("FPS实时数据");
         getBinding().includeFps1.ivFpsIcon.setImageResource(com.monster.magic.box.R.drawable.icon_dianchi);
         ((AppCompatTextView) getBinding().includeFps1.tvFpsTitle).setText("电池温度数据");
@@ -194,7 +194,7 @@ public final class RealDeviceInfoFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         // The ad is only requested while the fragment is attached to an activity.
         if (activity != null) {
-            AdHelper.Companion.show(EmptyAction.INSTANCE, activity, Boolean.FALSE, new DeviceInfoShowAction(this), new DeviceInfoHideAction(this), Boolean.TRUE);
+            TtAdHelper.INSTANCE.loadFullScreenAd(EmptyAction.INSTANCE, activity, Boolean.FALSE, new DeviceAvatarViewCallback(this), new DeviceInfoHideAction(this), Boolean.TRUE);
         }
     }
 

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
@@ -118,7 +117,7 @@ public final class ResolutionToggleAction extends Lambda implements Function1 {
             // 2400" for a 1080 by 2400 screen.
             if (resolutionView2 != null) {
                 // 显示屏幕分辨率
-                resolutionView2.setText(e_2.l("分辨率    ：").append(AppUtils.getScreenWidth()).append(" * ").append(AppUtils.getScreenHeight())
+                resolutionView2.setText(new StringBuilder("分辨率    ：").append(AppUtils.getScreenWidth()).append(" * ").append(AppUtils.getScreenHeight())
                         .toString());
             }
 

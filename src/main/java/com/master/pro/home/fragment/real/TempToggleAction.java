@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
@@ -112,7 +111,7 @@ public final class TempToggleAction extends Lambda implements Function1 {
             if (tempView != null) {
                 // Shows CpuInfo2.lastValue as it is when the toggle is enabled; this method does
                 // not refresh it.
-                tempView.setText(e_2.l("电池温度：")
+                tempView.setText(new StringBuilder("电池温度：")
                     .append(CpuInfo2.lastValue).toString());
             }
 
