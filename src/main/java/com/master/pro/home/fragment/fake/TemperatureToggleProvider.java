@@ -99,8 +99,8 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
             if (temperatureText != null) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("电池温度：");
-                // batteryTemperature is read once at enable time. This method never refreshes the
-                // shown value.
+                // lastValue (the battery temperature) is read once at enable time. This method
+                // never refreshes the shown value.
                 builder.append(CpuInfo2.lastValue);
                 temperatureText.setText((CharSequence)builder.toString());
             }
