@@ -55,6 +55,7 @@ public final class SightBeadSettingActivity extends BaseActivity {
     private int position;
     private boolean previewShown = true;
     private int floatPosition;
+    private int floatSize;
 
     public final SightBeadSettingBinding getBinding() {
         return binding.getValue();
@@ -109,8 +110,8 @@ public final class SightBeadSettingActivity extends BaseActivity {
         View floatView = EasyFloat.getFloatView(FLOAT_TAG);
         if (floatView instanceof ImageView) {
             applyLook((ImageView) floatView);
-            // Position changes need a new window; the look is applied in place.
-            if (floatPosition != position) {
+            // Position and size belong to the window; a change of either needs a new one.
+            if (floatPosition != position || floatSize != size) {
                 EasyFloat.dismiss(FLOAT_TAG, false);
                 showFloat();
             }
@@ -140,6 +141,7 @@ public final class SightBeadSettingActivity extends BaseActivity {
                 .setTag(FLOAT_TAG)
                 .setLayout(R.layout.float_sight_bead, view -> {
                     floatPosition = position;
+                    floatSize = size;
                     applyLook((ImageView) view);
                 })
                 .setShowPattern(ShowPattern.ALL_TIME)
