@@ -1,12 +1,10 @@
 package com.master.pro.home.activity;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,43 +14,48 @@ import com.lzf.easyfloat.enums.ShowPattern;
 import com.master.pro.mvvm.response.SightBeadInfo;
 import com.monster.magic.box.R;
 
+import app.ads.AppConfigHolder;
 import app.ads.TtAdHelper;
-import app.base.BaseActivity;
 import app.layout.binding.SightBeadSettingBinding;
+import app.listeners.ForwardClickListener;
 import app.listeners.SightBeadHideAction;
 import app.listeners.SightBeadItemClickListener;
 import app.listeners.SightBeadSettingClickListener;
 import app.listeners.SightBeadViewSetter;
 import app.listeners.VoidAction1;
+import app.base.BaseActivity;
+import app.core.AppUtils;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import permission.overlay.OverlayPermissionUtil;
-import ui.toast.ToastUtil;
 
 /**
- * Crosshair settings: the chosen bead (extra "bundle_key_slight_bead") is previewed here and shown
- * as the float window "sightBeadFloatTag"; style, colour, size and position change both.
+ * Crosshair settings: the bead chosen in the list ("bundle_key_slight_bead") gets a style, colour,
+ * size and position, is previewed on the screen and shown over the game as the float window
+ * "sightBeadFloatTag".
  */
 public final class SightBeadSettingActivity extends BaseActivity {
     public static final String FLOAT_TAG = "sightBeadFloatTag";
-    private static final int[] STYLES = {R.drawable.icon_bead_1, R.drawable.icon_bead_2, R.drawable.icon_bead_3,
-            R.drawable.icon_bead_4, R.drawable.icon_bead_5, R.drawable.icon_bead_6, R.drawable.icon_bead_7,
-            R.drawable.icon_bead_8, R.drawable.icon_bead_9, R.drawable.icon_bead_10, R.drawable.icon_bead_11,
-            R.drawable.icon_bead_12};
-    /** 0 keeps the icon's own colours. */
-    private static final int[] COLORS = {0, Color.RED, Color.GREEN, Color.CYAN, Color.YELLOW, Color.WHITE};
-    private static final int[] SIZES_DP = {48, 32, 24, 64};
-    /** Vertical offset from the screen centre. */
-    private static final int[] OFFSETS_DP = {0, -30, -60, 30, 60};
+    private static final String[] STYLE_NAMES = {"实心", "半透明", "淡色"};
+    private static final float[] STYLE_ALPHAS = {1f, 0.6f, 0.3f};
+    private static final String[] COLOR_NAMES = {"原色", "红色", "绿色", "黄色", "蓝色"};
+    private static final int[] COLORS = {0, Color.RED, Color.GREEN, Color.YELLOW, Color.BLUE};
+    private static final String[] SIZE_NAMES = {"小", "中", "大", "特大"};
+    private static final int[] SIZES_DP = {24, 36, 48, 64};
+    private static final String[] POSITION_NAMES = {"屏幕中心", "偏上", "偏下", "偏左", "偏右"};
+    private static final int[][] OFFSETS_DP = {{0, 0}, {0, -20}, {0, 20}, {-20, 0}, {20, 0}};
+    private static final int DEFAULT_SIZE = 1;
 
-    public final Lazy<SightBeadSettingBinding> binding = LazyKt.lazy(() -> SightBeadSettingBinding.inflate(getLayoutInflater()));
-
-    private int beadIcon = STYLES[0];
-    private int iconRes = STYLES[0];
-    private int colorIndex;
-    private int sizeIndex;
-    private int positionIndex;
-    private boolean overApps;
+    private final Lazy<SightBeadSettingBinding> binding =
+            LazyKt.lazy(() -> SightBeadSettingBinding.inflate(getLayoutInflater()));
+    private SightBeadInfo bead;
+    private int style;
+    private int color;
+    private int size = DEFAULT_SIZE;
+    private int position;
+    private boolean previewShown = true;
+    private int floatPosition;
+    private int floatSize;
 
     public final SightBeadSettingBinding getBinding() {
         return binding.getValue();
@@ -67,16 +70,14 @@ public final class SightBeadSettingActivity extends BaseActivity {
     public final void initData() {
         Object extra = getIntent().getSerializableExtra("bundle_key_slight_bead");
         if (extra instanceof SightBeadInfo) {
-            SightBeadInfo info = (SightBeadInfo) extra;
-            beadIcon = info.getIconRes();
-            iconRes = beadIcon;
-            getBinding().tvName.setText(info.getName());
+            bead = (SightBeadInfo) extra;
         }
     }
 
     @Override
     public final void initEvents() {
         SightBeadSettingBinding b = getBinding();
+        b.tvBeadName.setText(bead == null ? "准星设置" : bead.getName());
         b.ivBack.setOnClickListener(new SightBeadSettingClickListener(this, 0));
         b.tvStyle.setOnClickListener(new SightBeadSettingClickListener(this, 1));
         b.tvColor.setOnClickListener(new SightBeadSettingClickListener(this, 2));
@@ -84,120 +85,143 @@ public final class SightBeadSettingActivity extends BaseActivity {
         b.tvPosition.setOnClickListener(new SightBeadSettingClickListener(this, 4));
         b.tvEnable.setOnClickListener(new SightBeadItemClickListener(this, 0));
         b.tvReset.setOnClickListener(new SightBeadItemClickListener(this, 1));
-        b.tvPreview.setOnClickListener(PreviewClick::handle);
-        applyTo(b.ivSightBead);
-        TtAdHelper.loadFullScreenAd(VoidAction1.INSTANCE, this, Boolean.TRUE,
-                new SightBeadViewSetter(this), new SightBeadHideAction(this), Boolean.TRUE);
-    }
-
-    /** Draws the current settings into a bead image (the preview or the float window's). */
-    private void applyTo(ImageView image) {
-        image.setImageResource(iconRes);
-        if (COLORS[colorIndex] == 0) {
-            image.clearColorFilter();
-        } else {
-            image.setColorFilter(COLORS[colorIndex], PorterDuff.Mode.SRC_IN);
+        b.tvPreview.setOnClickListener(new ForwardClickListener(0));
+        refresh();
+        // The ad is skipped on huawei unless the store config allows it, as on the instructions page.
+        if (AppConfigHolder.appConfigInfo.hasRealInStore() || !AppUtils.isHuawei()) {
+            TtAdHelper.INSTANCE.loadFullScreenAd(VoidAction1.INSTANCE, this, Boolean.FALSE,
+                    new SightBeadViewSetter(this), new SightBeadHideAction(this), Boolean.TRUE);
         }
-        ViewGroup.LayoutParams params = image.getLayoutParams();
-        params.width = dp(SIZES_DP[sizeIndex]);
-        params.height = params.width;
-        image.setLayoutParams(params);
     }
 
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
+    /** Puts the current choices on the option rows, the preview and a showing float window. */
+    private void refresh() {
+        SightBeadSettingBinding b = getBinding();
+        b.tvStyle.setText("样式：" + STYLE_NAMES[style]);
+        b.tvColor.setText("颜色：" + COLOR_NAMES[color]);
+        b.tvSize.setText("大小：" + SIZE_NAMES[size]);
+        b.tvPosition.setText("位置：" + POSITION_NAMES[position]);
+        b.tvPreview.setText(previewShown ? R.string.sight_bead_preview_on : R.string.sight_bead_preview_off);
+        b.tvEnable.setText(EasyFloat.isShow(FLOAT_TAG) ? R.string.sight_bead_disable : R.string.sight_bead_enable);
+        b.ivPreview.setVisibility(previewShown ? View.VISIBLE : View.INVISIBLE);
+        b.ivPreview.setTranslationX(dp(OFFSETS_DP[position][0]));
+        b.ivPreview.setTranslationY(dp(OFFSETS_DP[position][1]));
+        applyLook(b.ivPreview);
+        View floatView = EasyFloat.getFloatView(FLOAT_TAG);
+        if (floatView instanceof ImageView) {
+            applyLook((ImageView) floatView);
+            // Position and size belong to the window; a change of either needs a new one.
+            if (floatPosition != position || floatSize != size) {
+                EasyFloat.dismiss(FLOAT_TAG, false);
+                showFloat();
+            }
+        }
     }
 
-    /** Shows the crosshair float window: over other apps when enabled, else inside this screen. */
-    private void showFloat(boolean allTime) {
-        overApps = allTime;
-        EasyFloat.dismiss(FLOAT_TAG);
+    private void applyLook(ImageView view) {
+        if (bead != null) {
+            view.setImageResource(bead.getIconRes());
+        }
+        view.setAlpha(STYLE_ALPHAS[style]);
+        if (COLORS[color] == 0) {
+            view.clearColorFilter();
+        } else {
+            view.setColorFilter(COLORS[color], PorterDuff.Mode.SRC_IN);
+        }
+        int px = (int) dp(SIZES_DP[size]);
+        if (view.getLayoutParams() != null) {
+            view.getLayoutParams().width = px;
+            view.getLayoutParams().height = px;
+            view.requestLayout();
+        }
+    }
+
+    private void showFloat() {
         EasyFloat.with(this)
                 .setTag(FLOAT_TAG)
-                .setLayout(R.layout.float_sight_bead, view -> applyTo(view.findViewById(R.id.iv_float_bead)))
-                .setShowPattern(allTime ? ShowPattern.ALL_TIME : ShowPattern.CURRENT_ACTIVITY)
-                .setGravity(Gravity.CENTER, 0, dp(OFFSETS_DP[positionIndex]))
+                .setLayout(R.layout.float_sight_bead, view -> {
+                    floatPosition = position;
+                    floatSize = size;
+                    applyLook((ImageView) view);
+                })
+                .setShowPattern(ShowPattern.ALL_TIME)
+                .setGravity(Gravity.CENTER, (int) dp(OFFSETS_DP[position][0]), (int) dp(OFFSETS_DP[position][1]))
                 .show();
     }
 
-    /** After a change: redraw the preview and a showing float window. */
-    private void refresh() {
-        applyTo(getBinding().ivSightBead);
-        if (EasyFloat.isShow(FLOAT_TAG)) {
-            showFloat(overApps);
-        }
+    private float dp(int value) {
+        return value * getResources().getDisplayMetrics().density;
     }
 
-    private static SightBeadSettingActivity activityOf(View view) {
-        Context context = view.getContext();
-        while (context instanceof ContextWrapper && !(context instanceof SightBeadSettingActivity)) {
-            context = ((ContextWrapper) context).getBaseContext();
+    /** Shows the crosshair over the game, or takes it away; the overlay permission is asked for first. */
+    private void toggleFloat() {
+        if (EasyFloat.isShow(FLOAT_TAG)) {
+            EasyFloat.dismiss(FLOAT_TAG, false);
+        } else if (OverlayPermissionUtil.canDrawOverlays(this)) {
+            showFloat();
+        } else {
+            OverlayPermissionUtil.requestOverlayPermission(this);
         }
-        return context instanceof SightBeadSettingActivity ? (SightBeadSettingActivity) context : null;
+        refresh();
+    }
+
+    private void reset() {
+        style = 0;
+        color = 0;
+        size = DEFAULT_SIZE;
+        position = 0;
+        previewShown = true;
+        refresh();
     }
 
     public static final class PreviewClick {
         public static void handle(View view) {
-            SightBeadSettingActivity activity = activityOf(view);
-            if (activity != null) {
-                activity.showFloat(false);
+            Context context = view.getContext();
+            if (context instanceof SightBeadSettingActivity) {
+                SightBeadSettingActivity activity = (SightBeadSettingActivity) context;
+                activity.previewShown = !activity.previewShown;
+                activity.refresh();
             }
         }
     }
 
     public static final class EnableClick {
         public static void handle(SightBeadSettingActivity activity, View view) {
-            if (!OverlayPermissionUtil.canDrawOverlays(activity)) {
-                ToastUtil.showCenterToast("请先授予悬浮窗权限");
-                OverlayPermissionUtil.requestOverlayPermission(activity);
-                return;
-            }
-            activity.showFloat(true);
-            ToastUtil.showCenterToast("准星已开启");
+            activity.pulseView(view, 300L, false);
+            activity.toggleFloat();
         }
     }
 
     public static final class ResetClick {
         public static void handle(SightBeadSettingActivity activity, View view) {
-            activity.iconRes = activity.beadIcon;
-            activity.colorIndex = 0;
-            activity.sizeIndex = 0;
-            activity.positionIndex = 0;
-            EasyFloat.dismiss(FLOAT_TAG);
-            activity.refresh();
+            activity.reset();
         }
     }
 
     public static final class StyleClick {
         public static void handle(SightBeadSettingActivity activity, View view) {
-            int next = 0;
-            for (int i = 0; i < STYLES.length; i++) {
-                if (STYLES[i] == activity.iconRes) {
-                    next = (i + 1) % STYLES.length;
-                }
-            }
-            activity.iconRes = STYLES[next];
+            activity.style = (activity.style + 1) % STYLE_NAMES.length;
             activity.refresh();
         }
     }
 
     public static final class ColorClick {
         public static void handle(SightBeadSettingActivity activity, View view) {
-            activity.colorIndex = (activity.colorIndex + 1) % COLORS.length;
+            activity.color = (activity.color + 1) % COLOR_NAMES.length;
             activity.refresh();
         }
     }
 
     public static final class SizeClick {
         public static void handle(SightBeadSettingActivity activity, View view) {
-            activity.sizeIndex = (activity.sizeIndex + 1) % SIZES_DP.length;
+            activity.size = (activity.size + 1) % SIZE_NAMES.length;
             activity.refresh();
         }
     }
 
     public static final class PositionClick {
         public static void handle(SightBeadSettingActivity activity, View view) {
-            activity.positionIndex = (activity.positionIndex + 1) % OFFSETS_DP.length;
+            activity.position = (activity.position + 1) % POSITION_NAMES.length;
             activity.refresh();
         }
     }

@@ -25,11 +25,11 @@ import app.ads.TtAdHelper;
 
 import databinding.HeroListBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.launch.BaseViewModel;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import util.CollectionUtils;
 
@@ -118,7 +118,7 @@ public final class FakeHeroListFragment extends BaseFragment {
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                TtAdHelper.INSTANCE.loadAd(EmptyFunction0Object.INSTANCE, activity, Boolean.TRUE, new HeroViewUpdater(this), new HeroResetAction(this), Boolean.FALSE);
+                TtAdHelper.INSTANCE.loadFullScreenAd(EmptyFunction0Object.INSTANCE, activity, Boolean.TRUE, new HeroViewUpdater(this), new HeroResetAction(this), Boolean.FALSE);
             }
         }
     }
