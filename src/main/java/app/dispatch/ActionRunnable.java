@@ -19,6 +19,7 @@ import com.master.pro.ikun.activity.IKunClubActivity;
 import com.master.pro.ikun.activity.BannerAdCallback;
 import com.master.pro.task.activity.TaskDetailActivity;
 
+import ui.floatwindow.FloatWindowBuilder;
 import app.fps.config.FpsBannerViewCallback;
 import app.fps.config.HomeBannerViewCallback;
 
@@ -37,8 +38,6 @@ import app.home.ui2.WallpaperViewLambda;
 
 import taskdetail.ContentViewObserver;
 
-import floatcore.CreateResultHandler;
-import floatcore.WindowHelper;
 
 /**
  * Runs one of several fixed actions, chosen by kind. Each case casts target and argument to its
@@ -76,8 +75,8 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                // FloatWindowBuilder's retry: create the window now that the content view is attached.
-                ((CreateResultHandler) target).handle(((WindowHelper) argument).createWindow());
+                // FloatWindowBuilder's retry: show the window now that the content view is attached.
+                ((FloatWindowBuilder) target).show();
                 break;
             }
             case 7: {
