@@ -3,8 +3,6 @@ package app.dispatch;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.strictmode.Violation;
-
 import com.master.pro.activity.SplashActivity;
 import com.master.pro.activity.SplashViewHandler;
 import com.master.pro.box.fake.FakeBoxFpsFragment;
@@ -21,6 +19,7 @@ import com.master.pro.ikun.activity.IKunClubActivity;
 import com.master.pro.ikun.activity.BannerAdCallback;
 import com.master.pro.task.activity.TaskDetailActivity;
 
+import ui.floatwindow.FloatWindowBuilder;
 import app.fps.config.FpsBannerViewCallback;
 import app.fps.config.HomeBannerViewCallback;
 
@@ -39,8 +38,6 @@ import app.home.ui2.WallpaperViewLambda;
 
 import taskdetail.ContentViewObserver;
 
-import floatcore.CreateResultHandler;
-import floatcore.WindowHelper;
 
 /**
  * Runs one of several fixed actions, chosen by kind. Each case casts target and argument to its
@@ -78,8 +75,8 @@ public final class ActionRunnable implements Runnable {
                 break;
             }
             case 1: {
-                // FloatWindowBuilder's retry: create the window now that the content view is attached.
-                ((CreateResultHandler) target).handle(((WindowHelper) argument).createWindow());
+                // FloatWindowBuilder's retry: show the window now that the content view is attached.
+                ((FloatWindowBuilder) target).show();
                 break;
             }
             case 7: {
@@ -105,7 +102,8 @@ public final class ActionRunnable implements Runnable {
             // rethrows it, ending the caller's flow.
             case 0: {
                 String tag = (String) target;
-                Violation violation = (Violation) argument;
+                // A FragmentStrictMode Violation (fragment 1.4+; this build has 1.3), a RuntimeException.
+                RuntimeException violation = (RuntimeException) argument;
                 Intrinsics.checkNotNullParameter(violation, "$violation");
                 Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + tag, violation);
                 // Violation is a RuntimeException, so it propagates out of run() without being

@@ -1,33 +1,38 @@
 package com.master.pro.home.activity;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ImageView;
 
-import app.base.BaseActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.monster.magic.box.R;
 
-/**
- * Shows one wallpaper full screen; its URL comes in the extra "bundle_key_for_pic_url".
- */
+import app.base.BaseActivity;
+
+/** Shows one wallpaper full screen; its URL comes in the "bundle_key_for_pic_url" extra. A tap closes it. */
 public final class FullImageActivity extends BaseActivity {
-   private ConstraintLayout root;
+    private ConstraintLayout root;
 
-   @Override
-   public final ConstraintLayout createLayout() {
-      root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_full_image, null, false);
-      return root;
-   }
+    public final ImageView getImageView() {
+        return root.findViewById(R.id.iv_full_image);
+    }
 
-   @Override
-   public final void initData() {
-      String picUrl = getIntent().getStringExtra("bundle_key_for_pic_url");
-      AppCompatImageView image = root.findViewById(R.id.iv_full_image);
-      Glide.with(this).load(picUrl).into(image);
-   }
+    @Override
+    public final ConstraintLayout createLayout() {
+        root = (ConstraintLayout) getLayoutInflater().inflate(R.layout.activity_full_image, null, false);
+        return root;
+    }
 
-   @Override
-   public final void initEvents() {
-   }
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initEvents() {
+        String url = getIntent().getStringExtra("bundle_key_for_pic_url");
+        if (url != null) {
+            Glide.with(this).load(url).into(getImageView());
+        }
+        getImageView().setOnClickListener(v -> finish());
+    }
 }

@@ -3,13 +3,11 @@ package com.master.pro.home.activity;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseActivity;
 import app.layout.binding.ActivityHeroListBinding;
-import functions.Provider;
-import lang.LazyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 import util.CollectionUtils;
 
@@ -24,7 +22,7 @@ public final class HeroListActivity extends BaseActivity {
     /**
      * Inflated once, on first access from createLayout.
      */
-    public final LazyValue viewBinding = CollectionUtils.lazy(new Provider<ActivityHeroListBinding>() {
+    public final Lazy viewBinding = CollectionUtils.lazy(new Function0<ActivityHeroListBinding>() {
         @Override
         public final ActivityHeroListBinding invoke() {
             LayoutInflater layoutInflater = HeroListActivity.this.getLayoutInflater();
@@ -36,7 +34,7 @@ public final class HeroListActivity extends BaseActivity {
      * One fragment instance for the activity's lifetime. Every getValue call returns the same
      * object.
      */
-    public final LazyValue fragment = CollectionUtils.lazy(new Provider<RealHeroListFragment>() {
+    public final Lazy fragment = CollectionUtils.lazy(new Function0<RealHeroListFragment>() {
         @Override
         public final RealHeroListFragment invoke() {
             return new RealHeroListFragment();
@@ -54,10 +52,7 @@ public final class HeroListActivity extends BaseActivity {
         // Only runs while the fragment is not yet added, so a repeated call does not place it in
         // cl_root a second time.
         if (!((RealHeroListFragment) fragment.getValue()).isAdded()) {
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            BackStackRecord fragmentTransaction = new BackStackRecord(supportFragmentManager);
-            fragmentTransaction.b((RealHeroListFragment) fragment.getValue(), com.monster.magic.box.R.id.cl_root);
-            fragmentTransaction.g();
+            getSupportFragmentManager().beginTransaction().add(com.monster.magic.box.R.id.cl_root, (RealHeroListFragment) fragment.getValue()).commit();
         }
     }
 
