@@ -37,10 +37,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 // Storage access is requested first; the callback continues once it is answered
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE"};
-                // Assigned before request() is called, so the callback is in place when the
+                // Assigned before the launch, so the callback is in place when the
                 // request starts; any earlier pending callback is replaced.
                 activity.setAgreementListener(new PermissionCallback(activity, url));
-                activity.permissionRequester.request(permissions);
+                activity.getPermissionRequester().launch(permissions);
                 return;
             }
         }

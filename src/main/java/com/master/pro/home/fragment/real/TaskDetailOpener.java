@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * 任务详情打开器
