@@ -40,11 +40,11 @@ public final class BannerClickHandler {
 
         String type = data != null ? data.getBannerType() : null;
 
-        if (j6.i_2.a(type, BannerType.NO_GOTO_CLICK.getValue())) {
+        if (Intrinsics.areEqual(type, BannerType.NO_GOTO_CLICK.getValue())) {
             return;
         }
 
-        if (j6.i_2.a(type, BannerType.GOTO_INNER_WEB.getValue())) {
+        if (Intrinsics.areEqual(type, BannerType.GOTO_INNER_WEB.getValue())) {
             Intent intent = new Intent(context, WebPageActivity.class);
             String title = data.getWebViewTitle();
 
@@ -56,7 +56,7 @@ public final class BannerClickHandler {
             intent.putExtra("page_url", data.getWebViewUrl());
             context.startActivity(intent);
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_OUTER_WEB.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_OUTER_WEB.getValue())) {
             String url = data.getWebViewUrl();
 
             if (url != null) {
@@ -68,14 +68,14 @@ public final class BannerClickHandler {
                 }
             }
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_APP_STORE.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_APP_STORE.getValue())) {
             String pkg = data.getAppPackageName();
 
             if (pkg != null) {
                 CollectionUtils.openAppStore(context, pkg, null);
             }
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_WX_MINI_PROGRAM.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_WX_MINI_PROGRAM.getValue())) {
             MiniProgramLauncher.launch(
                     context,
                     data.getWxMiniProgramId(),
@@ -83,7 +83,7 @@ public final class BannerClickHandler {
                     MiniProgramType.MINIPTOGRAM_TYPE_RELEASE
             );
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_APP_INSTALL.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_APP_INSTALL.getValue())) {
             String baseDir = FileUtils.baseDir;
             String name = data.getAppPackageName();
             if (name == null) name = "";
@@ -111,7 +111,7 @@ public final class BannerClickHandler {
                 );
             }
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_QQ_GROUP.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_QQ_GROUP.getValue())) {
             String key = data.getAppPackageName();
             if (key == null) key = "YOUR_QQ_GROUP_KEY";
 
@@ -124,7 +124,7 @@ public final class BannerClickHandler {
             } catch (Exception ignored) {
             }
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_INNER_APP_PAGE.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_INNER_APP_PAGE.getValue())) {
             String target = data.getTargetInnerPathPath();
             switch (target != null ? target : "") {
 
@@ -187,7 +187,7 @@ public final class BannerClickHandler {
                     return;
             }
 
-        } else if (j6.i_2.a(type, BannerType.GOTO_TOAST.getValue())) {
+        } else if (Intrinsics.areEqual(type, BannerType.GOTO_TOAST.getValue())) {
             String text = data.getAppPackageName();
             if (text == null) text = "欢迎使用画质魔盒专业版😊";
             ToastUtil.showCenterToast(text);

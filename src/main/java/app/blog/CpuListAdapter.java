@@ -25,13 +25,13 @@ import java.util.List;
 public final class CpuListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final x5.f_2 cpuItems =
+    public final kotlin.Lazy cpuItems =
             CollectionUtils.lazy(NewCpuListSupplier.INSTANCE);
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j6.i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(
@@ -86,7 +86,7 @@ public final class CpuListAdapter
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        j6.i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((BindingViewHolder) holder).bind(((List) cpuItems.getValue()).get(position));
     }
 
@@ -106,7 +106,7 @@ public final class CpuListAdapter
         @Override
         public void bind(@NonNull Object dataObj) {
             CpuInfo data = (CpuInfo) dataObj;
-            j6.i_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             Number iconRes = data.getCpuIconRes();
             if (iconRes != null) {
@@ -125,7 +125,7 @@ public final class CpuListAdapter
 
             Object lock = z.a_2.a;
             Drawable drawable = z.a_2.c.b(context, backgroundRes);
-            j6.i_2.c(drawable);
+            Intrinsics.checkNotNull(drawable);
 
             confirmView.setBackground(drawable);
 

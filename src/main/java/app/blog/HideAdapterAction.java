@@ -2,12 +2,12 @@ package app.blog;
 
 import android.view.View;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Passed with HideAdapterCallback to the kind-0 reward-ad request. It takes no result and always
@@ -33,7 +33,7 @@ public final class HideAdapterAction extends Lambda implements Function0 {
     public final void onInvoke() {
         HeroAdapter adapter = this.adapter;
         View view = this.view;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         adapter.onHeroClick(view);
         adapter.container.removeAllViews();
         adapter.container.setVisibility(8);

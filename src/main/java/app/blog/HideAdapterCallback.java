@@ -2,14 +2,14 @@ package app.blog;
 
 import android.view.View;
 
-import i6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ui.toast.ToastUtil;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Result handler for the kind-0 ad request, with the same behavior as DiscardRewardCallback. True
@@ -36,7 +36,7 @@ public final class HideAdapterCallback extends Lambda implements Function1 {
         if (z) {
             HeroAdapter adapter = this.adapter;
             View view = this.view;
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             adapter.onHeroClick(view);
             adapter.container.removeAllViews();
             adapter.container.setVisibility(8);

@@ -33,16 +33,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 BlogAdapter blogAdapter = ((BlogAdapter) target);
                 BlogInfo item = ((BlogInfo) data);
                 int defaultValue = BlogAdapter.BlogViewHolder.DEFAULT_VALUE;
-                j6.i_2.f(blogAdapter, "this$0");
-                j6.i_2.f(item, "$data");
+                Intrinsics.checkNotNullParameter(blogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 blogAdapter.onFavoriteClick.invoke(item);
                 break;
             case 0:
                 CpuListAdapter cpuListAdapter = (CpuListAdapter) target;
                 CpuInfo cpuInfo = (CpuInfo) data;
-                j6.i_2.f(cpuListAdapter, "this$0");
-                j6.i_2.f(cpuInfo, "$data");
-                j6.i_2.e(v, "it");
+                Intrinsics.checkNotNullParameter(cpuListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cpuInfo, "$data");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
                 final View it = v;
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(it, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(
                                 View.SCALE_X, new float[]{1.0F, 0.8F, 1.0F}), PropertyValuesHolder.ofFloat(
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 animator.setDuration(Long.valueOf(duration != null ? duration : 300L));
                 animator.setInterpolator((TimeInterpolator) (new LinearInterpolator()));
-                if (j6.i_2.a(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
                     animator.setRepeatCount(-1);
                 }
 

@@ -29,6 +29,11 @@ public final class CpuListViewModel extends BaseViewModel {
      */
     public final Lazy tabsLiveData$delegate = LazyKt.lazy(CpuTabsLiveDataFactory.INSTANCE);
 
+    /** The tab list holder, as the FPS pages observe it. */
+    public final androidx.lifecycle.MutableLiveData<java.util.List<CpuTabInfo>> getTabsLiveData() {
+        return (androidx.lifecycle.MutableLiveData<java.util.List<CpuTabInfo>>) this.tabsLiveData$delegate.getValue();
+    }
+
     /**
      * The Application is passed straight to BaseViewModel, and this class keeps no reference of
      * its own.

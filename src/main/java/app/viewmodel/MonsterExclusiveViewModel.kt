@@ -41,13 +41,18 @@ class MonsterExclusiveViewModel(application: Application) : BaseViewModel<BaseRe
     /**
      * Returns the same instance on every call, created lazily on first use.
      */
-    fun getBannerData(): MutableLiveData<List<MonsterBannerData?>?> {
-        return bannerLiveData.value
-    }
+    val bannerData: MutableLiveData<List<MonsterBannerData?>?>
+        get() = bannerLiveData.value
 
-    fun getFakeNoticeData(): MutableLiveData<List<MonsterBannerData?>?> {
+    val fakeNoticeData: MutableLiveData<List<MonsterBannerData?>?>
+        get() = fakeNoticeLiveData.value
 
-        return fakeNoticeLiveData.value
+    /** The fake box home's notice list (E5), posted to secondaryLiveData. */
+    fun fetchBoxFakeNotice(channelName: String?, appPackageName: String?) {
+        if (channelName == null) return
+        launchRequest({ fetchFakeNotice(channelName, appPackageName) }, {
+            if (it.isOk()) secondaryLiveData.value.postValue(it.data)
+        })
     }
 
     fun fetchBoxBanner(channelName: String?, appPackageName: String?) {

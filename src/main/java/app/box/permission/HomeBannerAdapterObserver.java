@@ -9,9 +9,9 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.List;
 
 import app.blog.BannerPagerAdapter;
-import app.data.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeBannerAdapterObserver extends Lambda implements Function1 {
     public final RealBoxHomeFragment fragment;

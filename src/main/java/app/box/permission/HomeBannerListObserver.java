@@ -6,9 +6,9 @@ import com.master.pro.mvvm.response.MonsterBannerData;
 import java.util.List;
 
 import app.blog.BannerListAdapter;
-import app.data.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeBannerListObserver extends Lambda implements Function1 {
     public final RealBoxHomeFragment fragment;

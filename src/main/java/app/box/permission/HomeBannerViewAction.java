@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.master.pro.box.real.RealBoxHomeFragment;
 
-import app.data.Unit;
-import functions.Function1;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import app.util.DevicePanelRunnable;
 
 /**

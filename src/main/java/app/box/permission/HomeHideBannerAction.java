@@ -2,9 +2,9 @@ package app.box.permission;
 
 import com.master.pro.box.real.RealBoxHomeFragment;
 
-import app.data.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeHideBannerAction extends Lambda implements Function0 {
     public final RealBoxHomeFragment fragment;

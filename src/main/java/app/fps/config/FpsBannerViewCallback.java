@@ -6,7 +6,7 @@ import app.dispatch.ActionRunnable;
 
 import com.master.pro.box.fake.FakeBoxFpsFragment;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class FpsBannerViewCallback extends Lambda implements Function1 {
      * stacking under it.
      */
     private static final void showBanner(FakeBoxFpsFragment fragment, View view) {
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = FakeBoxFpsFragment.defaultIndex;
         fragment.getBinding().adContainer.removeAllViews();
         fragment.getBinding().adContainer.addView(view);

@@ -6,7 +6,7 @@ import app.dispatch.ActionRunnable;
 
 import com.master.pro.box.fake.FakeBoxHomeFragment;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ public final class HomeBannerViewCallback extends Lambda implements Function1 {
      * Removing existing views first means a new banner replaces the old one.
      */
     private static final void showBanner(FakeBoxHomeFragment fragment, View view) {
-        i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = FakeBoxHomeFragment.DEFAULT_INDEX;
         fragment.getBinding().adContainer.removeAllViews();
         fragment.getBinding().adContainer.addView(view);

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.master.pro.box.fake.FakeBoxHomeContainerFragment;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages are the fragment's own prebuilt fragments list; the adapter creates nothing and hands back
@@ -27,7 +27,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     @Override
     public final Fragment createFragment(int i) {
         Object obj = this.fragment.fragments.get(i);
-        i_2.e(obj, "pagerFragmentList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "pagerFragmentList[position]");
         return (Fragment) obj;
     }
 }

@@ -8,7 +8,7 @@ import app.ads.TtAdHelper;
 
 import com.master.pro.box.fake.FakeBoxHomeFragment;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two dialog buttons: type 0 requests storage and phone-state permissions, any
@@ -30,7 +30,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0:
                 FakeBoxHomeFragment homeFragment = this.fragment;
                 index = FakeBoxHomeFragment.DEFAULT_INDEX;
-                i_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
                 // The callback is stored before launching, so it is in place when the permission
                 // result arrives.
@@ -39,7 +39,7 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 return;
             default:
                 FakeBoxHomeFragment homeFragment2 = this.fragment;
-                i_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 FragmentActivity activity = homeFragment2.getActivity();
                 if (activity != null) {
                     TtAdHelper.loadRewardVideoAd(new HomePermissionCallback.HomeRefreshAction(this.fragment), activity, new BooleanFunction1(homeFragment2));

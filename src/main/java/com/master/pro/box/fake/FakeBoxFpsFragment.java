@@ -7,12 +7,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.s_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.AppConfigHolder;
@@ -46,19 +44,14 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlinx.coroutines.CoroutineContextKt;
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.LazyStandaloneCoroutine;
-import kotlinx.coroutines.StandaloneCoroutine;
+import kotlinx.coroutines.GlobalScope;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -101,24 +94,9 @@ public final class FakeBoxFpsFragment extends BaseFragment {
             // Launch the coroutine on the default dispatcher
             FpsFileReplaceCoroutine coroutine = new FpsFileReplaceCoroutine(
                 fakeBoxFpsFragment, null);
-            EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-            CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-            CoroutineContext coroutineContext2 = CoroutineContextKt
-                .foldCopies(coroutineContext, coroutineContext, true);
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-            // The empty context has no interceptor, so Dispatchers.Default is always added and the
-            // work runs off the main thread.
-            if (coroutineContext2 != coroutineDispatcher && coroutineContext2.get(
-                ContinuationInterceptor.Key) == null) {
-                coroutineContext2 = coroutineContext2
-                    .plus(coroutineDispatcher);
-            }
-            // DEFAULT is not lazy, so a plain StandaloneCoroutine is built and the body starts
-            // immediately.
-            StandaloneCoroutine standaloneCoroutine =
-                coroutineStart.isLazy() ? new LazyStandaloneCoroutine(coroutineContext2, coroutine)
-                    : new StandaloneCoroutine(coroutineContext2, true);
-            coroutineStart.invoke(coroutine, standaloneCoroutine, standaloneCoroutine);
+            // GlobalScope with an empty context runs on Dispatchers.Default, off the main thread,
+            // and DEFAULT starts the body immediately.
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         }
     }
 
@@ -129,7 +107,7 @@ public final class FakeBoxFpsFragment extends BaseFragment {
     @Override
     public final void initViews() {
         ((CpuListViewModel) this.viewModel$delegate.getValue()).loadCpuTabs();
-        LiveData value = (s_2) ((CpuListViewModel) this.viewModel$delegate.getValue()).tabsLiveData.getValue();
+        LiveData value = ((CpuListViewModel) this.viewModel$delegate.getValue()).getTabsLiveData();
         final class TabsCallback extends Lambda implements Function1 {
 
             @Override
@@ -141,7 +119,7 @@ public final class FakeBoxFpsFragment extends BaseFragment {
             public final void invoke(List<CpuTabInfo> list) {
                 FakeBoxFpsFragment fakeBoxFpsFragment = FakeBoxFpsFragment.this;
                 int defaultIndex = FakeBoxFpsFragment.defaultIndex;
-                fakeBoxFpsFragment.getBinding().tabLayout.l();
+                fakeBoxFpsFragment.getBinding().tabLayout.removeAllTabs();
                 // A null list adds no tabs, but the null still reaches the adapter and
                 // TabTitleBinder below.
                 if (list != null) {
@@ -157,10 +135,9 @@ public final class FakeBoxFpsFragment extends BaseFragment {
 
                         if (hasTitle) {
                             TabLayout tabLayout = fakeBoxFpsFragment.getBinding().tabLayout;
-                            TabLayout.f_2 tab = fakeBoxFpsFragment.getBinding().tabLayout
-                                .j();
-                            tab.a(cpuTabInfo.getTypeTitle());
-                            tabLayout.b(tab);
+                            TabLayout.Tab tab = fakeBoxFpsFragment.getBinding().tabLayout.newTab();
+                            tab.setText(cpuTabInfo.getTypeTitle());
+                            tabLayout.addTab(tab);
                         }
                     }
                 }
@@ -170,7 +147,7 @@ public final class FakeBoxFpsFragment extends BaseFragment {
                 TabLayoutMediator mediator = new TabLayoutMediator(tabLayout,
                     fakeBoxFpsFragment.getBinding().viewPager,
                     new TabTitleBinder(0, list));
-                mediator.a();
+                mediator.attach();
             }
 
             TabsCallback() {
@@ -205,7 +182,7 @@ public final class FakeBoxFpsFragment extends BaseFragment {
     public final void onDestroy() {
         // Also remove every observer this fragment registered on the tab LiveData.
         super.onDestroy();
-        ((s_2) ((CpuListViewModel) this.viewModel$delegate.getValue()).tabsLiveData.getValue()).removeObservers(this);
+        ((CpuListViewModel) this.viewModel$delegate.getValue()).getTabsLiveData().removeObservers(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -258,25 +235,9 @@ public final class FakeBoxFpsFragment extends BaseFragment {
                 builder.show();
             } else {
                 ToastUtil.showCenterToast("配置中...");
-                // Same launch pattern as runOnStorageReady: the empty context always ends up on
-                // Dispatchers.Default, started at once.
+                // Same launch as runOnStorageReady: Dispatchers.Default, started at once.
                 FpsPermissionCheckCoroutine coroutine = new FpsPermissionCheckCoroutine(null);
-                EmptyCoroutineContext coroutineContext = EmptyCoroutineContext.INSTANCE;
-                CoroutineStart coroutineStart = CoroutineStart.DEFAULT;
-
-                CoroutineContext coroutineContext2 = CoroutineContextKt
-                    .foldCopies(coroutineContext, coroutineContext, true);
-                CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
-                if (coroutineContext2 != coroutineDispatcher && coroutineContext2.get(
-                    ContinuationInterceptor.Key) == null) {
-                    coroutineContext2 = coroutineContext2
-                        .plus(coroutineDispatcher);
-                }
-                StandaloneCoroutine standaloneCoroutine =
-                    coroutineStart.isLazy() ? new LazyStandaloneCoroutine(coroutineContext2, coroutine)
-                        : new StandaloneCoroutine(coroutineContext2, true);
-
-                coroutineStart.invoke(coroutine, standaloneCoroutine, standaloneCoroutine);
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
             }
 
         } else {
@@ -285,12 +246,11 @@ public final class FakeBoxFpsFragment extends BaseFragment {
             // A detached fragment has no context, so no dialog is shown.
             if (context != null) {
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
-                AlertController.AlertParams alertParams = builder.P;
-                alertParams.f = "授权存储权限,解锁专业画质";
-                builder.b(new DialogActionListener(0));
-                builder.c("去授权", new DialogPermissionListener(0, this));
-                builder.a();
-                builder.d();
+                builder.setMessage("授权存储权限,解锁专业画质");
+                builder.setNegativeButton("取消", new DialogActionListener(0));
+                builder.setPositiveButton("去授权", new DialogPermissionListener(0, this));
+                builder.create();
+                builder.show();
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import binding.FragmentBoxFakeContainerHomeBinding;
 
-import callback.MultiCallback;
+import mediator.TabConfigurationListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -69,25 +69,24 @@ public final class FakeBoxHomeContainerFragment extends BaseFragment {
     @Override
     public final void initData() {
         TabLayout tabLayout = getBinding().tabBoxHome;
-        tabLayout.l();
+        tabLayout.removeAllTabs();
         for (Object obj : this.titles) {
             String str = (String) obj;
             // A null title would throw here; the fixed titles list never holds one.
             boolean hasTitle = str.length() > 0;
             if (hasTitle) {
                 TabLayout tabLayout2 = getBinding().tabBoxHome;
-                TabLayout.f_2 tab = getBinding().tabBoxHome
-                    .j();
-                tab.a(str);
-                tabLayout2.b(tab);
+                TabLayout.Tab tab = getBinding().tabBoxHome.newTab();
+                tab.setText(str);
+                tabLayout2.addTab(tab);
             }
         }
 
-        getBinding().tabBoxHome.a(new TabStyleListener());
+        getBinding().tabBoxHome.addOnTabSelectedListener(new TabStyleListener());
         getBinding().viewPager.setAdapter(new HomePagerAdapter(this));
         new TabLayoutMediator(getBinding().tabBoxHome,
             getBinding().viewPager,
-            new MultiCallback(5, this)).a();
+            new TabConfigurationListener(5, this)).attach();
         getBinding().ivStartGame.setOnClickListener(new i_2(2, this));
         getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.c(4, this));
     }

@@ -90,7 +90,7 @@ class RealBoxFpsFragment : BaseFragment() {
         activity?.let {
             // The ad is loaded only while the fragment is attached to an activity.
             TtAdHelper.loadFullScreenAd(
-                EmptyAction,
+                EmptyAction.INSTANCE,
                 it,
                 false,
                 FpsBannerViewAction(this),
@@ -104,8 +104,9 @@ class RealBoxFpsFragment : BaseFragment() {
 
     }
 
-    override val rootLayout: ConstraintLayout
-        get() = viewBinding.root
+    override fun getRootLayout(): ConstraintLayout = viewBinding.root
+
+    fun getBinding() = viewBinding
 
     override fun onDestroy() {
         super.onDestroy()
@@ -207,7 +208,7 @@ class RealBoxFpsFragment : BaseFragment() {
     ) : BaseFragment.PermissionResultCallback {
 
 
-        override fun requestPermissionResult(granted: Boolean) {
+        override fun onResult(granted: Boolean) {
             if (!granted) {
                 ToastUtil.showCenterToast("请跳转设置手动开启")
             } else {

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.data.f_2;
+import kotlin.Lazy;
 
 /**
  * Hosts two pages in a ViewPager2 with a tab strip above it: RealBoxHomeFragment at index 0 and
@@ -46,7 +46,7 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
      * calls getLayoutInflater(). That call needs the fragment to have a host, so it cannot run
      * during construction.
      */
-    public final f_2 binding = CollectionUtils.lazy(new ContainerBindingFactory());
+    public final Lazy binding = CollectionUtils.lazy(new ContainerBindingFactory());
 
     public final FragmentBoxRealContainerHomeBinding getBinding() {
         return (FragmentBoxRealContainerHomeBinding) binding.getValue();
@@ -76,27 +76,27 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
     @Override
     public final void initViews() {
 
-        EventBus.b().i(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void initData() {
         FragmentBoxRealContainerHomeBinding viewBinding = getBinding();
 
-        viewBinding.tabBoxHome.l();
+        viewBinding.tabBoxHome.removeAllTabs();
 
         for (String title : tabTitles) {
 
             // An empty title adds no tab, which would leave fewer tabs than pages.
             if (title.length() > 0) {
                 TabLayout tabLayout = viewBinding.tabBoxHome;
-                TabLayout.Tab tab = viewBinding.tabBoxHome.j();
-                tab.a(title);
-                tabLayout.b(tab);
+                TabLayout.Tab tab = viewBinding.tabBoxHome.newTab();
+                tab.setText(title);
+                tabLayout.addTab(tab);
             }
         }
 
-        viewBinding.tabBoxHome.a(new TabStyleListener());
+        viewBinding.tabBoxHome.addOnTabSelectedListener(new TabStyleListener());
 
         HomePagerAdapter adapter = new HomePagerAdapter(this);
         viewBinding.viewPager.setAdapter(adapter);
@@ -107,7 +107,7 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
         // 关联 ViewPager2 与 TabLayout，实现切换联动
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, viewPager, new mediator.TabConfigurationListener(3, this));
 
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
 
         viewBinding.ivStartGame.setOnClickListener(new i_2(4,this));
 
@@ -120,7 +120,7 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
         FragmentBoxRealContainerHomeBinding viewBinding = getBinding();
         // The root is the inflated layout cast to ConstraintLayout in ContainerBindingFactory.
         ConstraintLayout root = viewBinding.root;
-        Intrinsics.e(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
     }
 
@@ -138,7 +138,7 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventBus.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

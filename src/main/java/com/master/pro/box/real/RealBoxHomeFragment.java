@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.data.f_2;
+import kotlin.Lazy;
 
 /**
  * Home page with a banner, a notice list, the fl90, fl120 and fl144 frames and a "more" frame.
@@ -59,8 +59,8 @@ public final class RealBoxHomeFragment extends BaseFragment {
     /**
      * The binding, view model and dialog are all created on first use, not at construction.
      */
-    public final f_2 binding = CollectionUtils.lazy(new HomeBindingFactory());
-    public final f_2 viewModel = CollectionUtils.lazy(new ViewModelFactory());
+    public final Lazy binding = CollectionUtils.lazy(new HomeBindingFactory());
+    public final Lazy viewModel = CollectionUtils.lazy(new ViewModelFactory());
     /**
      * This one listener instance is shared by fl90, fl120 and fl144.
      */
@@ -72,7 +72,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
      * Built on the first showDialog call. The result is null if the fragment had no context at
      * that moment.
      */
-    public final f_2 dialog = CollectionUtils.lazy(new NoticeDialogFactory());
+    public final Lazy dialog = CollectionUtils.lazy(new NoticeDialogFactory());
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -156,7 +156,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
     public final ConstraintLayout getRootLayout() {
 
         ConstraintLayout root = getBinding().root;
-        Intrinsics.e(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
     }
 

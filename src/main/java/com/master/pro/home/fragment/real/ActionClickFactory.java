@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.master.pro.base.fragment.BaseFragment;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.home.ui2.DeviceInfoSecondClickListener;
 

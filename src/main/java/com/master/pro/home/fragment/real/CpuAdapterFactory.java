@@ -2,9 +2,9 @@ package com.master.pro.home.fragment.real;
 
 import app.blog.CpuListAdapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every fragment. Each invoke builds a new

@@ -11,7 +11,7 @@ import util.CollectionUtils;
 
 import app.blog.CpuListAdapter;
 
-import app.data.Lazy;
+import kotlin.Lazy;
 
 import databinding.FragmentRealCpuBinding;
 
@@ -19,10 +19,10 @@ import com.master.pro.base.fragment.BaseFragment;
 import com.master.pro.mvvm.response.CpuInfo;
 import com.master.pro.mvvm.response.CpuTabInfo;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -3,24 +3,31 @@ package com.master.pro.home.fragment.real;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * 任务详情打开器
- * 用于打开任务详情界面
+ * 用于打开任务详情界面 (from RealDeviceInfoFragment or RealProfileFragment)
  */
 public final class TaskDetailOpener extends Lambda implements Function0 {
-    public final RealDeviceInfoFragment fragment;
+    public final Fragment fragment;
 
     public TaskDetailOpener(RealDeviceInfoFragment fragment) {
         super(0);
         this.fragment = fragment;
+    }
+
+    public TaskDetailOpener(RealProfileFragment profileFragment) {
+        super(0);
+        this.fragment = profileFragment;
     }
 
     @Override
