@@ -26,6 +26,8 @@ import ui.toast.ToastUtil;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BannerClickHandler {
     public static void handleBannerClick(Context context, MonsterBannerData data) {
         if (context == null) return;
@@ -33,7 +35,7 @@ public final class BannerClickHandler {
         MobclickAgent.onEvent(
                 context,
                 "banner_click",
-                androidx.activity.e_2.l("banner_goto_value=")
+                new StringBuilder("banner_goto_value=")
                         .append(data != null ? data.getAppPackageName() : null)
                         .toString()
         );
@@ -102,7 +104,7 @@ public final class BannerClickHandler {
                 String apkName = data.getAppPackageName();
                 if (apkName == null) apkName = "";
                 String finalName = CollectionUtils.toFileName(apkName);
-                FileUtils.downloadApk(
+                FileUtils.download(
                         context,
                         fallback,
                         save,

@@ -13,6 +13,8 @@ import app.layout.binding.ImageRootBinding;
 import util.CollectionUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.master.pro.mvvm.response.MonsterBannerData;
 import com.monster.magic.box.R;
 import com.youth.banner.adapter.BannerAdapter;
@@ -53,7 +55,7 @@ public final class BannerPagerAdapter extends BannerAdapter {
             h.binding.imageView.setOnClickListener(clickListener);
             Glide.with(h.binding.imageView)
                     .load(item != null ? item.getBannerImageUrl() : null)
-                    .apply(new c2.g_2().e(n1.l.a))
+                    .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(h.binding.imageView);
         }
     }
@@ -71,7 +73,7 @@ public final class BannerPagerAdapter extends BannerAdapter {
         public final ImageRootBinding binding;
 
         public BannerImageHolder(@NonNull ImageRootBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }

@@ -88,6 +88,8 @@ public final class BlogAdapter
 
     public final class BlogViewHolder
             extends BindingViewHolder {
+        public static final int DEFAULT_VALUE = 0;
+
         public final ItemRowBinding binding;
         public final Lazy imageOptions$delegate;
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemCpuInfoBinding;
@@ -21,6 +22,8 @@ import com.master.pro.mvvm.response.CpuInfo;
 import com.monster.magic.box.R;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CpuListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -123,8 +126,7 @@ public final class CpuListAdapter
                     ? btnRes.intValue()
                     : R.drawable.shape_clone_type_cpu_use;
 
-            Object lock = z.a_2.a;
-            Drawable drawable = z.a_2.c.b(context, backgroundRes);
+            Drawable drawable = ContextCompat.getDrawable(context, backgroundRes);
             Intrinsics.checkNotNull(drawable);
 
             confirmView.setBackground(drawable);

@@ -26,7 +26,7 @@ public final class HideAdapterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         onInvoke();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 

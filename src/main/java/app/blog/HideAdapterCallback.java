@@ -28,7 +28,7 @@ public final class HideAdapterCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         invoke(((Boolean) obj).booleanValue());
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.master.pro.helper.BlogInfo;
 import com.master.pro.mvvm.response.CpuInfo;
-import com.youth.banner.adapter.BannerAdapter;
 
 import event.CpuAssetsEvent;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter target;
@@ -62,10 +63,11 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
 
                 animator.start();
-                t7.c.b().e(new CpuAssetsEvent(cpuInfo.getCpuAssetsFilePath()));
+                EventBus.getDefault().post(new CpuAssetsEvent(cpuInfo.getCpuAssetsFilePath()));
                 break;
             default:
-                BannerAdapter.a((BannerAdapter) target, (RecyclerView.ViewHolder) this.data, v);
+                // youth banner's own item click (a private lambda of BannerAdapter) has no public
+                // entry, and no listener is built with this kind.
                 break;
         }
     }

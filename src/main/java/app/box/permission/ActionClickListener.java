@@ -8,7 +8,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.TtAdHelper;
+import app.blog.SightBeadAdResultCallback;
 import app.blog.SightBeadAdapter;
+import app.blog.SightBeadClickAction;
 import app.base.BaseActivity;
 import com.master.pro.box.real.RealBoxFpsFragment;
 import com.master.pro.home.activity.SightBeadSettingActivity;
@@ -48,17 +50,16 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
                 final String[] needPermissions = {"android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
-                // The callback is stored before launching so the permission result is handled for
-                // this CpuAssetsEvent.
-                realBoxFpsFragment.permissionCallback = new RealBoxFpsFragment.PermissionCallback(expDetail, realBoxFpsFragment);
-                realBoxFpsFragment.permissionLauncher.launch(needPermissions);
+                // The callback goes with the request, so the permission result is handled for this
+                // CpuAssetsEvent.
+                realBoxFpsFragment.requestPermissions(needPermissions, new RealBoxFpsFragment.FpsPermissionCallback(expDetail, realBoxFpsFragment));
                 return;
             case 1:
                 SightBeadAdapter sightBeadAdapter = (SightBeadAdapter) target;
                 View item = (View) extra;
                 BaseActivity baseActivity = sightBeadAdapter.activity;
                 if (baseActivity != null) {
-                    TtAdHelper.loadRewardVideoAd(new SightBeadAdapter.SightBeadClickAction(sightBeadAdapter, item), baseActivity, new SightBeadAdapter.SightBeadAdResultCallback(sightBeadAdapter, item));
+                    TtAdHelper.loadRewardVideoAd(new SightBeadClickAction(sightBeadAdapter, item), baseActivity, new SightBeadAdResultCallback(sightBeadAdapter, item));
                     // Set only after the ad load is requested. With no activity, nothing is loaded
                     // and the flag stays as it was.
                     sightBeadAdapter.pendingClick = true;

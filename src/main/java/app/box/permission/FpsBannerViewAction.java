@@ -24,8 +24,8 @@ public final class FpsBannerViewAction extends Lambda implements Function1 {
     private static final void attachBannerView(RealBoxFpsFragment realBoxFpsFragment, View view) {
         int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
         // Clearing first leaves exactly one child, the new view.
-        realBoxFpsFragment.getBinding().adContainer.removeAllViews();
-        realBoxFpsFragment.getBinding().adContainer.addView(view);
+        realBoxFpsFragment.getBinding().flAdContainer.removeAllViews();
+        realBoxFpsFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class FpsBannerViewAction extends Lambda implements Function1 {
         if (view != null) {
             RealBoxFpsFragment realBoxFpsFragment = this.fragment;
             int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
-            realBoxFpsFragment.getBinding().adContainer.setVisibility(0);
-            this.fragment.getBinding().adContainer.setVisibility(0);
-            View container = this.fragment.getBinding().adContainer;
+            realBoxFpsFragment.getBinding().flAdContainer.setVisibility(0);
+            this.fragment.getBinding().flAdContainer.setVisibility(0);
+            View container = this.fragment.getBinding().flAdContainer;
             RealBoxFpsFragment target = this.fragment;
             // The container becomes visible now. The view is handed over 200 ms later in
             // DevicePanelRunnable with code 4, along with this fragment.
@@ -50,8 +50,8 @@ public final class FpsBannerViewAction extends Lambda implements Function1 {
         RealBoxFpsFragment realBoxFpsFragment2 = this.fragment;
         int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
         // Null view: drop any old banner and hide the container (8 is View.GONE).
-        realBoxFpsFragment2.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        realBoxFpsFragment2.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     public static void showBannerView(RealBoxFpsFragment realBoxFpsFragment, View view) {

@@ -26,7 +26,7 @@ public final class FpsHideBannerAction extends Lambda implements Function0 {
     public final void hideBanner() {
         RealBoxFpsFragment realBoxFpsFragment = this.fragment;
         int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
-        realBoxFpsFragment.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        realBoxFpsFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 }

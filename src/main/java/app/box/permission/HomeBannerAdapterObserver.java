@@ -28,15 +28,15 @@ public final class HomeBannerAdapterObserver extends Lambda implements Function1
     }
 
     public final void invoke(List<MonsterBannerData> list) {
-        if (this.fragment.adapter == null) {
+        if (this.fragment.bannerPagerAdapter == null) {
             // The list is used only when the adapter is first built. Later calls keep that first
             // list and only refresh.
-            this.fragment.adapter = new BannerPagerAdapter(list);
+            this.fragment.bannerPagerAdapter = new BannerPagerAdapter(list);
         }
-        this.fragment.getBinding().banner.setAdapter(this.fragment.adapter);
+        this.fragment.getBinding().bannerData.setAdapter(this.fragment.bannerPagerAdapter);
         // A new CircleIndicator is set on every call.
-        this.fragment.getBinding().banner.setIndicator(new CircleIndicator(this.fragment.getContext()));
-        RecyclerView.Adapter bannerAdapter = this.fragment.adapter;
+        this.fragment.getBinding().bannerData.setIndicator(new CircleIndicator(this.fragment.getContext()));
+        RecyclerView.Adapter bannerAdapter = this.fragment.bannerPagerAdapter;
         if (bannerAdapter != null) {
             // Redraws from the adapter's existing list, not from the list just received.
             bannerAdapter.notifyDataSetChanged();

@@ -26,12 +26,12 @@ public final class HomeBannerListObserver extends Lambda implements Function1 {
 
     public final void invoke(List<MonsterBannerData> list) {
         // Created once and reused for later updates.
-        if (this.fragment.noticeAdapter == null) {
-            this.fragment.noticeAdapter = new BannerListAdapter();
+        if (this.fragment.bannerListAdapter == null) {
+            this.fragment.bannerListAdapter = new BannerListAdapter();
         }
         // Attached on every call, so a recreated list view still gets the existing adapter.
-        this.fragment.getBinding().noticeList.setAdapter(this.fragment.noticeAdapter);
-        BannerListAdapter bannerListAdapter = this.fragment.noticeAdapter;
+        this.fragment.getBinding().rlvNoticeList.setAdapter(this.fragment.bannerListAdapter);
+        BannerListAdapter bannerListAdapter = this.fragment.bannerListAdapter;
         if (bannerListAdapter != null) {
             ((List) bannerListAdapter.items.getValue()).clear();
             if (list != null) {

@@ -24,8 +24,8 @@ public final class HomeBannerViewAction extends Lambda implements Function1 {
     private static final void attachBannerView(RealBoxHomeFragment realBoxHomeFragment, View view) {
         int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
         // Clearing first leaves exactly one child, the new view.
-        realBoxHomeFragment.getBinding().adContainer.removeAllViews();
-        realBoxHomeFragment.getBinding().adContainer.addView(view);
+        realBoxHomeFragment.getBinding().flAdContainer.removeAllViews();
+        realBoxHomeFragment.getBinding().flAdContainer.addView(view);
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class HomeBannerViewAction extends Lambda implements Function1 {
         if (view != null) {
             RealBoxHomeFragment realBoxHomeFragment = this.fragment;
             int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
-            realBoxHomeFragment.getBinding().adContainer.setVisibility(0);
-            View container = this.fragment.getBinding().adContainer;
+            realBoxHomeFragment.getBinding().flAdContainer.setVisibility(0);
+            View container = this.fragment.getBinding().flAdContainer;
             RealBoxHomeFragment target = this.fragment;
             // The container becomes visible now. The view is handed over 200 ms later in
             // DevicePanelRunnable with code 5, along with this fragment.
@@ -49,8 +49,8 @@ public final class HomeBannerViewAction extends Lambda implements Function1 {
         RealBoxHomeFragment realBoxHomeFragment2 = this.fragment;
         int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
         // Null view: drop any old banner and hide the container (8 is View.GONE).
-        realBoxHomeFragment2.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        realBoxHomeFragment2.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     public static void showBannerView(RealBoxHomeFragment realBoxHomeFragment, View view) {

@@ -27,7 +27,7 @@ public final class HomeHideBannerAction extends Lambda implements Function0 {
     public final void hideBanner() {
         RealBoxHomeFragment realBoxHomeFragment = this.fragment;
         int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
-        realBoxHomeFragment.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        realBoxHomeFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 }

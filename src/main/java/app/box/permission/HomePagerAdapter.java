@@ -15,15 +15,15 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        // Returns the existing instance from pagerFragmentList, not a new one. position must stay
+        // Returns the existing instance from fragments, not a new one. position must stay
         // within that list.
-        Object obj = this.fragment.pagerFragmentList.get(position);
+        Object obj = this.fragment.fragments.get(position);
         return (Fragment) obj;
     }
 
     @Override
     public int getItemCount() {
         // Count follows the list size at the moment of each call.
-        return this.fragment.pagerFragmentList.size();
+        return this.fragment.fragments.size();
     }
 }

@@ -28,7 +28,7 @@ public final class BannerListUpdater extends Lambda implements Function1 {
             this.fragment.bannerAdapter = new BannerListAdapter();
         }
         // Set on every call, not only when the adapter is first created.
-        this.fragment.getBinding().bannerList.setAdapter(this.fragment.bannerAdapter);
+        this.fragment.getBinding().rlvNoticeList.setAdapter(this.fragment.bannerAdapter);
         BannerListAdapter bannerListAdapter = this.fragment.bannerAdapter;
         if (bannerListAdapter != null) {
             ((List) bannerListAdapter.items.getValue()).clear();

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CustomClearAction extends Lambda implements Function0<Object> {
+public final class CustomClearAction extends Lambda<Object> implements Function0<Object> {
     public final FakeBoxCustomFragment fragment;
 
     public CustomClearAction(FakeBoxCustomFragment fragment) {
@@ -20,8 +20,8 @@ public final class CustomClearAction extends Lambda implements Function0<Object>
      */
     public final void clearView() {
         int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
-        this.fragment.getBinding().container.removeAllViews();
-        this.fragment.getBinding().container.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

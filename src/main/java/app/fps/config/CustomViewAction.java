@@ -21,8 +21,8 @@ public final class CustomViewAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
         // Clearing before adding keeps the container to a single child.
-        this$0.getBinding().container.removeAllViews();
-        this$0.getBinding().container.addView(it);
+        this$0.getBinding().flAdContainer.removeAllViews();
+        this$0.getBinding().flAdContainer.addView(it);
     }
 
     @Override
@@ -38,16 +38,16 @@ public final class CustomViewAction extends Lambda implements Function1 {
     public final void invoke(View it) {
         if (it != null) {
             int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
-            this.fragment.getBinding().container.setVisibility(0);
-            View view = this.fragment.getBinding().container;
+            this.fragment.getBinding().flAdContainer.setVisibility(0);
+            View view = this.fragment.getBinding().flAdContainer;
             FakeBoxCustomFragment fbcf = this.fragment;
             // Posted on the container itself, so the swap runs on its UI thread no sooner than 200
             // ms later.
             view.postDelayed(new app.util.DevicePanelRunnable(3, fbcf, it), 200L);
         } else {
             int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
-            this.fragment.getBinding().container.removeAllViews();
-            this.fragment.getBinding().container.setVisibility(8);
+            this.fragment.getBinding().flAdContainer.removeAllViews();
+            this.fragment.getBinding().flAdContainer.setVisibility(8);
         }
     }
 

@@ -47,7 +47,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             case 6:
                 // The dialog and button index are passed on unchanged.
-                UnlockAdResultCallback.onCancelClick(dialogInterface, i);
+                UnlockAdResultCallback.onGiveUpClick(dialogInterface, i);
                 return;
             default: {
                 int defaultIndex = FakeProfessionAvatarFragment.DEFAULT_INDEX;

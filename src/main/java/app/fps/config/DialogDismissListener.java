@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.master.pro.box.fake.FakeBoxFpsFragment;
 import com.master.pro.box.fake.FakeBoxHomeFragment;
 import com.master.pro.home.activity.DeviceRatioChangeActivity;
-import com.master.pro.home.fragment.real.RealWallpaperFragment.WallpaperClickHandler;
+import com.master.pro.home.fragment.real.WallpaperClickHandler;
 import com.master.pro.ikun.activity.IKunClubActivity;
 
 import app.blog.SightBeadTagClickHandler;
@@ -50,12 +50,12 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 return;
             case 8:
                 // After the handler runs, control falls through to case 7 and returns.
-                SightBeadTagClickHandler.onNegativeClick(dialogInterface, i);
+                SightBeadTagClickHandler.dismissDialog(dialogInterface, i);
                 // falls through
             case 7:
                 return;
             case 9:
-                WallpaperClickHandler.handleClick(dialogInterface, i);
+                WallpaperClickHandler.onCancelClick(dialogInterface, i);
                 return;
             default: {
                 int defaultIndex = IKunClubActivity.DEFAULT_INDEX;

@@ -9,9 +9,8 @@ import com.master.pro.box.fake.FakeBoxHomeFragment;
 import com.master.pro.box.real.RealBoxHomeFragment;
 import com.master.pro.home.fragment.fake.FakeProfessionAvatarFragment;
 import com.master.pro.home.fragment.real.RealProfessionAvatarFragment;
-import com.master.pro.home.fragment.real.RealProfessionAvatarFragment.ProfessionAvatarClickHandler;
 import com.master.pro.home.fragment.real.RealWallpaperFragment;
-import com.master.pro.home.fragment.real.RealWallpaperFragment.VipDialogHandler;
+import com.master.pro.home.fragment.real.VipDialogHandler;
 
 import app.ads.TtAdHelper;
 import app.blog.HeroAdapter;
@@ -67,13 +66,12 @@ public final class DialogPermissionListener implements DialogInterface.OnClickLi
     private void requestFpsPermissions(DialogInterface dialogInterface, int which) {
         int defaultIndex = FakeBoxFpsFragment.defaultIndex;
         Intrinsics.checkNotNullParameter(((FakeBoxFpsFragment)target), "this$0");
-        // The callback is stored before launch so it is in place when the permission result is
+        // The callback goes with the request, so it is in place when the permission result is
         // delivered.
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE"};
-        ((FakeBoxFpsFragment)target).permissionCallback = new FpsPermissionCallback(((FakeBoxFpsFragment)target));
-        ((FakeBoxFpsFragment)target).permissionLauncher.launch(permissions);
+        ((FakeBoxFpsFragment)target).requestPermissions(permissions, new FpsPermissionCallback(((FakeBoxFpsFragment)target)));
     }
 
     private void showFileReplaceAd(DialogInterface dialogInterface, int which) {
@@ -112,16 +110,15 @@ public final class DialogPermissionListener implements DialogInterface.OnClickLi
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE"};
-        // Stored before launch, for the same reason as in requestFpsPermissions.
-        fragment.permissionCallback = new PermissionResultListener(fragment);
-        fragment.permissionLauncher.launch(permissions);
+        // Passed with the request, for the same reason as in requestFpsPermissions.
+        fragment.requestPermissions(permissions, new PermissionResultListener(fragment));
     }
 
     private void onProfessionAvatarClick(DialogInterface dialogInterface, int which) {
-        ProfessionAvatarClickHandler.handleClick((RealProfessionAvatarFragment)target, dialogInterface, which);
+        RealProfessionAvatarFragment.startCardPurchase((RealProfessionAvatarFragment)target, dialogInterface, which);
     }
 
     private void onVipDialogClick(DialogInterface dialogInterface, int which) {
-        VipDialogHandler.handleClick((RealWallpaperFragment)target, dialogInterface, which);
+        VipDialogHandler.onBuyCardClick((RealWallpaperFragment)target, dialogInterface, which);
     }
 }

@@ -25,8 +25,8 @@ public final class FpsBannerViewCallback extends Lambda implements Function1 {
     private static final void showBanner(FakeBoxFpsFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = FakeBoxFpsFragment.defaultIndex;
-        fragment.getBinding().adContainer.removeAllViews();
-        fragment.getBinding().adContainer.addView(view);
+        fragment.getBinding().flAdContainer.removeAllViews();
+        fragment.getBinding().flAdContainer.addView(view);
     }
 
     public FpsBannerViewCallback(FakeBoxFpsFragment fakeBoxFpsFragment) {
@@ -45,18 +45,18 @@ public final class FpsBannerViewCallback extends Lambda implements Function1 {
         if (view != null) {
             FakeBoxFpsFragment fpsFragment = this.fragment;
             index = FakeBoxFpsFragment.defaultIndex;
-            fpsFragment.getBinding().adContainer.setVisibility(0);
-            this.fragment.getBinding().adContainer.setVisibility(0);
+            fpsFragment.getBinding().flAdContainer.setVisibility(0);
+            this.fragment.getBinding().flAdContainer.setVisibility(0);
             // The container is made visible first; the view itself is attached 200 ms later
             // through ActionRunnable type 3.
-            this.fragment.getBinding().adContainer.postDelayed(new ActionRunnable(3, this.fragment, view), 200L);
+            this.fragment.getBinding().flAdContainer.postDelayed(new ActionRunnable(3, this.fragment, view), 200L);
         } else {
             FakeBoxFpsFragment fpsFragment = this.fragment;
             index = FakeBoxFpsFragment.defaultIndex;
             // Null means no banner: empty the container and set it GONE (8) so it takes no layout
             // space.
-            fpsFragment.getBinding().adContainer.removeAllViews();
-            this.fragment.getBinding().adContainer.setVisibility(8);
+            fpsFragment.getBinding().flAdContainer.removeAllViews();
+            this.fragment.getBinding().flAdContainer.setVisibility(8);
         }
     }
 

@@ -21,8 +21,8 @@ public final class FpsHideAction extends Lambda implements Function0 {
     public final void execute() {
         FakeBoxFpsFragment fpsFragment = this.fragment;
         int index = FakeBoxFpsFragment.defaultIndex;
-        fpsFragment.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        fpsFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class HomeBannerViewCallback extends Lambda implements Function1 {
     private static final void showBanner(FakeBoxHomeFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         int index = FakeBoxHomeFragment.DEFAULT_INDEX;
-        fragment.getBinding().adContainer.removeAllViews();
-        fragment.getBinding().adContainer.addView(view);
+        fragment.getBinding().flAdContainer.removeAllViews();
+        fragment.getBinding().flAdContainer.addView(view);
     }
 
     public HomeBannerViewCallback(FakeBoxHomeFragment fakeBoxHomeFragment) {
@@ -44,16 +44,16 @@ public final class HomeBannerViewCallback extends Lambda implements Function1 {
         if (view != null) {
             FakeBoxHomeFragment homeFragment = this.fragment;
             index = FakeBoxHomeFragment.DEFAULT_INDEX;
-            homeFragment.getBinding().adContainer.setVisibility(0);
+            homeFragment.getBinding().flAdContainer.setVisibility(0);
             // The container becomes visible first; the view is added 200 ms later through
             // ActionRunnable type 4.
-            this.fragment.getBinding().adContainer.postDelayed(new ActionRunnable(4, this.fragment, view), 200L);
+            this.fragment.getBinding().flAdContainer.postDelayed(new ActionRunnable(4, this.fragment, view), 200L);
         } else {
             FakeBoxHomeFragment homeFragment = this.fragment;
             index = FakeBoxHomeFragment.DEFAULT_INDEX;
             // No banner: empty the container and set it GONE (8) so it takes no space.
-            homeFragment.getBinding().adContainer.removeAllViews();
-            this.fragment.getBinding().adContainer.setVisibility(8);
+            homeFragment.getBinding().flAdContainer.removeAllViews();
+            this.fragment.getBinding().flAdContainer.setVisibility(8);
         }
     }
 

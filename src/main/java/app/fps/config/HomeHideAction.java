@@ -21,8 +21,8 @@ public final class HomeHideAction extends Lambda implements Function0 {
     public final void execute() {
         FakeBoxHomeFragment homeFragment = this.fragment;
         int index = FakeBoxHomeFragment.DEFAULT_INDEX;
-        homeFragment.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        homeFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 
     @Override

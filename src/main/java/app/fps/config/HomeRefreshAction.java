@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each invocation runs fileReplace on the bound home fragment and returns Unit.
  */
-public final class HomeRefreshAction extends Lambda implements Function0<Object> {
+public final class HomeRefreshAction extends Lambda<Object> implements Function0<Object> {
     public final FakeBoxHomeFragment fragment;
 
     public HomeRefreshAction(FakeBoxHomeFragment fragment) {

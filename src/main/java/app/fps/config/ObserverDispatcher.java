@@ -117,7 +117,7 @@ public final class ObserverDispatcher implements Observer {
             }
             default: {
                 function = this.function;
-                defaultIndex = TaskDetailActivity.initialValue;
+                defaultIndex = TaskDetailActivity.STABILITY;
                 str = "$tmp0";
                 Intrinsics.checkNotNullParameter(function, str);
 

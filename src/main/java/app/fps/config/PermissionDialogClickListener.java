@@ -32,17 +32,16 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
                 index = FakeBoxHomeFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
-                // The callback is stored before launching, so it is in place when the permission
-                // result arrives.
-                homeFragment.permissionCallback = new HomePermissionCallback(homeFragment);
-                homeFragment.permissionLauncher.a(permissions);
+                // The callback goes with the request, so it is in place when the permission result
+                // arrives.
+                homeFragment.requestPermissions(permissions, new HomePermissionCallback(homeFragment));
                 return;
             default:
                 FakeBoxHomeFragment homeFragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 FragmentActivity activity = homeFragment2.getActivity();
                 if (activity != null) {
-                    TtAdHelper.loadRewardVideoAd(new HomePermissionCallback.HomeRefreshAction(this.fragment), activity, new BooleanFunction1(homeFragment2));
+                    TtAdHelper.loadRewardVideoAd(new HomePermissionCallback.HomeRefreshAction(this.fragment), activity, new HomePermissionCallback.HomeBooleanRefreshAction(homeFragment2));
                 }
                 // Set whether or not an activity was available to load the ad.
                 homeFragment2.fileReplacing = true;

@@ -35,7 +35,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
                         title = info.getTypeTitle();
                     }
                 }
-                tab.a(title);
+                tab.setText(title);
                 return;
             }
             default: {
@@ -51,7 +51,7 @@ public final class TabTitleBinder implements TabLayoutMediator.TabConfigurationS
                         }
                     }
                 }
-                tab.a(title);
+                tab.setText(title);
                 return;
             }
         }

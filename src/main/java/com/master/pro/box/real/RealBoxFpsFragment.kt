@@ -249,6 +249,8 @@ class RealBoxFpsFragment : BaseFragment() {
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         /**
          * Showing a dialog on a destroyed or finishing activity fails, so the unlock dialog is
          * shown only while the host activity is still alive.

@@ -33,7 +33,7 @@ import app.fps.config.ObserverDispatcher;
 import app.viewmodel.BannerErrorHandler;
 import app.viewmodel.BannerSuccessHandler;
 import app.viewmodel.BoxNoticeFetcher;
-import viewmodel.ExclusiveViewModel;
+import app.viewmodel.MonsterExclusiveViewModel;
 
 import com.google.android.material.textfield.c;
 import com.google.android.material.textfield.i_2;
@@ -95,7 +95,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
 
         getBinding().tvTitle.setText(CollectionUtils.buildRichText(CollectionUtils.arrayListOf(richTextArray)));
 
-        ExclusiveViewModel homeViewModel = getViewModel();
+        MonsterExclusiveViewModel homeViewModel = getViewModel();
         String channel = AppUtils.getChannel();
         String appPackage = AppUtils.getAppPackage();
 
@@ -254,16 +254,16 @@ public final class RealBoxHomeFragment extends BaseFragment {
         }
     }
 
-    private final class ViewModelFactory extends Lambda<ExclusiveViewModel> implements Function0<ExclusiveViewModel> {
+    private final class ViewModelFactory extends Lambda<MonsterExclusiveViewModel> implements Function0<MonsterExclusiveViewModel> {
         ViewModelFactory() {
             super(0);
         }
 
         @Override
-        public final ExclusiveViewModel invoke() {
+        public final MonsterExclusiveViewModel invoke() {
             // Scoped to this fragment, not the activity, so this page's view model is not shared
             // with other fragments.
-            return new ViewModelProvider(RealBoxHomeFragment.this).get(ExclusiveViewModel.class);
+            return new ViewModelProvider(RealBoxHomeFragment.this).get(MonsterExclusiveViewModel.class);
         }
     }
 
@@ -271,7 +271,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
         return (FragmentBoxRealHomeBinding) binding.getValue();
     }
 
-    public final ExclusiveViewModel getViewModel() {
-        return (ExclusiveViewModel) viewModel.getValue();
+    public final MonsterExclusiveViewModel getViewModel() {
+        return (MonsterExclusiveViewModel) viewModel.getValue();
     }
 }

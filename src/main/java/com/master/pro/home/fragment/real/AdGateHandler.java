@@ -26,8 +26,8 @@ public final class AdGateHandler extends Lambda implements Function0 {
         RealWallpaperFragment fragment1 = fragment;
         FragmentActivity fragmentActivity = fragment1.getActivity();
         if (fragmentActivity != null) {
-            TtAdHelper.showRewardVideoAd(NetworkErrorHandler.INSTANCE, fragmentActivity, new AdRewardHandler(fragment1));
-            TtAdHelper.loadExpressAd(new DownloadRetryHandler(fragment1), new BannerAdHandler(fragment1), fragmentActivity, new AdLoadFailHandler(fragment1), true);
+            TtAdHelper.loadRewardVideoAd(NetworkErrorHandler.INSTANCE, fragmentActivity, new AdRewardHandler(fragment1));
+            TtAdHelper.loadNativeExpressAd(new DownloadRetryHandler(fragment1), new BannerAdHandler(fragment1), fragmentActivity, new AdLoadFailHandler(fragment1), true);
         }
     }
 

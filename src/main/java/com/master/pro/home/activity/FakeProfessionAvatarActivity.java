@@ -1,0 +1,51 @@
+package com.master.pro.home.activity;
+
+import android.content.Intent;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseActivity;
+import app.layout.binding.RealAvatarBinding;
+
+import com.master.pro.home.fragment.fake.FakeProfessionAvatarFragment;
+import com.monster.magic.box.R;
+
+import event.UriEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Fake twin of RealProfessionAvatarActivity (banner target "FakeProfessionAvatarActivity"): hosts
+ * FakeProfessionAvatarFragment in fl_root and hands the picked image (request 11) on as a UriEvent.
+ */
+public final class FakeProfessionAvatarActivity extends BaseActivity {
+    private RealAvatarBinding viewBinding;
+    private final FakeProfessionAvatarFragment avatarFragment = new FakeProfessionAvatarFragment();
+
+    @Override
+    public final void initData() {
+    }
+
+    @Override
+    public final void initEvents() {
+        if (!avatarFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_root, avatarFragment).commit();
+        }
+    }
+
+    @Override
+    public final ConstraintLayout createLayout() {
+        if (viewBinding == null) {
+            viewBinding = RealAvatarBinding.inflate(getLayoutInflater());
+        }
+        return viewBinding.rootView;
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 11) {
+            EventBus.getDefault().post(new UriEvent(intent != null ? intent.getData() : null));
+        }
+    }
+}
