@@ -41,11 +41,14 @@ class MonsterExclusiveViewModel(application: Application) : BaseViewModel<BaseRe
     /**
      * Returns the same instance on every call, created lazily on first use.
      */
-    val bannerData: MutableLiveData<List<MonsterBannerData?>?>
-        get() = bannerLiveData.value
+    fun getBannerData(): MutableLiveData<List<MonsterBannerData?>?> {
+        return bannerLiveData.value
+    }
 
-    val fakeNoticeData: MutableLiveData<List<MonsterBannerData?>?>
-        get() = fakeNoticeLiveData.value
+    fun getFakeNoticeData(): MutableLiveData<List<MonsterBannerData?>?> {
+
+        return fakeNoticeLiveData.value
+    }
 
     /** The fake box home's notice list (E5), posted to secondaryLiveData. */
     fun fetchBoxFakeNotice(channelName: String?, appPackageName: String?) {
