@@ -66,8 +66,6 @@ import kotlin.jvm.internal.Lambda;
  * banner ad slot and a download flow gated by the handler classes in this package.
  */
 public final class RealWallpaperFragment extends BaseFragment {
-    public static final int DEFAULT_INDEX = 0;
-
 
     /**
      * The binding is inflated on first access. Every view checked below must exist in the layout.

@@ -3,8 +3,6 @@ package com.master.pro.home.fragment.real;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.master.pro.task.activity.TaskDetailActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -15,16 +13,17 @@ import kotlin.Unit;
 
 /**
  * 任务详情打开器
- * 用于打开任务详情界面 (from RealDeviceInfoFragment or RealProfileFragment)
+ * 用于打开任务详情界面
  */
 public final class TaskDetailOpener extends Lambda implements Function0 {
-    public final Fragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public TaskDetailOpener(RealDeviceInfoFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
+    /** The same opener for RealProfileFragment's unlock dialog. */
     public TaskDetailOpener(RealProfileFragment profileFragment) {
         super(0);
         this.fragment = profileFragment;
