@@ -50,6 +50,14 @@ class MonsterExclusiveViewModel(application: Application) : BaseViewModel<BaseRe
         return fakeNoticeLiveData.value
     }
 
+    /** The fake box home's notice list (E5), posted to secondaryLiveData. */
+    fun fetchBoxFakeNotice(channelName: String?, appPackageName: String?) {
+        if (channelName == null) return
+        launchRequest({ fetchFakeNotice(channelName, appPackageName) }, {
+            if (it.isOk()) secondaryLiveData.value.postValue(it.data)
+        })
+    }
+
     fun fetchBoxBanner(channelName: String?, appPackageName: String?) {
         // A null channel sends no request and leaves the current banner list untouched.
         if (channelName == null) return

@@ -5,22 +5,28 @@ import android.content.Intent;
 
 import com.master.pro.task.activity.TaskDetailActivity;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * 任务详情打开器
  * 用于打开任务详情界面
  */
 public final class TaskDetailOpener extends Lambda implements Function0 {
-    public final RealDeviceInfoFragment fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public TaskDetailOpener(RealDeviceInfoFragment fragment) {
         super(0);
         this.fragment = fragment;
+    }
+
+    /** The same opener for RealProfileFragment's unlock dialog. */
+    public TaskDetailOpener(RealProfileFragment profileFragment) {
+        super(0);
+        this.fragment = profileFragment;
     }
 
     @Override
