@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemCpuInfoBinding;
@@ -22,16 +23,18 @@ import com.monster.magic.box.R;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CpuListAdapter
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final x5.f_2 cpuItems =
+    public final kotlin.Lazy cpuItems =
             CollectionUtils.lazy(NewCpuListSupplier.INSTANCE);
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        j6.i_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(
@@ -86,7 +89,7 @@ public final class CpuListAdapter
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        j6.i_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((BindingViewHolder) holder).bind(((List) cpuItems.getValue()).get(position));
     }
 
@@ -106,7 +109,7 @@ public final class CpuListAdapter
         @Override
         public void bind(@NonNull Object dataObj) {
             CpuInfo data = (CpuInfo) dataObj;
-            j6.i_2.f(data, "data");
+            Intrinsics.checkNotNullParameter(data, "data");
 
             Number iconRes = data.getCpuIconRes();
             if (iconRes != null) {
@@ -123,9 +126,8 @@ public final class CpuListAdapter
                     ? btnRes.intValue()
                     : R.drawable.shape_clone_type_cpu_use;
 
-            Object lock = z.a_2.a;
-            Drawable drawable = z.a_2.c.b(context, backgroundRes);
-            j6.i_2.c(drawable);
+            Drawable drawable = ContextCompat.getDrawable(context, backgroundRes);
+            Intrinsics.checkNotNull(drawable);
 
             confirmView.setBackground(drawable);
 

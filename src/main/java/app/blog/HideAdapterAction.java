@@ -2,12 +2,12 @@ package app.blog;
 
 import android.view.View;
 
-import i6.Function0;
+import kotlin.jvm.functions.Function0;
 
-import j6.Intrinsics;
-import j6.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.data.Unit;
+import kotlin.Unit;
 
 /**
  * Passed with HideAdapterCallback to the kind-0 reward-ad request. It takes no result and always
@@ -26,14 +26,14 @@ public final class HideAdapterAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         onInvoke();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 
     public final void onInvoke() {
         HeroAdapter adapter = this.adapter;
         View view = this.view;
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         adapter.onHeroClick(view);
         adapter.container.removeAllViews();
         adapter.container.setVisibility(8);

@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.master.pro.helper.BlogInfo;
 import com.master.pro.mvvm.response.CpuInfo;
-import com.youth.banner.adapter.BannerAdapter;
 
 import event.CpuAssetsEvent;
+import kotlin.jvm.internal.Intrinsics;
+import org.greenrobot.eventbus.EventBus;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter target;
@@ -33,16 +34,16 @@ public final class ItemClickListener implements View.OnClickListener {
                 BlogAdapter blogAdapter = ((BlogAdapter) target);
                 BlogInfo item = ((BlogInfo) data);
                 int defaultValue = BlogAdapter.BlogViewHolder.DEFAULT_VALUE;
-                j6.i_2.f(blogAdapter, "this$0");
-                j6.i_2.f(item, "$data");
+                Intrinsics.checkNotNullParameter(blogAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$data");
                 blogAdapter.onFavoriteClick.invoke(item);
                 break;
             case 0:
                 CpuListAdapter cpuListAdapter = (CpuListAdapter) target;
                 CpuInfo cpuInfo = (CpuInfo) data;
-                j6.i_2.f(cpuListAdapter, "this$0");
-                j6.i_2.f(cpuInfo, "$data");
-                j6.i_2.e(v, "it");
+                Intrinsics.checkNotNullParameter(cpuListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(cpuInfo, "$data");
+                Intrinsics.checkNotNullExpressionValue(v, "it");
                 final View it = v;
                 ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(it, new PropertyValuesHolder[]{PropertyValuesHolder.ofFloat(
                                 View.SCALE_X, new float[]{1.0F, 0.8F, 1.0F}), PropertyValuesHolder.ofFloat(
@@ -57,15 +58,16 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 animator.setDuration(Long.valueOf(duration != null ? duration : 300L));
                 animator.setInterpolator((TimeInterpolator) (new LinearInterpolator()));
-                if (j6.i_2.a(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
                     animator.setRepeatCount(-1);
                 }
 
                 animator.start();
-                t7.c.b().e(new CpuAssetsEvent(cpuInfo.getCpuAssetsFilePath()));
+                EventBus.getDefault().post(new CpuAssetsEvent(cpuInfo.getCpuAssetsFilePath()));
                 break;
             default:
-                BannerAdapter.a((BannerAdapter) target, (RecyclerView.ViewHolder) this.data, v);
+                // youth banner's own item click (a private lambda of BannerAdapter) has no public
+                // entry, and no listener is built with this kind.
                 break;
         }
     }

@@ -2,9 +2,9 @@ package app.box.permission;
 
 import com.master.pro.box.real.RealBoxHomeFragment;
 
-import app.data.Unit;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class HomeHideBannerAction extends Lambda implements Function0 {
     public final RealBoxHomeFragment fragment;
@@ -27,7 +27,7 @@ public final class HomeHideBannerAction extends Lambda implements Function0 {
     public final void hideBanner() {
         RealBoxHomeFragment realBoxHomeFragment = this.fragment;
         int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
-        realBoxHomeFragment.getBinding().adContainer.removeAllViews();
-        this.fragment.getBinding().adContainer.setVisibility(8);
+        realBoxHomeFragment.getBinding().flAdContainer.removeAllViews();
+        this.fragment.getBinding().flAdContainer.setVisibility(8);
     }
 }

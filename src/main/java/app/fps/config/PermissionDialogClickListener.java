@@ -8,7 +8,7 @@ import app.ads.TtAdHelper;
 
 import com.master.pro.box.fake.FakeBoxHomeFragment;
 
-import j6.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two dialog buttons: type 0 requests storage and phone-state permissions, any
@@ -30,19 +30,18 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
             case 0:
                 FakeBoxHomeFragment homeFragment = this.fragment;
                 index = FakeBoxHomeFragment.DEFAULT_INDEX;
-                i_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"};
-                // The callback is stored before launching, so it is in place when the permission
-                // result arrives.
-                homeFragment.permissionCallback = new HomePermissionCallback(homeFragment);
-                homeFragment.permissionLauncher.a(permissions);
+                // The callback goes with the request, so it is in place when the permission result
+                // arrives.
+                homeFragment.requestPermissions(permissions, new HomePermissionCallback(homeFragment));
                 return;
             default:
                 FakeBoxHomeFragment homeFragment2 = this.fragment;
-                i_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 FragmentActivity activity = homeFragment2.getActivity();
                 if (activity != null) {
-                    TtAdHelper.loadRewardVideoAd(new HomePermissionCallback.HomeRefreshAction(this.fragment), activity, new BooleanFunction1(homeFragment2));
+                    TtAdHelper.loadRewardVideoAd(new HomePermissionCallback.HomeRefreshAction(this.fragment), activity, new HomePermissionCallback.HomeBooleanRefreshAction(homeFragment2));
                 }
                 // Set whether or not an activity was available to load the ad.
                 homeFragment2.fileReplacing = true;

@@ -33,7 +33,7 @@ import app.fps.config.ObserverDispatcher;
 import app.viewmodel.BannerErrorHandler;
 import app.viewmodel.BannerSuccessHandler;
 import app.viewmodel.BoxNoticeFetcher;
-import viewmodel.ExclusiveViewModel;
+import app.viewmodel.MonsterExclusiveViewModel;
 
 import com.google.android.material.textfield.c;
 import com.google.android.material.textfield.i_2;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.data.f_2;
+import kotlin.Lazy;
 
 /**
  * Home page with a banner, a notice list, the fl90, fl120 and fl144 frames and a "more" frame.
@@ -59,8 +59,8 @@ public final class RealBoxHomeFragment extends BaseFragment {
     /**
      * The binding, view model and dialog are all created on first use, not at construction.
      */
-    public final f_2 binding = CollectionUtils.lazy(new HomeBindingFactory());
-    public final f_2 viewModel = CollectionUtils.lazy(new ViewModelFactory());
+    public final Lazy binding = CollectionUtils.lazy(new HomeBindingFactory());
+    public final Lazy viewModel = CollectionUtils.lazy(new ViewModelFactory());
     /**
      * This one listener instance is shared by fl90, fl120 and fl144.
      */
@@ -72,7 +72,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
      * Built on the first showDialog call. The result is null if the fragment had no context at
      * that moment.
      */
-    public final f_2 dialog = CollectionUtils.lazy(new NoticeDialogFactory());
+    public final Lazy dialog = CollectionUtils.lazy(new NoticeDialogFactory());
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -95,7 +95,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
 
         getBinding().tvTitle.setText(CollectionUtils.buildRichText(CollectionUtils.arrayListOf(richTextArray)));
 
-        ExclusiveViewModel homeViewModel = getViewModel();
+        MonsterExclusiveViewModel homeViewModel = getViewModel();
         String channel = AppUtils.getChannel();
         String appPackage = AppUtils.getAppPackage();
 
@@ -156,7 +156,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
     public final ConstraintLayout getRootLayout() {
 
         ConstraintLayout root = getBinding().root;
-        Intrinsics.e(root, "viewBinding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "viewBinding.root");
         return root;
     }
 
@@ -254,16 +254,16 @@ public final class RealBoxHomeFragment extends BaseFragment {
         }
     }
 
-    private final class ViewModelFactory extends Lambda<ExclusiveViewModel> implements Function0<ExclusiveViewModel> {
+    private final class ViewModelFactory extends Lambda<MonsterExclusiveViewModel> implements Function0<MonsterExclusiveViewModel> {
         ViewModelFactory() {
             super(0);
         }
 
         @Override
-        public final ExclusiveViewModel invoke() {
+        public final MonsterExclusiveViewModel invoke() {
             // Scoped to this fragment, not the activity, so this page's view model is not shared
             // with other fragments.
-            return new ViewModelProvider(RealBoxHomeFragment.this).get(ExclusiveViewModel.class);
+            return new ViewModelProvider(RealBoxHomeFragment.this).get(MonsterExclusiveViewModel.class);
         }
     }
 
@@ -271,7 +271,7 @@ public final class RealBoxHomeFragment extends BaseFragment {
         return (FragmentBoxRealHomeBinding) binding.getValue();
     }
 
-    public final ExclusiveViewModel getViewModel() {
-        return (ExclusiveViewModel) viewModel.getValue();
+    public final MonsterExclusiveViewModel getViewModel() {
+        return (MonsterExclusiveViewModel) viewModel.getValue();
     }
 }
