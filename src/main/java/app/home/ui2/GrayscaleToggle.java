@@ -27,11 +27,11 @@ public final class GrayscaleToggle extends Lambda implements Function1 {
         // colours.
         if (!z) {
             RealProfileFragment realProfileFragment = this.fragment;
-            realProfileFragment.getBinding().ivIcon.setColorFilter(colorMatrixColorFilter);
+            realProfileFragment.getBinding().ivVip.setColorFilter(colorMatrixColorFilter);
             return;
         }
         RealProfileFragment realProfileFragment2 = this.fragment;
-        realProfileFragment2.getBinding().ivIcon.setColorFilter(null);
+        realProfileFragment2.getBinding().ivVip.setColorFilter(null);
     }
 
     @Override
