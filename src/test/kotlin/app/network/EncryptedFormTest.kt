@@ -12,12 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import stub.server.StandInServer
 
 /** J26: the app's client sends encrypted forms and reads the encrypted answers. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class EncryptedFormTest {
     private val pkg = "com.monster.magic.box"
 

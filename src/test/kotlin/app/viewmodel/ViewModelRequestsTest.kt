@@ -26,15 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import stub.server.StandInServer
-import util.TestApp
 import v4.ActionRunner
 import java.util.Stack
 
 /** The view models' requests against the stand-in server, started as the screens start them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class ViewModelRequestsTest {
     private lateinit var server: StandInServer
     private val app get() = RuntimeEnvironment.getApplication()

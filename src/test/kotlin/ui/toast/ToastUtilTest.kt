@@ -7,12 +7,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import util.TestApp
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestApp::class)
 class ToastUtilTest {
     @Test
     fun centerToastIsShown() {

@@ -10,11 +10,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The version-control rule that decides at start whether this build may show its real pages (J3). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppVersionControlInfoTest {
     private lateinit var app: Application
 
