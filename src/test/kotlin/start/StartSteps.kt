@@ -1,0 +1,60 @@
+package start
+
+import android.content.Intent
+import android.os.Looper
+import app.ads.AppConfigHolder
+import app.ads.TtAdHelper
+import app.network.ApiClient
+import com.master.pro.activity.SplashActivity
+import com.master.pro.mvvm.response.AppConfigInfo
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.StandInServer
+
+/** The steps the start tests share: the app's process state as a new process has it, and the stand-in server. */
+class StandInStart : ExternalResource() {
+    lateinit var server: StandInServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        // Robolectric keeps classes loaded between tests; a new process starts with these
+        TtAdHelper.initialized = false
+        TtAdHelper.initFailed = false
+        AppConfigHolder.appConfigInfo = AppConfigInfo("NO")
+        AppConfigHolder.versionControlInfo = null
+        AppConfigHolder.redPackageInfo = null
+        server = StandInServer.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
+    }
+
+    override fun after() {
+        server.stop()
+        ApiClient.baseUrl = null
+    }
+
+    /** Lets the main looper run, as a user would wait, until the value arrives. */
+    fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "nothing in time" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun consent() = app.getSharedPreferences("data", 0).edit().putBoolean("agreement_dialog_show", true).commit()
+
+    /** Gives the app another APP_CHANNEL in its manifest meta-data. */
+    fun channel(name: String) = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        .applicationInfo.metaData.putString("APP_CHANNEL", name)
+
+    /** Opens the launcher activity as Android does. */
+    fun splash(): SplashActivity = Robolectric.buildActivity(SplashActivity::class.java,
+        app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+
+    /** The next activity the app starts. */
+    fun next(): Intent = await { shadowOf(app).nextStartedActivity }
+}
