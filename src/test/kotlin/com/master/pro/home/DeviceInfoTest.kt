@@ -43,7 +43,7 @@ class DeviceInfoTest : HomeTestBase() {
         switches.forEach { it.performClick(); idle() }
         val lines = listOf(R.id.tv_fps, R.id.tv_wendu, R.id.tv_fenbianlv, R.id.tv_rom).map { line(it) }
         lines.forEach { assertEquals(View.VISIBLE, it.visibility) }
-        assertTrue(lines[0].text.startsWith("FPS帧率："))
+        assertTrue(lines[0].text.matches(Regex("FPS帧率：[1-9][0-9.]*"))) // averaged over 20 frames
         assertEquals("电池温度：31.5°C", lines[1].text.toString())
         assertTrue(lines[2].text.matches(Regex("分辨率 +：\\d+ \\* \\d+")))
         assertTrue(lines[3].text.startsWith("CORE核心："))

@@ -3,6 +3,8 @@ package com.master.pro.home
 import android.content.DialogInterface
 import android.app.AlertDialog
 import app.ads.AppConfigHolder
+import app.network.ApiClient
+import app.viewmodel.HonorOfKingViewModel
 import com.master.pro.home.activity.HeroDetailActivity
 import com.master.pro.home.fragment.fake.FakeHeroListFragment
 import com.master.pro.home.fragment.real.RealHeroListFragment
@@ -57,5 +59,16 @@ class HeroTest : HomeTestBase() {
         unlockDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val intent = await { shadowOf(page.requireActivity()).nextStartedActivity }
         assertEquals("小乔", (intent.getSerializableExtra("bundle_key_for_hero") as HeroInfo).cname)
+    }
+
+    @Test
+    fun heroListStaysEmptyWhenTheServerCannotBeReached() {
+        AppConfigHolder.appConfigInfo = AppConfigInfo("YES")
+        ApiClient.baseUrl = "http://127.0.0.1:1/"
+        val page = openTab(1) as RealHeroListFragment
+        var failed = false
+        (page.viewModel.value as HonorOfKingViewModel).heroList.observeForever { failed = it == null }
+        await { failed.takeIf { it } } // the error handler hands on null
+        assertEquals(0, page.getBinding().recyclerView.adapter!!.itemCount)
     }
 }
