@@ -62,14 +62,16 @@ class DeviceInfoTest : HomeTestBase() {
     }
 
     @Test
-    fun fakeSwitchShowsItsLineWithoutAGate() {
+    fun fakeSwitchesShowTheirLinesWithoutAGate() {
         AppConfigHolder.appConfigInfo = AppConfigInfo("NO")
         ShadowSettings.setCanDrawOverlays(true)
-        val page = openTab(3) as FakeDeviceInfoFragment
-        val core = page.getBinding().includeFps3.tvConfirm
-        core.performClick(); idle()
-        assertEquals(View.VISIBLE, line(R.id.tv_rom).visibility)
-        core.performClick(); idle()
-        assertEquals(View.GONE, line(R.id.tv_rom).visibility)
+        val b = (openTab(3) as FakeDeviceInfoFragment).getBinding()
+        val switches = listOf(b.includeFps0, b.includeFps1, b.includeFps2, b.includeFps3).map { it.tvConfirm }
+        val ids = listOf(R.id.tv_fps, R.id.tv_wendu, R.id.tv_fenbianlv, R.id.tv_rom)
+        switches.forEach { it.performClick(); idle() }
+        ids.forEach { assertEquals(View.VISIBLE, line(it).visibility) }
+        assertTrue(ids.all { line(it).text.isNotEmpty() })
+        switches.forEach { it.performClick(); idle() }
+        ids.forEach { assertEquals(View.GONE, line(it).visibility) }
     }
 }
