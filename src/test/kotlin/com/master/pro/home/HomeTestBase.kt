@@ -5,7 +5,9 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AppConfigHolder
 import app.network.ApiClient
+import com.master.pro.mvvm.response.AppConfigInfo
 import com.lzf.easyfloat.EasyFloat
 import com.master.pro.home.activity.HomeActivity
 import com.monster.magic.box.R
@@ -38,6 +40,7 @@ abstract class HomeTestBase {
         listOf("sightBeadFloatTagFps", "sightBeadFloatTag").forEach { EasyFloat.dismiss(it) }
         server.stop()
         ApiClient.baseUrl = null
+        AppConfigHolder.appConfigInfo = AppConfigInfo("NO")
     }
 
     /** Lets the main looper run for [ms] of the app's time, as a user waits. */
