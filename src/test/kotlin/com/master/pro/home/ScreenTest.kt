@@ -1,0 +1,48 @@
+package com.master.pro.home
+
+import android.content.Context
+import android.os.Looper
+import app.ads.AppConfigHolder
+import app.network.ApiClient
+import com.master.pro.mvvm.response.AppConfigInfo
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import stub.server.StandInServer
+import java.time.Duration
+
+/** The screens of J12-J15 against the stand-in server; the app's dialogs animate without end, so frames run only as time passes. */
+abstract class ScreenTest {
+    lateinit var server: StandInServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun startServer() {
+        ShadowChoreographer.setPaused(true)
+        server = StandInServer.start(0)
+        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
+        inStore(true) // what the stand-in's app_config says for the manifest's channel
+    }
+
+    @After fun stopServer() { server.stop(); ApiClient.baseUrl = null }
+
+    fun inStore(yes: Boolean) { AppConfigHolder.appConfigInfo = AppConfigInfo(if (yes) "YES" else "NO") }
+
+    /** The state a finished quiz writes (the unlock). */
+    fun unlock() = app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("lockKey", true).commit()
+
+    /** Lets time pass as a user waits, until the value is there. */
+    fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
+            check(System.currentTimeMillis() < deadline) { "no answer in time" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun toast(text: String) = await { ShadowToast.shownToastCount().takeIf { ShadowToast.showedToast(text) } }
+}
