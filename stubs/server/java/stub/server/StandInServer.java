@@ -5,7 +5,7 @@
  * app.network.CryptoInterceptor: the form's first field deviceId is plain, every other name and
  * value is encrypted as cipher.StringCipher does (AES/CBC, IV first, URL-safe Base64, same key);
  * the answer is Base64 of the encrypted JSON {ec, em, data}. The licence requests (card/activate,
- * task/activate, task/activationState) are always refused.
+ * task/activate, task/activationState) are always refused. GET /img/* answers one placeholder picture.
  * By hand: mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=stub.server.StandInServer
  * (port 18080, the manifest's API_BASE_URL; another one with -Dserver.port=PORT, or java ... StandInServer PORT).
  */
@@ -72,6 +72,19 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // The pictures the data files name (/img/NAME.png): one plain placeholder for all
+        if ("GET".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().startsWith("/img/")) {
+            byte[] png;
+            try (InputStream in = StandInServer.class.getResourceAsStream("/server-data/img/picture.png")) {
+                png = in.readAllBytes();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(png);
+            }
+            return;
+        }
         JsonObject answer;
         int status = 200;
         try {

@@ -51,7 +51,7 @@ class RealWallpaperFragmentTest : ScreenTest() {
         page.row().findViewById<View>(R.id.iv_save_pic).performClick()
         await { (ShadowDialog.getLatestDialog() as? LoadingDialog)?.takeIf { it.isShowing } }
         assertTrue(page.isDownloading)
-        // The stand-in serves no pictures: the download's bitmap is handed on as Glide hands it
+        // The data names its pictures on port 18080, not this test's server: the bitmap is handed on as Glide hands it
         WallpaperImageTarget(page, page.requireContext()).onResourceReady(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null)
         toast("海报已保存到相册,快去更换吧☺️")
         val saved = shadowOf(app.contentResolver).insertStatements.single()
