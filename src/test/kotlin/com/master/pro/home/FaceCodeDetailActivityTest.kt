@@ -1,6 +1,7 @@
 package com.master.pro.home
 
 import android.content.ClipboardManager
+import android.net.ConnectivityManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog2.UnlockDialog
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J12: the face codes as the banner's inner page opens them. */
@@ -41,6 +43,14 @@ class FaceCodeDetailActivityTest : ScreenTest() {
         val page = firstPage()
         assertEquals(listOf("清冷少女", "甜美学妹"), page.faceCodeList!!.map { it.modelName })
 
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+        network.setActiveNetworkInfo(null)
+        page.row().findViewById<View>(R.id.tv_go_nie_lian).performClick()
+        toast("请检查你的网络哦~\uD83D\uDE2F")
+        assertNull(ShadowDialog.getLatestDialog())
+
+        network.setActiveNetworkInfo(online)
         page.row().findViewById<View>(R.id.tv_go_nie_lian).performClick()
         await { (ShadowDialog.getLatestDialog() as? UnlockDialog)?.takeIf { it.isShowing } }
         assertTrue(server.lastForm.containsKey("deviceId"))

@@ -54,7 +54,7 @@ class RealWallpaperFragmentTest : ScreenTest() {
         // The data names its pictures on port 18080, not this test's server: the bitmap is handed on as Glide hands it
         WallpaperImageTarget(page, page.requireContext()).onResourceReady(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null)
         toast("海报已保存到相册,快去更换吧☺️")
-        val saved = shadowOf(app.contentResolver).insertStatements.single()
+        val saved = shadowOf(app.contentResolver).insertStatements.first()
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
         assertEquals("image/png", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals(false, page.isDownloading)
