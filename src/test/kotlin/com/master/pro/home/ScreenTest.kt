@@ -26,7 +26,7 @@ abstract class ScreenTest {
         inStore(true) // what the stand-in's app_config says for the manifest's channel
     }
 
-    @After fun stopServer() { server.stop(); ApiClient.baseUrl = null }
+    @After fun stopServer() { server.stop(); ApiClient.baseUrl = null; inStore(false) }
 
     fun inStore(yes: Boolean) { AppConfigHolder.appConfigInfo = AppConfigInfo(if (yes) "YES" else "NO") }
 
