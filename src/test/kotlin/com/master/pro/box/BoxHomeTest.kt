@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -81,8 +82,13 @@ fun home(inStore: String, channel: String = "official"): HomeActivity {
     app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("agreement_dialog_show", true).commit()
     AppConfigHolder.appConfigInfo = AppConfigInfo(inStore)
     ShadowChoreographer.setPaused(true) // frames follow the clock: the unlock dialog bounces forever
-    return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    return Robolectric.buildActivity(HomeActivity::class.java).also { opened += it }.setup().get()
 }
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Ends the screens a test opened, so that none stays subscribed to the next test's events. */
+fun closeAll() { opened.forEach { it.pause().stop().destroy() }; opened.clear() }
 
 /** What a finished quiz (TaskDetailActivity) writes. */
 fun unlock() = app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("lockKey", true).commit()
@@ -117,7 +123,7 @@ class BoxHomeTest {
     }
 
     @After
-    fun stop() { server.stop(); ApiClient.baseUrl = null }
+    fun stop() { closeAll(); server.stop(); ApiClient.baseUrl = null }
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
