@@ -150,6 +150,7 @@ class BoxHomeTest {
         assertEquals("market://details?id=com.monster.magic.box", click("app_store", "com.monster.magic.box")!!.dataString)
         assertEquals("http://x.example/", click("outer_web", url = "http://x.example/")!!.dataString)
         assertTrue(click("join_qq_group", "qqGroupKey123456")!!.dataString!!.startsWith("mqqopensdkapi://bizAgent/qm/qr?"))
+        assertEquals(null, click("wx_mini_program")) // through the WeChat SDK, which finds no WeChat here
         click("goto_toast", "欢迎")
         toast("欢迎")
         click("inner_app_page", path = "NoSuchPage")
