@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings
 import app.ads.TtAdHelper
 import app.base.BaseActivity
 import app.layout.binding.ActivityCardnumAdBinding
+import app.listeners.CardNumAdButtonListener
+import app.listeners.CardNumAdClickListener
 import v4.ActionRunner
 import app.viewmodel.TaskViewModel
 import ui.toast.ToastUtil
@@ -128,17 +130,10 @@ class CardNumAdActivity : BaseActivity() {
         // 启动第三个水墨图的旋转动画
         startSpin(binding.ivShuimo3, true, 3000)
 
-        // These buttons load an ad with empty callbacks, so they never run the VIP check or close
-        // the page.
-        binding.tvPurchase.setOnClickListener {
-            TtAdHelper.loadFullScreenAd({}, this, false, {}, {}, true)
-        }
-        binding.tvPurchase2.setOnClickListener {
-            TtAdHelper.loadFullScreenAd({}, this, false, {}, {}, true)
-        }
-        binding.tvPurchase3.setOnClickListener {
-            TtAdHelper.loadFullScreenAd({}, this, false, {}, {}, true)
-        }
+        // The buy button opens the card purchase; the free and half-price offers count reward ads.
+        binding.tvPurchase.setOnClickListener(CardNumAdButtonListener(this, 0))
+        binding.tvPurchase2.setOnClickListener(CardNumAdButtonListener(this, 1))
+        binding.tvPurchase3.setOnClickListener(CardNumAdClickListener(this, 1))
     }
 
     /**
