@@ -1,0 +1,76 @@
+package com.master.pro.task.activity
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.task.click.TaskPicAdapter
+import com.master.pro.home.activity.ScreenTest
+import com.monster.magic.box.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J20 the quiz: tasks from the stand-in, answers, the unlock state, and each task item's action. */
+@RunWith(RobolectricTestRunner::class)
+class TaskDetailTest : ScreenTest() {
+    private fun TaskDetailActivity.answer(text: String) {
+        findViewById<EditText>(R.id.et_input_name).setText(text)
+        findViewById<TextView>(R.id.tv_un_lock).performClick()
+    }
+
+    /** The shown task's first picture row, once laid out. */
+    private fun TaskDetailActivity.row(): TaskPicAdapter.PicViewHolder {
+        val list = findViewById<RecyclerView>(R.id.rlv_question_pics)
+        return await { list.findViewHolderForAdapterPosition(0) as TaskPicAdapter.PicViewHolder? }
+    }
+
+    @Test
+    fun tasksOldestFirstWrongAnswerRefusedAllRightAnswersUnlock() {
+        val quiz = open(TaskDetailActivity::class.java)
+        await { quiz.currentTask }
+        assertEquals("1/3", quiz.findViewById<TextView>(R.id.tv_progress_num).text.toString())
+        assertEquals("2026", quiz.currentTask!!.answer)
+        quiz.answer("1999")
+        toast("答案不对哦")
+        assertEquals("1/3", quiz.findViewById<TextView>(R.id.tv_progress_num).text.toString())
+        assertEquals("", quiz.findViewById<EditText>(R.id.et_input_name).text.toString())
+
+        quiz.answer("2026")
+        toast("还有2题")
+        assertEquals("2/3", quiz.findViewById<TextView>(R.id.tv_progress_num).text.toString())
+        quiz.answer("魔盒")
+        quiz.answer("144")
+        toast("恭喜你已经解锁全部画质!")
+        assertTrue(quiz.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(quiz).resultCode)
+        assertTrue(data.getBoolean("lockKey", false))
+    }
+
+    @Test
+    fun taskItemActionsWebPageCopyCommandOpenAppAndDownload() {
+        val quiz = open(TaskDetailActivity::class.java)
+        await { quiz.currentTask }
+        quiz.row().binding.tvDownApp.performClick() // task 1: its web page
+        val web = started(quiz)
+        assertEquals(Intent.ACTION_VIEW, web.action)
+        assertEquals("http://localhost:18080/web/task1", web.dataString)
+
+        quiz.answer("2026") // task 2: a command to copy in an app to open
+        val row = quiz.row()
+        row.binding.tvSecretKey.performLongClick()
+        toast("口令已复制")
+        val clipboard = app.getSystemService(ClipboardManager::class.java)
+        assertEquals("搜索 画质魔盒", clipboard.primaryClip!!.getItemAt(0).text)
+        install("com.ss.android.ugc.aweme")
+        quiz.bindPics(quiz.currentTask!!.questionListMapping, quiz.currentTask)
+        quiz.row().binding.tvDownApp.performClick()
+        assertEquals("com.ss.android.ugc.aweme", started(quiz).component!!.packageName)
+    }
+}
