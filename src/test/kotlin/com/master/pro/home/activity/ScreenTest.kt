@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stub.server.StandInServer
@@ -26,13 +27,16 @@ abstract class ScreenTest {
         ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
     }
 
+    private val opened = mutableListOf<ActivityController<*>>()
+
     @After fun stopServer() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } } // EventBus, observers
         server.stop()
         ApiClient.baseUrl = null
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
-        Robolectric.buildActivity(type, intent).setup().get()
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
     /** Lets the main looper run, as a user waits, until [done] holds. */
     fun <T> await(done: () -> T?): T {
