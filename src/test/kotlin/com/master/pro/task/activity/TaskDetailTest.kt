@@ -73,4 +73,23 @@ class TaskDetailTest : ScreenTest() {
         quiz.row().binding.tvDownApp.performClick()
         assertEquals("com.ss.android.ugc.aweme", started(quiz).component!!.packageName)
     }
+
+    @Test
+    fun theInstallTaskDownloadsItsApkThenInstallsIt() {
+        val files = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        files.createContext("/apk/helper.apk") { ex -> ex.sendResponseHeaders(200, 4); ex.responseBody.use { it.write("APK!".toByteArray()) } }
+        files.start()
+        try {
+            val quiz = open(TaskDetailActivity::class.java)
+            await { quiz.currentTask }
+            quiz.answer("2026"); quiz.answer("魔盒") // task 3: the helper APK
+            val task = quiz.currentTask!!.copy(apkInstallUrl = "http://127.0.0.1:${files.address.port}/apk/helper.apk")
+            quiz.bindPics(task.questionListMapping, task)
+            quiz.row().binding.tvDownApp.performClick()
+            val install = started(quiz)
+            assertEquals("application/vnd.android.package-archive", install.type)
+        } finally {
+            files.stop(0)
+        }
+    }
 }
