@@ -67,4 +67,13 @@ class IKunClubTest : ScreenTest() {
         assertEquals(TaskDetailActivity::class.java.name, started(page).component!!.className)
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun withoutStorageTheTapAsksForIt() {
+        val page = open(IKunClubActivity::class.java)
+        page.tapPicture()
+        val ask = await { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
+        assertEquals("授权存储权限,保存爱坤壁纸", ask.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(page.downloading)
+    }
 }
