@@ -24,9 +24,13 @@ public final class ImageSaveTarget extends CustomTarget<Bitmap> {
     public final IKunClubActivity activity;
 
     @Override
-    public final void onLoadCleared(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         ToastUtil.showCenterToast("下载失败,请稍后重试");
         this.activity.dismissLoading();
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
     }
 
     public ImageSaveTarget(IKunClubActivity activity) {

@@ -48,12 +48,13 @@ class IKunClubTest : ScreenTest() {
     }
 
     @Test
-    fun unlockedTheSaveStarts() {
+    fun unlockedTheSaveStartsAndAFailedLoadCloses() {
         data.edit().putBoolean("lockKey", true).commit() // as the finished quiz writes it
         val page = club()
         page.tapPicture()
         await { page.downloading }
-        assertTrue(ShadowDialog.getLatestDialog().isShowing) // the loader while the image comes
+        toast("下载失败,请稍后重试") // the gallery host can't be had here: the loader closes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
