@@ -22,7 +22,16 @@ object ActionRunner {
     private val listeners = mutableListOf<(Boolean) -> Unit>()
 
     // One view model for the activation-state requests, alive as long as the app.
-    private val viewModel by lazy { TaskViewModel(AppUtils.getContext()) }
+    private var app: Any? = null
+    private lateinit var viewModel: TaskViewModel
+
+    /** The listeners and the view model belong to one Application (Robolectric makes one per test). */
+    private fun forApp() {
+        if (app === AppUtils.getContext()) return
+        app = AppUtils.getContext()
+        listeners.clear()
+        viewModel = TaskViewModel(AppUtils.getContext())
+    }
 
     // Kept here: SharedPreferences holds its change listeners weakly.
     private val lockKeyWatcher = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
@@ -34,6 +43,7 @@ object ActionRunner {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun run(block: (Boolean) -> Unit) {
+        forApp()
         if (prefs().getBoolean("lockKey", false)) {
             if (Looper.myLooper() == Looper.getMainLooper()) block(true)
             else Handler(Looper.getMainLooper()).post { block(true) }
@@ -51,6 +61,7 @@ object ActionRunner {
     /** Gives the listener the current state now and again whenever lockKey changes. */
     @JvmStatic
     fun register(listener: (Boolean) -> Unit) {
+        forApp()
         if (listeners.isEmpty()) prefs().registerOnSharedPreferenceChangeListener(lockKeyWatcher)
         listeners += listener
         run(listener)

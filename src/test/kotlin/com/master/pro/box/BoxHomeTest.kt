@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import app.util.FileUtils
 import stub.server.StandInServer
 import util.CollectionUtilsTest.FolderProvider
 import java.io.File
@@ -160,6 +161,8 @@ class BoxHomeTest {
         val host = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         host.createContext("/apk/helper.apk") { it.sendResponseHeaders(200, 3); it.responseBody.use { b -> b.write("APK".toByteArray()) } }
         host.start()
+        FileUtils.baseDir = app.filesDir.absolutePath // set once per process; each test has its own files dir
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() } // roots are kept per process; each test has its own files dir
         try {
             click("app_download_and_install", "http://127.0.0.1:${host.address.port}/apk/helper.apk")
             val install = await { shadowOf(home).nextStartedActivity }

@@ -14,6 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.util.FileUtils
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -79,6 +81,8 @@ class TaskDetailTest : ScreenTest() {
         val files = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
         files.createContext("/apk/helper.apk") { ex -> ex.sendResponseHeaders(200, 4); ex.responseBody.use { it.write("APK!".toByteArray()) } }
         files.start()
+        FileUtils.baseDir = RuntimeEnvironment.getApplication().filesDir.absolutePath // set once per process
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() } // roots are kept per process; each test has its own files dir
         try {
             val quiz = open(TaskDetailActivity::class.java)
             await { quiz.currentTask }
