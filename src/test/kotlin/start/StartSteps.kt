@@ -4,18 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import app.ads.AppConfigHolder
 import app.ads.TtAdHelper
-import app.network.ApiClient
 import com.master.pro.activity.SplashActivity
 import com.master.pro.mvvm.response.AppConfigInfo
-import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.server.StandInServer
+import util.StandInServerRule
 
 /** The steps the start tests share: the app's process state as a new process has it, and the stand-in server. */
-class StandInStart : ExternalResource() {
-    lateinit var server: StandInServer
+class StandInStart : StandInServerRule() {
     val app get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
@@ -25,13 +22,7 @@ class StandInStart : ExternalResource() {
         AppConfigHolder.appConfigInfo = AppConfigInfo("NO")
         AppConfigHolder.versionControlInfo = null
         AppConfigHolder.redPackageInfo = null
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-    }
-
-    override fun after() {
-        server.stop()
-        ApiClient.baseUrl = null
+        super.before()
     }
 
     /** Lets the main looper run, as a user would wait, until the value arrives. */

@@ -1,13 +1,14 @@
 package app.viewmodel
 
 import android.content.Context
+import org.junit.Rule
+import util.StandInServerRule
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.ads.AppConfigHolder
 import app.api.HeroType
 import app.launch.BaseViewModel
 import app.launch.launchRequest
-import app.network.ApiClient
 import com.master.pro.helper.BlogInfo
 import com.master.pro.mvvm.response.AccountInfo
 import com.master.pro.mvvm.response.AppConfigInfo
@@ -15,39 +16,26 @@ import com.master.pro.mvvm.response.FaceCodeInfo
 import com.master.pro.mvvm.response.MonsterBannerData
 import com.master.pro.mvvm.response.TaskData
 import com.master.pro.mvvm.response.TaskOwnerActivation
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stub.server.StandInServer
 import v4.ActionRunner
 import java.util.Stack
 
 /** The view models' requests against the stand-in server, started as the screens start them. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelRequestsTest {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val stand = StandInServerRule()
+    private val server get() = stand.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val pkg = "com.monster.magic.box"
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        ApiClient.baseUrl = null
-    }
 
     /** Lets the main looper run, as a user would wait, until the value arrives. */
     private fun <T> await(value: () -> T?): T {

@@ -1,10 +1,10 @@
 package com.master.pro.box
 
 import android.content.DialogInterface
+import util.StandInServerRule
 import androidx.recyclerview.widget.RecyclerView
 import app.blog.CpuListAdapter
 import app.dialog2.UnlockDialog
-import app.network.ApiClient
 import androidx.viewpager2.widget.ViewPager2
 import com.master.pro.box.fake.FakeBoxCustomFragment
 import com.master.pro.box.fake.FakeBoxHomeContainerFragment
@@ -24,24 +24,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stub.server.StandInServer
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class BoxFpsTest {
     @get:Rule
     val tmp = TemporaryFolder()
-    private lateinit var server: StandInServer
+    @get:Rule
+    val stand = StandInServerRule()
 
     @Before
-    fun start() {
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-        grantStorage()
-    }
+    fun start() = grantStorage()
 
     @After
-    fun stop() { closeAll(); server.stop(); ApiClient.baseUrl = null }
+    fun stop() = closeAll()
 
     /** Opens the box tab's second page and taps "use" on the row for [ini] of the first chip maker. */
     private fun useCpu(home: HomeActivity, pager: ViewPager2, ini: String) {

@@ -1,6 +1,7 @@
 package com.master.pro.box
 
 import android.Manifest.permission.MANAGE_DOCUMENTS
+import util.StandInServerRule
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_PHONE_STATE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -23,7 +24,6 @@ import app.ads.AppConfigHolder
 import app.blog.BannerClickHandler
 import app.dialog2.UnlockDialog
 import app.listeners.WebPageActivity
-import app.network.ApiClient
 import com.master.pro.box.fake.FakeBoxHomeContainerFragment
 import com.master.pro.box.fake.FakeBoxHomeFragment
 import com.master.pro.box.real.RealBoxHomeContainerFragment
@@ -37,7 +37,6 @@ import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -51,7 +50,6 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import app.util.FileUtils
-import stub.server.StandInServer
 import util.CollectionUtilsTest.FolderProvider
 import java.io.File
 import java.time.Duration
@@ -115,16 +113,11 @@ fun startedClass(activity: Activity) = await { shadowOf(activity).nextStartedAct
 class BoxHomeTest {
     @get:Rule
     val tmp = TemporaryFolder()
-    private lateinit var server: StandInServer
-
-    @Before
-    fun start() {
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-    }
+    @get:Rule
+    val stand = StandInServerRule()
 
     @After
-    fun stop() { closeAll(); server.stop(); ApiClient.baseUrl = null }
+    fun stop() = closeAll()
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 

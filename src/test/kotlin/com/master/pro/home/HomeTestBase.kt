@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AppConfigHolder
-import app.network.ApiClient
 import com.master.pro.mvvm.response.AppConfigInfo
 import com.lzf.easyfloat.EasyFloat
 import com.master.pro.home.activity.HomeActivity
@@ -17,29 +16,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import stub.server.StandInServer
+import util.StandInServerRule
+import org.junit.Rule
 import java.time.Duration
 
 /** Start of the home screens' tests: the stand-in server, consent given, and a user's waiting and taps. */
 abstract class HomeTestBase {
-    private lateinit var server: StandInServer
+    @get:Rule
+    val stand = StandInServerRule()
     protected val app get() = RuntimeEnvironment.getApplication()
     protected fun prefs() = app.getSharedPreferences("data", Context.MODE_PRIVATE)
 
     @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
+    fun setUp() {
         prefs().edit().putBoolean("agreement_dialog_show", true).commit()
         // frames come at the vsync pace as the clock moves, as on a device (the FPS meters repost each frame)
         ShadowChoreographer.setPaused(true)
     }
 
     @After
-    fun stopServer() {
+    fun tearDown() {
         listOf("sightBeadFloatTagFps", "sightBeadFloatTag").forEach { EasyFloat.dismiss(it) }
-        server.stop()
-        ApiClient.baseUrl = null
         AppConfigHolder.appConfigInfo = AppConfigInfo("NO")
     }
 

@@ -3,7 +3,6 @@ package com.master.pro.home
 import android.content.Context
 import android.os.Looper
 import app.ads.AppConfigHolder
-import app.network.ApiClient
 import com.master.pro.mvvm.response.AppConfigInfo
 import org.junit.After
 import org.junit.Before
@@ -11,22 +10,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
-import stub.server.StandInServer
+import util.StandInServerRule
+import org.junit.Rule
 import java.time.Duration
 
 /** The screens of J12-J15 against the stand-in server; the app's dialogs animate without end, so frames run only as time passes. */
 abstract class ScreenTest {
-    lateinit var server: StandInServer
+    @get:Rule
+    val stand = StandInServerRule()
+    val server get() = stand.server
     val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun startServer() {
+    @Before fun setUp() {
         ShadowChoreographer.setPaused(true)
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
         inStore(true) // what the stand-in's app_config says for the manifest's channel
     }
 
-    @After fun stopServer() { server.stop(); ApiClient.baseUrl = null; inStore(false) }
+    @After fun tearDown() = inStore(false)
 
     fun inStore(yes: Boolean) { AppConfigHolder.appConfigInfo = AppConfigInfo(if (yes) "YES" else "NO") }
 

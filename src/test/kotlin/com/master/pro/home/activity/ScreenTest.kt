@@ -6,34 +6,26 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
-import app.network.ApiClient
 import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stub.server.StandInServer
+import util.StandInServerRule
+import org.junit.Rule
 
 /** What the screen tests of J16-J25 share: the stand-in server, opening a screen by its intent, waiting. */
 abstract class ScreenTest {
-    lateinit var server: StandInServer
+    @get:Rule
+    val stand = StandInServerRule()
+    val server get() = stand.server
     val app get() = RuntimeEnvironment.getApplication()
     val data get() = app.getSharedPreferences("data", Context.MODE_PRIVATE)
 
-    @Before fun startServer() {
-        server = StandInServer.start(0)
-        ApiClient.baseUrl = "http://127.0.0.1:${server.port()}/"
-    }
-
     private val opened = mutableListOf<ActivityController<*>>()
 
-    @After fun stopServer() {
-        opened.forEach { runCatching { it.pause().stop().destroy() } } // EventBus, observers
-        server.stop()
-        ApiClient.baseUrl = null
-    }
+    @After fun closeScreens() = opened.forEach { runCatching { it.pause().stop().destroy() } } // EventBus, observers
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent(app, type)): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()

@@ -1,10 +1,7 @@
 package com.master.pro.mvvm.response
 
-import android.app.Application
-import app.core.AppUtils
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,13 +11,7 @@ import org.robolectric.Shadows.shadowOf
 /** The version-control rule that decides at start whether this build may show its real pages (J3). */
 @RunWith(RobolectricTestRunner::class)
 class AppVersionControlInfoTest {
-    private lateinit var app: Application
-
-    @Before
-    fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        AppUtils.appContext = app
-    }
+    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun onChannel(channel: String, versionCode: Int) {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
