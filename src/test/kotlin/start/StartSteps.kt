@@ -1,7 +1,7 @@
 package start
 
 import android.content.Intent
-import android.os.Looper
+import util.awaitMain
 import app.ads.AppConfigHolder
 import app.ads.TtAdHelper
 import com.master.pro.activity.SplashActivity
@@ -26,15 +26,7 @@ class StandInStart : StandInServerRule() {
     }
 
     /** Lets the main looper run, as a user would wait, until the value arrives. */
-    fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "nothing in time" }
-            Thread.sleep(10)
-        }
-    }
+    fun <T> await(value: () -> T?): T = awaitMain(null, 20, value)
 
     fun consent() = app.getSharedPreferences("data", 0).edit().putBoolean("agreement_dialog_show", true).commit()
 

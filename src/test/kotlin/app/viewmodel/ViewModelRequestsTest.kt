@@ -1,9 +1,9 @@
 package app.viewmodel
 
 import android.content.Context
+import util.awaitMain
 import org.junit.Rule
 import util.StandInServerRule
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.ads.AppConfigHolder
 import app.api.HeroType
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import v4.ActionRunner
 import java.util.Stack
 
@@ -38,15 +37,7 @@ class ViewModelRequestsTest {
     private val pkg = "com.monster.magic.box"
 
     /** Lets the main looper run, as a user would wait, until the value arrives. */
-    private fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no answer in time" }
-            Thread.sleep(10)
-        }
-    }
+    private fun <T> await(value: () -> T?): T = awaitMain(null, value = value)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> live(lazy: Lazy<*>) = (lazy.value as MutableLiveData<T>)

@@ -1,6 +1,7 @@
 package com.master.pro.box
 
 import android.Manifest.permission.MANAGE_DOCUMENTS
+import util.awaitMain
 import util.StandInServerRule
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.READ_PHONE_STATE
@@ -14,7 +15,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ProviderInfo
 import android.net.Uri
-import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
 import android.view.ViewGroup
@@ -58,15 +58,7 @@ import java.net.InetSocketAddress
 val app: android.app.Application get() = RuntimeEnvironment.getApplication()
 
 /** Lets the main looper run, as a user waits, until [value] gives an answer. */
-fun <T> await(value: () -> T?): T {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        value()?.let { return it }
-        check(System.currentTimeMillis() < deadline) { "no answer in time" }
-        Thread.sleep(10)
-    }
-}
+fun <T> await(value: () -> T?): T = awaitMain(Duration.ofMillis(20), value = value)
 
 fun toast(text: String) = await { ShadowToast.getTextOfLatestToast().takeIf { it == text } }
 

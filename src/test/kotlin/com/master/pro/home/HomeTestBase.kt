@@ -1,6 +1,7 @@
 package com.master.pro.home
 
 import android.content.Context
+import util.awaitMain
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -46,14 +47,7 @@ abstract class HomeTestBase {
     }
 
     /** Waits, up to 10 s, until [value] gives an answer (a fetch from the server). */
-    protected fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle(50)
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no answer in time" }
-        }
-    }
+    protected fun <T> await(value: () -> T?): T = awaitMain(Duration.ofMillis(50), value = value)
 
     /** Opens home as the app does after the splash, taps bottom tab [tab] and gives the page shown. */
     protected fun openTab(tab: Int): Fragment {

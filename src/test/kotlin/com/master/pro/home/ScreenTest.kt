@@ -1,13 +1,12 @@
 package com.master.pro.home
 
 import android.content.Context
-import android.os.Looper
+import util.awaitMain
 import app.ads.AppConfigHolder
 import com.master.pro.mvvm.response.AppConfigInfo
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import util.StandInServerRule
@@ -34,15 +33,7 @@ abstract class ScreenTest {
     fun unlock() = app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("lockKey", true).commit()
 
     /** Lets time pass as a user waits, until the value is there. */
-    fun <T> await(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            value()?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "no answer in time" }
-            Thread.sleep(10)
-        }
-    }
+    fun <T> await(value: () -> T?): T = awaitMain(Duration.ofMillis(100), value = value)
 
     fun toast(text: String) = await { ShadowToast.shownToastCount().takeIf { ShadowToast.showedToast(text) } }
 }

@@ -1,11 +1,11 @@
 package com.master.pro.home.activity
 
 import android.app.Activity
+import util.awaitMain
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -31,15 +31,7 @@ abstract class ScreenTest {
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
     /** Lets the main looper run, as a user waits, until [done] holds. */
-    fun <T> await(done: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            done()?.takeIf { it != false }?.let { return it }
-            check(System.currentTimeMillis() < deadline) { "not in time" }
-            Thread.sleep(10)
-        }
-    }
+    fun <T> await(done: () -> T?): T = awaitMain(java.time.Duration.ofMillis(50)) { done()?.takeIf { it != false } }
 
     fun toast(text: String) = await { ShadowToast.getTextOfLatestToast()?.contains(text) }
 
