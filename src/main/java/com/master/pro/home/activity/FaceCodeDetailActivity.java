@@ -13,13 +13,11 @@ import com.monster.magic.box.R;
  * RealFaceCodeFragment in the one-container layout's fl_root.
  */
 public final class FaceCodeDetailActivity extends BaseActivity {
-   private RealAvatarBinding binding;
    private final RealFaceCodeFragment faceCodeFragment = new RealFaceCodeFragment();
 
    @Override
    public final ConstraintLayout createLayout() {
-      binding = RealAvatarBinding.inflate(getLayoutInflater());
-      return binding.rootView;
+      return RealAvatarBinding.inflate(getLayoutInflater()).rootView;
    }
 
    @Override

@@ -19,13 +19,11 @@ import org.greenrobot.eventbus.EventBus;
  * same one-container layout) and hands the picked image (request code 11) on as a UriEvent.
  */
 public final class FakeProfessionAvatarActivity extends BaseActivity {
-   private RealAvatarBinding binding;
    private final FakeProfessionAvatarFragment avatarFragment = new FakeProfessionAvatarFragment();
 
    @Override
    public final ConstraintLayout createLayout() {
-      binding = RealAvatarBinding.inflate(getLayoutInflater());
-      return binding.rootView;
+      return RealAvatarBinding.inflate(getLayoutInflater()).rootView;
    }
 
    @Override
