@@ -265,7 +265,7 @@ object AppUtils {
     @JvmStatic
     fun getActivationKey(): String? = getDeviceId()
 
-    // The app has no user accounts, so there is no user id.
+    // The app names its user only by the device id; null where the device has none.
     @JvmStatic
-    fun getUserId(): String? = null
+    fun getUserId(): String? = getDeviceId()?.ifEmpty { null }
 }

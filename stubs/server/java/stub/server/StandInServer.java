@@ -30,6 +30,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -45,6 +46,8 @@ public final class StandInServer {
     /** The last form as it came over the wire, and decrypted. */
     public volatile String lastRawForm = "";
     public volatile Map<String, String> lastForm = Map.of();
+    /** The last decrypted form of each request path, such as "/task/activate". */
+    public final Map<String, Map<String, String>> lastFormByPath = new ConcurrentHashMap<>();
 
     private StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -94,6 +97,7 @@ public final class StandInServer {
                 Map<String, String> form = decryptForm(raw);
                 lastRawForm = raw;
                 lastForm = form;
+                lastFormByPath.put(exchange.getRequestURI().getPath(), form);
                 answer = answer(exchange.getRequestURI().getPath(), form);
             }
             if (answer == null) {

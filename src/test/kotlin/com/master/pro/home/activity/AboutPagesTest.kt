@@ -51,6 +51,8 @@ class AboutPagesTest : ScreenTest() {
         install("com.tencent.tmgp.pubgmhd")
         TtAdHelper.fullScreenVideoAd = null
         val page = open(InstructionsActivity::class.java)
+        assertEquals("画质魔盒专业版", page.findViewById<TextView>(R.id.tv_app_name_back).text)
+        assertTrue(page.findViewById<TextView>(R.id.tv_first).text.startsWith("1. 在首页选择FPS帧率或处理器（CPU）方案。\n2."))
         await { TtAdHelper.fullScreenVideoAd } // a full-screen video, shown once cached
         page.findViewById<View>(R.id.iv_about).performClick()
         assertEquals(AboutActivity::class.java.name, started(page).component!!.className)

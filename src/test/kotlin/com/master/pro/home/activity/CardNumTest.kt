@@ -1,6 +1,7 @@
 package com.master.pro.home.activity
 
 import android.content.Intent
+import android.provider.Settings
 import android.widget.EditText
 import android.widget.TextView
 import app.ads.AppConfigHolder
@@ -56,6 +57,7 @@ class CardNumTest : ScreenTest() {
 
     @Test
     fun freeCardCountsRewardAdsDownThenTheActivationIsRefused() {
+        Settings.System.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "device-0001") // read as the device id
         val page = open(CardNumAdActivity::class.java)
         val free = page.findViewById<TextView>(R.id.tv_purchase2)
         free.performClick()
@@ -66,6 +68,7 @@ class CardNumTest : ScreenTest() {
         free.performClick()
         assertEquals("恭喜获取免费激活资格", free.text)
         toast("请再次重试。") // the unlock check: the stand-in refuses the activation
+        assertEquals("device-0001", await { server.lastFormByPath["/task/activate"] }["taskOwner"]) // the user named by the device id
         assertFalse(page.isFinishing)
     }
 
