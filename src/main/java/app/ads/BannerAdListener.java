@@ -33,7 +33,11 @@ public final class BannerAdListener implements TTAdNative.NativeExpressAdListene
 
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-        // Only a null list is turned into null. An empty list throws at get(0).
+        // Only a null list is turned into null. An empty list runs the fallback instead.
+        if (ads != null && ads.isEmpty()) {
+            this.fallbackAction.invoke();
+            return;
+        }
         this.onAdLoaded.invoke(ads != null ? ads.get(0) : null);
         if (ads != null) {
             TTNativeExpressAd ad = ads.get(0);
