@@ -27,11 +27,12 @@ public final class FullScreenRetryAction extends Lambda<Unit> implements Functio
             AdSlot adSlot = (new AdSlot.Builder()).setCodeId("YOUR_FULLSCREEN_CODE_ID").setAdLoadType(TTAdLoadType.PRELOAD).build();
             if (mTTAdNative != null) {
                 // A failure here goes to the original ttAdSdkError, so each express failure leads
-                // to at most one retry. Exceptions are only printed.
+                // to at most one retry. Exceptions are printed and also go to ttAdSdkError.
                 mTTAdNative.loadFullScreenVideoAd(adSlot, new FullScreenAdLoader(ttAdSdkError, adActivity));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ttAdSdkError.invoke();
         }
 
     }
