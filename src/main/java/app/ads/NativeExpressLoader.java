@@ -34,8 +34,12 @@ public final class NativeExpressLoader implements TTAdNative.NativeExpressAdList
 
     @Override
     public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        if (ads != null && ads.isEmpty()) {
+            this.fallbackAction.invoke();
+            return;
+        }
         if (ads != null) {
-            // Only ads.get(0) is used; an empty list throws here.
+            // Only ads.get(0) is used; an empty list runs fallbackAction above.
             TTNativeExpressAd it = ads.get(0);
             if (it != null) {
                 it.setExpressInteractionListener(new NativeExpressInteractionListener(this.invokeOnClick, this.onDislike, this.onViewRendered));
