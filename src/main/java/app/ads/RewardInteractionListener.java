@@ -10,14 +10,24 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Reports the shared reward flag to onRewardResult when the ad is closed or skipped.
+ * Reports the shared reward flag to onRewardResult once per show, when the ad is first closed or skipped.
  */
 public final class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final Function1<? super Boolean, Unit> onRewardResult;
     public final Ref.BooleanRef rewardFlag;
+    private boolean resultDelivered;
+
+    private void deliverResult() {
+        if (this.resultDelivered) {
+            return;
+        }
+        this.resultDelivered = true;
+        this.onRewardResult.invoke(this.rewardFlag.element);
+    }
 
     @Override
     public final void onAdShow() {
+        this.resultDelivered = false;
         Log.e("RewardTAG", "onAdShow");
     }
 
@@ -40,7 +50,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
     public final void onAdClose() {
         // Sends whatever onRewardArrived last stored. If that never ran, the flag's starting value
         // is sent.
-        this.onRewardResult.invoke(this.rewardFlag.element);
+        deliverResult();
         Log.e("RewardTAG", "onAdClose");
     }
 
@@ -53,7 +63,7 @@ public final class RewardInteractionListener implements TTRewardVideoAd.RewardAd
     @Override
     public final void onSkippedVideo() {
         // Skipping reports the same flag as closing.
-        this.onRewardResult.invoke(this.rewardFlag.element);
+        deliverResult();
         Log.e("RewardTAG", "onSkippedVideo   ");
     }
 
