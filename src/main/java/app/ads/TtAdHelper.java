@@ -214,8 +214,9 @@ public final class TtAdHelper {
                 mTTAdNative.loadNativeExpressAd(mAdSlot, new NativeExpressLoader(ttAdSdkError, adActivity, invokeOnClick, onDislike, onViewRendered));
             }
         } catch (Exception e) {
-            // Exceptions are only printed; ttAdSdkError is not called on this path.
+            // Exceptions are printed and then end in ttAdSdkError.
             e.printStackTrace();
+            ttAdSdkError.invoke();
         }
     }
 
@@ -247,6 +248,7 @@ public final class TtAdHelper {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ttAdSdkError.invoke();
             }
         }
     }

@@ -304,7 +304,7 @@ public final class RealWallpaperFragment extends BaseFragment {
                 clearAdContainer.invoke();
             } else {
                 // The request below follows right after starting init. Any exception from the SDK
-                // is caught and only printed, leaving the container as laid out.
+                // is printed and then collapses the banner area, as a failed request does.
                 if (!TtAdHelper.initialized) {
                     TtAdHelper.initSdk(SilentAction.INSTANCE);
                 }
@@ -318,6 +318,7 @@ public final class RealWallpaperFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    clearAdContainer.invoke();
                 }
             }
             // Second ad load, made only when the app config reports hasRealInStore. Its show and
