@@ -204,15 +204,19 @@ abstract class BaseActivity : AppCompatActivity() {
                 if (rootDocumentFile != null && rootDocumentFile.exists()) {
                     val files = rootDocumentFile.findFile("UserCustom.ini")
                     // The old file is deleted first so the new one is created under the same name;
-                    // delete errors are ignored.
+                    // a failed delete stops the write.
                     if (files != null && files.exists()) {
                         // 如果文件存在,那么先删除这个文件
                         try {
-                            DocumentsContract.deleteDocument(
-                                (files as SafDocumentFile).context.contentResolver,
-                                files.uri
-                            )
+                            if (!DocumentsContract.deleteDocument(
+                                    (files as SafDocumentFile).context.contentResolver,
+                                    files.uri
+                                )
+                            ) throw IllegalStateException()
                         } catch (_: Exception) {
+                            ToastUtil.showCenterToast("配置失败,请重试")
+                            CollectionUtils.setConfigPath("quality/UHD120.ini")
+                            return
                         }
                     }
 
@@ -241,18 +245,18 @@ abstract class BaseActivity : AppCompatActivity() {
                         try {
                             val assetPath = CollectionUtils.getConfigPath()
                             /*将assets中的配置写入到我们创建的UserCustom.ini文件中*/
-                            val inputStream = assets.open(assetPath)
-                            val os = contentResolver.openOutputStream(newCustomFile.uri)
-                            val buffer = ByteArray(1024)
-                            var length = 0
-                            // read returns -1 at end; writing only length bytes stops a short
-                            // final chunk from copying stale buffer bytes.
-                            while (inputStream.read(buffer).also { length = it } != -1) {
-                                os?.write(buffer, 0, length)
+                            assets.open(assetPath).use { inputStream ->
+                                contentResolver.openOutputStream(newCustomFile.uri).use { os ->
+                                    val buffer = ByteArray(1024)
+                                    var length = 0
+                                    // read returns -1 at end; writing only length bytes stops a short
+                                    // final chunk from copying stale buffer bytes.
+                                    while (inputStream.read(buffer).also { length = it } != -1) {
+                                        os?.write(buffer, 0, length)
+                                    }
+                                    os?.flush()
+                                }
                             }
-                            os?.flush()
-                            inputStream.close()
-                            os?.close()
                             ToastUtil.showCenterToast("配置成功,请重启~😝")
                         } catch (e: Exception) {
                             e.printStackTrace()
