@@ -23,7 +23,7 @@ public final class CancellationSignal {
             if (this.listener == listener)
                 return;
             this.listener = listener;
-            if (!this.canceled)
+            if (!this.canceled || listener == null)
                 return;
         }
         // Called after the lock is released, so the listener does not run while holding this
