@@ -148,6 +148,7 @@ public final class UnlockDialog extends FullScreenDialog {
         if (!getAnimatorSet().isRunning()) {
             playAnimations();
         } else {
+            getAnimatorSet().removeAllListeners();
             getAnimatorSet().cancel();
             playAnimations();
         }
