@@ -42,12 +42,13 @@ class FakeProfileClickListener(private val fragment: FakeProfileFragment, privat
                     // only the fallback toast shows.
                     WxApiProvider.getApi(fragment.context).openWXApp()
                     fragment.context?.let {
-                        // A clipboard failure is caught here, so the "copied" toast below still
-                        // shows even when nothing was copied.
+                        // A clipboard failure is logged and passed on, so the fallback toast shows
+                        // instead of the "copied" toast below.
                         try {
                             (it.getSystemService("clipboard") as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, targetWechat))
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            throw e
                         }
                     }
                     ToastUtil.showCenterToast("官方号已复制,快去添加吧~\uD83D\uDE1D")

@@ -68,6 +68,7 @@ public final class ProfileContactClickListener implements View.OnClickListener {
                             ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(null, account));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         }
                     }
                     ToastUtil.showCenterToast("官方号已复制,快去添加吧~\uD83D\uDE1D");

@@ -29,9 +29,10 @@ class FaceCodeCopyAction(
                     val clipData = ClipData.newPlainText(null, modelCode)
                     clip.setPrimaryClip(clipData)
                 } catch (e: Exception) {
-                    // Clipboard errors are only logged, so the success toast still appears even
-                    // when nothing was copied.
+                    // A clipboard error shows the failure toast in place of the success toast.
                     e.printStackTrace()
+                    ToastUtil.showCenterToast("复制失败,请重试")
+                    return
                 }
             }
             ToastUtil.showCenterToast("同款脸型已复制,快去游戏中使用吧☺️")
