@@ -50,10 +50,15 @@ public final class WallpaperImageTarget extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        // Glide also calls this whenever the target is cleared, and the toast and dialog hide run
-        // then too.
+        // Glide calls this whenever the target is cleared; nothing to release here.
+    }
+
+    @Override
+    public final void onLoadFailed(Drawable errorDrawable) {
+        // Download failed: reset download state, show the toast and hide the dialog.
         ToastUtil.showCenterToast("下载失败,请稍后重试");
         RealWallpaperFragment realWallpaperFragment = this.fragment;
+        realWallpaperFragment.isDownloading = false;
         realWallpaperFragment.hideLoadingDialog();
     }
 }

@@ -49,9 +49,12 @@ class RealWallpaperFragmentTest : ScreenTest() {
         unlock()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         page.row().findViewById<View>(R.id.iv_save_pic).performClick()
-        await { (ShadowDialog.getLatestDialog() as? LoadingDialog)?.takeIf { it.isShowing } }
+        assertTrue((ShadowDialog.getLatestDialog() as LoadingDialog).isShowing)
         assertTrue(page.isDownloading)
-        // The data names its pictures on port 18080, not this test's server: the bitmap is handed on as Glide hands it
+        // The data names its pictures on port 18080, not this test's server: the failed fetch ends the download
+        toast("下载失败,请稍后重试")
+        assertEquals(false, page.isDownloading)
+        // the bitmap is handed on as Glide hands it
         WallpaperImageTarget(page, page.requireContext()).onResourceReady(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null)
         toast("海报已保存到相册,快去更换吧☺️")
         val saved = shadowOf(app.contentResolver).insertStatements.first()
