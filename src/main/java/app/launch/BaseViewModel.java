@@ -57,8 +57,8 @@ public abstract class BaseViewModel<R extends BaseRepository> extends AndroidVie
             isShowLoading = true;
         }
         Function1 onError = (mask & 0x10) != 0 ? new ErrorToastHandler(showToast) : error;
-        // Without bit 0x20, complete stays null.
-        NoOpCallback complete = (mask & 0x20) != 0 ? NoOpCallback.INSTANCE : null;
+        // No complete argument is passed in, so complete is always NoOpCallback.
+        NoOpCallback complete = NoOpCallback.INSTANCE;
         Intrinsics.checkNotNullParameter(success, "success");
         Intrinsics.checkNotNullParameter(onError, "error");
         Intrinsics.checkNotNullParameter(complete, "complete");
