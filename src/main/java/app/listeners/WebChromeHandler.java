@@ -61,7 +61,13 @@ public final class WebChromeHandler extends WebChromeClient {
 
     @Override
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        return !host.isFinishing();
+        if (host.isFinishing()) {
+            return false;
+        }
+        if (result != null) {
+            result.cancel();
+        }
+        return true;
     }
 
     @Override
