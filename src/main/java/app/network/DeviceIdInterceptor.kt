@@ -79,8 +79,8 @@ class DeviceIdInterceptor(private val context: Context? = null) : Interceptor {
             if (originRequest.url.toString().contains("wanandroid")) {
                 return chain.proceed(originRequest)
             }
-            // Other requests are re-posted with the body's string form
-            return chain.proceed(originRequest.newBuilder().post(originRequest.body.toString().toRequestBody(null)).build())
+            // Other non-form requests also pass through with their original method and body
+            return chain.proceed(originRequest)
         }
     }
 }
