@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.sql.Time;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Serializes java.sql.Time as 12-hour text with an AM/PM marker; 13:05:09 is written "01:05:09
@@ -27,7 +28,7 @@ public final class SqlTimeAdapter extends TypeAdapter<Time> {
         }
     };
 
-    public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a");
+    public final SimpleDateFormat format = new SimpleDateFormat("hh:mm:ss a", Locale.ENGLISH);
 
     @Override
     public Time read(JsonReader in) throws IOException {
