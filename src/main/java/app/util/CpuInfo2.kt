@@ -30,7 +30,7 @@ object CpuInfo2 {
                 if (line != null) {
                     val temp = line.toLong()
                     if (temp < 0) {
-                        temperature = "Unknow"
+                        temperature = "Unknown"
                     } else {
                         // The value is in thousandths of a degree: 45000 becomes "45.0°C".
                         temperature = (temp / 1000.0).toFloat().toString() + "°C"
