@@ -73,6 +73,9 @@ public final class Downloader {
                 ResponseBody body = response.body();
                 Intrinsics.checkNotNull(body);
                 input = body.byteStream();
+                if (!response.isSuccessful()) {
+                    throw new IOException("Unexpected response code " + response.code());
+                }
                 ResponseBody lengthBody = response.body();
                 Intrinsics.checkNotNull(lengthBody);
                 long contentLength = lengthBody.contentLength();
@@ -86,7 +89,7 @@ public final class Downloader {
                     output.write(buffer, 0, read);
                     written += (long) read;
                     int progress = (int) (written * 1.0F / contentLength * 100);
-                    if (listener != null) {
+                    if (listener != null && contentLength > 0) {
                         listener.onProgress(progress);
                     }
                 }

@@ -11,10 +11,13 @@ import com.master.pro.home.activity.ScreenTest
 import com.monster.magic.box.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.util.Downloader
 import app.util.FileUtils
+import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -79,7 +82,11 @@ class TaskDetailTest : ScreenTest() {
     @Test
     fun theInstallTaskDownloadsItsApkThenInstallsIt() {
         val files = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
-        files.createContext("/apk/helper.apk") { ex -> ex.sendResponseHeaders(200, 4); ex.responseBody.use { it.write("APK!".toByteArray()) } }
+        var served = 0
+        files.createContext("/apk/helper.apk") { ex ->
+            val body = if (served++ == 0) "missing" else "APK!" // the first answer is an error page
+            ex.sendResponseHeaders(if (body == "APK!") 200 else 404, body.length.toLong()); ex.responseBody.use { it.write(body.toByteArray()) }
+        }
         files.start()
         FileUtils.baseDir = RuntimeEnvironment.getApplication().filesDir.absolutePath // set once per process
         androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() } // roots are kept per process; each test has its own files dir
@@ -89,6 +96,9 @@ class TaskDetailTest : ScreenTest() {
             quiz.answer("2026"); quiz.answer("魔盒") // task 3: the helper APK
             val task = quiz.currentTask!!.copy(apkInstallUrl = "http://127.0.0.1:${files.address.port}/apk/helper.apk")
             quiz.bindPics(task.questionListMapping, task)
+            quiz.row().binding.tvDownApp.performClick()
+            await { (Downloader.`client$delegate`.value as OkHttpClient).dispatcher.runningCallsCount().takeIf { served == 1 && it == 0 } }
+            assertNull(shadowOf(quiz).nextStartedActivity) // nothing saved from the 404, nothing installed
             quiz.row().binding.tvDownApp.performClick()
             val install = started(quiz)
             assertEquals("application/vnd.android.package-archive", install.type)
