@@ -201,9 +201,12 @@ class AppConfigViewModel(application: Application) : BaseViewModel<BaseRepositor
         } else if (sdkVersion == Build.VERSION_CODES.M) {
 
             // Android 6.0: read the address from sysfs
+            var process: Process? = null
+            var reader: LineNumberReader? = null
             try {
-                val reader = LineNumberReader(InputStreamReader(
-                        Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address").inputStream))
+                process = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address")
+                reader = LineNumberReader(InputStreamReader(
+                        process.inputStream))
                 var line: String? = ""
                 // Only the first output line is returned, trimmed, and no output yields "".
                 while (line != null) {
@@ -214,6 +217,9 @@ class AppConfigViewModel(application: Application) : BaseViewModel<BaseRepositor
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                runCatching { reader?.close() }
+                process?.destroy()
             }
 
             return ""
