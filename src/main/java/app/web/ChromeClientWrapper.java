@@ -57,6 +57,11 @@ public final class ChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
+    public void onHideCustomView() {
+        if (delegate != null) delegate.onHideCustomView();
+    }
+
+    @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams params) {
         return delegate != null && delegate.onShowFileChooser(webView, filePathCallback, params);
     }
