@@ -30,6 +30,11 @@ public final class WebClientWrapper extends WebViewClient {
     }
 
     @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        return delegate != null && delegate.shouldOverrideUrlLoading(view, request);
+    }
+
+    @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (delegate != null) delegate.onReceivedError(view, request, error);
     }
