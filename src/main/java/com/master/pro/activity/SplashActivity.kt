@@ -305,6 +305,7 @@ class SplashActivity : BaseActivity() {
          * 从启动界面跳转到主界面
          */
         fun navigateToHome(activity: SplashActivity) {
+            if (activity.isFinishing || activity.isDestroyed) return
             // 清空容器，释放广告对象
             activity.binding.flSplashContainer.removeAllViews()
             // 跳转

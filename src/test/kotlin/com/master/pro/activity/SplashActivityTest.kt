@@ -67,6 +67,8 @@ class SplashActivityTest {
 
         assertEquals(home, start.next().component!!.className)
         assertTrue(splash.isFinishing)
+        SplashActivity.navigateToHome(splash) // a second ad callback, as a click and then the close give
+        assertNull(shadowOf(start.app).nextStartedActivity)
     }
 
     @Test
