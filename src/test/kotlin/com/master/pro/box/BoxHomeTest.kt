@@ -86,7 +86,7 @@ fun unlock() = app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().put
 
 fun grantStorage() = shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, READ_PHONE_STATE)
 
-/** The device's storage over [root]; the picker answers 6666 with its tree. */
+/** The device's storage over [root]; the picker answers the fragment that opened it with its tree. */
 fun pickFolder(activity: Activity, root: File) {
     FolderProvider.root = root
     Robolectric.buildContentProvider(FolderProvider::class.java).create(ProviderInfo().apply {
@@ -94,7 +94,7 @@ fun pickFolder(activity: Activity, root: File) {
         readPermission = MANAGE_DOCUMENTS; writePermission = MANAGE_DOCUMENTS
     })
     val picker = await { shadowOf(activity).nextStartedActivityForResult }
-    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE to 6666, picker.intent.action to picker.requestCode)
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
     shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
         Intent().setData(DocumentsContract.buildTreeDocumentUri("test.storage", "root")))
 }

@@ -173,7 +173,7 @@ abstract class BaseFragment : Fragment() {
                         Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
                 )
                 // The code 6666 is the one onActivityResult checks for.
-                it.startActivityForResult(intent, 6666)
+                startActivityForResult(intent, 6666)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -196,28 +196,30 @@ abstract class BaseFragment : Fragment() {
                 val treeDir = CollectionUtils.getDocumentFile(ctx, folderUri, false)
                 if (treeDir?.exists() == true) {
                     // An existing UserCustom.ini is deleted first, so the new file does not sit
-                    // beside an older copy.
+                    // beside an older copy; a failed delete stops the write.
                     val old = treeDir.findFile("UserCustom.ini")
-                    if (old?.exists() == true) {
-                        old.delete()
+                    if (old?.exists() == true && !old.delete()) {
+                        ToastUtil.showCenterToast("配置失败,请重试")
+                        CollectionUtils.configPath = "quality/UHD120.ini"
+                        return
                     }
                     val newFile = treeDir.createFile("*/*", "UserCustom.ini")
                     if (newFile?.exists() == true) {
                         try {
                             // The config is copied in 1 KB chunks. If the asset stream is null,
                             // the new file stays empty but the success toast is still shown.
-                            val input = activity?.assets?.open(CollectionUtils.configPath)
-                            val output = activity?.contentResolver?.openOutputStream(newFile.uri)
-                            val buffer = ByteArray(1024)
-                            var length: Int
-                            if (input != null) {
-                                while (input.read(buffer).also { length = it } != -1) {
-                                    output?.write(buffer, 0, length)
+                            activity?.assets?.open(CollectionUtils.configPath).use { input ->
+                                activity?.contentResolver?.openOutputStream(newFile.uri).use { output ->
+                                    val buffer = ByteArray(1024)
+                                    var length: Int
+                                    if (input != null) {
+                                        while (input.read(buffer).also { length = it } != -1) {
+                                            output?.write(buffer, 0, length)
+                                        }
+                                        output?.flush()
+                                    }
                                 }
-                                output?.flush()
-                                input.close()
                             }
-                            output?.close()
                             ToastUtil.showCenterToast("配置成功,请重启~😝")
                         } catch (e: Exception) {
                             e.printStackTrace()
