@@ -43,9 +43,9 @@ public final class FakeBoxHomeContainerFragment extends BaseFragment {
     public static final int defaultIndex = 0;
 
     /**
-     * Inflated on the first getBinding call and then cached for this fragment instance.
+     * Inflated on the first getBinding call and then cached until this fragment's view is destroyed.
      */
-    public final Lazy binding$delegate = CollectionUtils
+    public Lazy binding$delegate = CollectionUtils
         .lazy(new ViewBindingFactory());
 
     /**
@@ -103,6 +103,7 @@ public final class FakeBoxHomeContainerFragment extends BaseFragment {
         // Paired with the register call in initViews; without this, a later register of the same
         // subscriber would throw.
         EventBus.getDefault().unregister(this);
+        binding$delegate = CollectionUtils.lazy(new ViewBindingFactory());
     }
 
     @Override
