@@ -44,6 +44,8 @@ class SplashActivity : BaseActivity() {
      */
     val splashDuration = 6 * 1000L
 
+    private var shuimoSpin: ObjectAnimator? = null
+
     override fun initData() {
         val mmkv = getSharedPreferences("data", Context.MODE_PRIVATE)
         // Remote config is fetched only once the agreement dialog has been accepted on an earlier
@@ -277,6 +279,7 @@ class SplashActivity : BaseActivity() {
         // -1 equals ValueAnimator.INFINITE, so the rotation never stops on its own.
         animator.repeatCount = -1
         animator.start()
+        shuimoSpin = animator
 
         // 隐私政策检查 (on Main: the dialog needs the UI thread)
         GlobalScope.launch(Dispatchers.Main) {
@@ -292,6 +295,11 @@ class SplashActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        shuimoSpin?.cancel()
     }
 
     override fun createLayout(): ConstraintLayout {

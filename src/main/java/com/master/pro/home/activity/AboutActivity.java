@@ -36,6 +36,8 @@ public final class AboutActivity extends BaseActivity {
 
     public final Lazy binding;
 
+    private ObjectAnimator shuimoSpin;
+
     public AboutActivity() {
         // Inflates without a parent and checks each required child in a fixed order. missingId
         // always holds the id being checked, so on the first null lookup the code falls through
@@ -128,6 +130,7 @@ public final class AboutActivity extends BaseActivity {
             animator.setRepeatCount(-1);
         }
         animator.start();
+        shuimoSpin = animator;
         getBinding().tvPageTitle.setText("\u5173\u4e8e\u6211\u4eec");
         getBinding().tvVersion.setText(new StringBuilder("\u7248\u672c\u53f7:  V").append(AppUtils.getVersionName()).toString());
         final class VersionClickAction extends Lambda implements Function0 {
@@ -201,5 +204,11 @@ public final class AboutActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("\u5173\u4e8e\u9875\u9762");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        shuimoSpin.cancel();
     }
 }

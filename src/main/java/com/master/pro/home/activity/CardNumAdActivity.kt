@@ -90,6 +90,8 @@ class CardNumAdActivity : BaseActivity() {
 
     private var ballRange = 29
 
+    private val spinAnimators = mutableListOf<ObjectAnimator>()
+
     /**
      * The message names the resource, such as "<package>:id/iv_back", so a missing view is easy to
      * locate.
@@ -202,6 +204,13 @@ class CardNumAdActivity : BaseActivity() {
             }
         }
 
+        spinAnimators.add(objectAnimator)
         objectAnimator.start()
+    }
+
+    override fun onDestroy() {
+        spinAnimators.forEach { it.cancel() }
+        spinAnimators.clear()
+        super.onDestroy()
     }
 }

@@ -45,6 +45,9 @@ public final class CardNumPurchaseActivity extends BaseActivity {
      */
     public int resumeCount;
 
+    private ObjectAnimator shuimoSpin;
+    private ObjectAnimator discountSwing;
+
     public CardNumPurchaseActivity() {
         final class ViewBindingInitializer extends Lambda<ActivityCardnumBinding> implements Function0<ActivityCardnumBinding> {
             @Override
@@ -135,7 +138,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
     }
 
     // Swings the view back and forth around its rotation axis.
-    public static void rotateView(View view, Boolean repeat, Long duration) {
+    public static ObjectAnimator rotateView(View view, Boolean repeat, Long duration) {
         // Keyframes 0→24→0→−24 degrees. Repeat mode 2 (REVERSE) plays every other cycle backwards,
         // so the view rocks both ways with no jump between cycles.
         ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 24.0f, 0.0f, -24.0f);
@@ -149,6 +152,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         // ms.
         objectAnimatorOfFloat.setDuration(duration != null ? duration.longValue() : 300L);
         objectAnimatorOfFloat.start();
+        return objectAnimatorOfFloat;
     }
 
     @Override
@@ -183,6 +187,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
             animator.setRepeatCount(-1);
         }
         animator.start();
+        shuimoSpin = animator;
         getBinding().tvActivate.setOnClickListener(new CardNumPurchaseClickListener(this, 1));
         getBinding().tvPurchase.setOnClickListener(new CardNumPurchaseButtonListener(this, 1));
         AppCompatTextView appCompatTextView = getBinding().tvTips;
@@ -194,7 +199,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         sb.append("\n\u6700\u7ec8\u89e3\u91ca\u6743\u5f52\u672c\u516c\u53f8\u6240\u6709\uff01");
         appCompatTextView.setText(sb.toString());
         AppCompatImageView appCompatImageView2 = getBinding().ivDiscount;
-        rotateView(appCompatImageView2, enabled, 1500L);
+        discountSwing = rotateView(appCompatImageView2, enabled, 1500L);
         // 8 is GONE, so the free-entry views start hidden and onResume shows them. The listener is
         // set now so it works as soon as they appear.
         getBinding().tvFreeName.setVisibility(8);
@@ -209,6 +214,8 @@ public final class CardNumPurchaseActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        shuimoSpin.cancel();
+        discountSwing.cancel();
         ((LiveData) ((TaskOwnerViewModel) viewModel.getValue()).ownerActivation.getValue()).removeObservers(this);
     }
 

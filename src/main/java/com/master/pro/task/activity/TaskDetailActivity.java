@@ -69,17 +69,21 @@ public final class TaskDetailActivity
     public final Lazy viewModel = CollectionUtils.lazy(new TaskViewModelFactory());
     public final Lazy picAdapter = CollectionUtils.lazy(new PicAdapterFactory());
 
+    private ObjectAnimator ballBounce;
+    private ObjectAnimator descBounce;
+
     /**
      * Moves the view down 20 px and back over 1000 ms, with linear timing. That is 20 px down in
-     * 500 ms, then back up. A repeat count of -1 repeats forever, and nothing here cancels it.
+     * 500 ms, then back up. A repeat count of -1 repeats forever, until onDestroy cancels it.
      */
-    public static void bounce(final View view) {
+    public static ObjectAnimator bounce(final View view) {
         PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, 20f, 0f);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, pvhY);
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(-1);
         animator.start();
+        return animator;
     }
 
     @Override
@@ -105,10 +109,10 @@ public final class TaskDetailActivity
         AppCompatImageView ivTBall = getBinding().ivTBall;
         Intrinsics.checkNotNullExpressionValue(ivTBall, "viewBinding.ivTBall");
         // Both the ball and the free-text label bounce without end once initEvents runs.
-        bounce(ivTBall);
+        ballBounce = bounce(ivTBall);
         AppCompatTextView tvFreeDesc = getBinding().tvFreeDesc;
         Intrinsics.checkNotNullExpressionValue(tvFreeDesc, "viewBinding.tvFreeDesc");
-        bounce(tvFreeDesc);
+        descBounce = bounce(tvFreeDesc);
         getBinding().ivTBall.setOnClickListener(new TaskClickListener(this, 0));
         // The observer is tied to this activity's lifecycle. onDestroy also removes it explicitly.
         getViewModel().getTasks().observe(this, new ObserverDispatcher(8, new TaskStackObserver()));
@@ -181,6 +185,8 @@ public final class TaskDetailActivity
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        ballBounce.cancel();
+        descBounce.cancel();
         // Drops every observer this activity registered on the tasks LiveData.
         getViewModel().getTasks().removeObservers(this);
     }
