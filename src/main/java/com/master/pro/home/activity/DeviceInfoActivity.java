@@ -63,7 +63,8 @@ public final class DeviceInfoActivity extends BaseActivity {
     @Override
     public final void initEvents() {
         // Prevents adding the same instance twice if initEvents runs again.
-        if (((RealDeviceInfoFragment) this.fragment.getValue()).isAdded()) {
+        if (((RealDeviceInfoFragment) this.fragment.getValue()).isAdded()
+                || getSupportFragmentManager().findFragmentById(com.monster.magic.box.R.id.cl_root) != null) {
             return;
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
