@@ -32,7 +32,7 @@ public final class FakeProfessionAvatarActivity extends BaseActivity {
 
    @Override
    public final void initEvents() {
-      if (!avatarFragment.isAdded()) {
+      if (!avatarFragment.isAdded() && getSupportFragmentManager().findFragmentById(R.id.fl_root) == null) {
          getSupportFragmentManager().beginTransaction().add(R.id.fl_root, avatarFragment).commit();
       }
    }
