@@ -165,17 +165,21 @@ public final class HeroDetailActivity extends BaseActivity {
 
     public static final int defaultIndex = 0;
 
+    private ObjectAnimator selectHeroFloating;
+    private ObjectAnimator crystalBallFloating;
+
     /**
      * Moves the view down 50 px and back over 1500 ms at constant speed. A repeat count of -1
-     * repeats it without end. Nothing here cancels it.
+     * repeats it without end, until onDestroy cancels it.
      */
     @SuppressLint("Recycle")
-    public static void startFloating(AppCompatImageView imageView) {
+    public static ObjectAnimator startFloating(AppCompatImageView imageView) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0, 50, 0));
         objectAnimator.setDuration(1500);
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.setRepeatCount(-1);
         objectAnimator.start();
+        return objectAnimator;
     }
 
     @Override
@@ -207,8 +211,8 @@ public final class HeroDetailActivity extends BaseActivity {
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).into(getViewBinding().ivSelectHero);
 
         // Both views keep floating for as long as this screen runs.
-        startFloating(getViewBinding().ivSelectHero);
-        startFloating(getViewBinding().ivCrystalBall);
+        selectHeroFloating = startFloating(getViewBinding().ivSelectHero);
+        crystalBallFloating = startFloating(getViewBinding().ivCrystalBall);
 
         //安卓QQ区
         getViewModel().heroCombat(hero != null ? hero.getCname() : null, HeroType.ANDROID_QQ);
@@ -359,6 +363,12 @@ public final class HeroDetailActivity extends BaseActivity {
         // Detaches the four observers registered with this activity in initEvents. The view model
         // can outlive this activity, and its sources stay in it.
         super.onDestroy();
+        if (selectHeroFloating != null) {
+            selectHeroFloating.cancel();
+        }
+        if (crystalBallFloating != null) {
+            crystalBallFloating.cancel();
+        }
         getViewModel().getAndroidQqCombatLiveData().removeObservers(this);
         getViewModel().getAndroidWxCombatLiveData().removeObservers(this);
         getViewModel().getIosQqCombatLiveData().removeObservers(this);
