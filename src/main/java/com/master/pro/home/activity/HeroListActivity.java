@@ -51,7 +51,8 @@ public final class HeroListActivity extends BaseActivity {
     public final void initEvents() {
         // Only runs while the fragment is not yet added, so a repeated call does not place it in
         // cl_root a second time.
-        if (!((RealHeroListFragment) fragment.getValue()).isAdded()) {
+        if (!((RealHeroListFragment) fragment.getValue()).isAdded()
+                && getSupportFragmentManager().findFragmentById(com.monster.magic.box.R.id.cl_root) == null) {
             getSupportFragmentManager().beginTransaction().add(com.monster.magic.box.R.id.cl_root, (RealHeroListFragment) fragment.getValue()).commit();
         }
     }
