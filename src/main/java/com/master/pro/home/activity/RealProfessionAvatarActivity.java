@@ -35,8 +35,9 @@ public final class RealProfessionAvatarActivity extends BaseActivity {
    @Override
    public final void initEvents() {
       // The isAdded guard keeps a repeated initEvents call from placing the same fragment into
-      // fl_root twice.
-      if (!((RealProfessionAvatarFragment)this.avatarFragment.getValue()).isAdded()) {
+      // fl_root twice, and the container check skips a fragment already restored there.
+      if (!((RealProfessionAvatarFragment)this.avatarFragment.getValue()).isAdded()
+            && this.getSupportFragmentManager().findFragmentById(R.id.fl_root) == null) {
          FragmentManager fragmentManager1 = this.getSupportFragmentManager();
          // Calling getClass() throws a NullPointerException here if no fragment manager was
          // returned.

@@ -32,8 +32,9 @@ public final class SightBeadListActivity extends BaseActivity {
    @Override
    public final void initEvents() {
       // The isAdded guard stops a repeated initEvents call from placing the same fragment into
-      // cl_root twice.
-      if (!((RealSightBeadFragment)this.beadFragment.getValue()).isAdded()) {
+      // cl_root twice, and the container check skips a fragment already restored there.
+      if (!((RealSightBeadFragment)this.beadFragment.getValue()).isAdded()
+            && this.getSupportFragmentManager().findFragmentById(R.id.cl_root) == null) {
          this.getSupportFragmentManager().beginTransaction().add(R.id.cl_root, (RealSightBeadFragment)this.beadFragment.getValue()).commit();
       }
    }
