@@ -223,15 +223,18 @@ public final class FakeDeviceInfoFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
+        if (fpsHandler.isInitialized()) {
+            ((FpsUpdateHandler) fpsHandler.getValue()).removeMessages(1);
+        }
         super.onDestroy();
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Settings.canDrawOverlays exists only from API 23, so older
-        // versions do nothing here.
-        if (resultCode == -1 && requestCode == 8002) {
+        // The settings screen does not report a result, so only the request code is checked.
+        // Settings.canDrawOverlays exists only from API 23, so older versions do nothing here.
+        if (requestCode == 8002) {
             if (Build.VERSION.SDK_INT >= 23) {
                 // The permission can still be missing after the settings screen returns. In that
                 // case the user is told to enable it manually instead of the window being shown.

@@ -280,13 +280,12 @@ public final class RealDeviceInfoFragment extends BaseFragment {
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) for request 8002 is handled. Settings.canDrawOverlays exists only
-        // from API 23 onward.
-        if (resultCode != -1 || requestCode != 8002 || Build.VERSION.SDK_INT < 23) {
+        // Only request 8002 is handled: the settings screen does not report a result.
+        // Settings.canDrawOverlays exists only from API 23 onward.
+        if (requestCode != 8002 || Build.VERSION.SDK_INT < 23) {
             return;
         }
-        // The permission is re-checked here, because a RESULT_OK result alone does not prove it
-        // was granted.
+        // The permission is checked here, because only it tells whether it was granted.
         if (Settings.canDrawOverlays(getActivity())) {
             FloatUtil.showFloat(getActivity());
         } else {
@@ -296,6 +295,9 @@ public final class RealDeviceInfoFragment extends BaseFragment {
 
     @Override
     public final void onDestroy() {
+        if (fpsHandler.isInitialized()) {
+            ((FpsHandler) fpsHandler.getValue()).removeMessages(1);
+        }
         super.onDestroy();
     }
 }
