@@ -58,6 +58,11 @@ public final class TTNativeExpressAd {
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
     }
 
+    /** Releases the ad: its view reports no further events. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Reports the placeholder view as rendered, on the main thread. */
     public void render() {
         Placeholder.post(() -> {

@@ -287,6 +287,9 @@ public final class RealWallpaperFragment extends BaseFragment {
                  * only on a real ad.
                  */
                 public final void invoke(TTNativeExpressAd ttNativeExpressAd) {
+                    if (bannerAd != null && bannerAd != ttNativeExpressAd) {
+                        bannerAd.destroy();
+                    }
                     bannerAd = ttNativeExpressAd;
                     if (ttNativeExpressAd != null) {
                         ttNativeExpressAd.render();
@@ -338,6 +341,10 @@ public final class RealWallpaperFragment extends BaseFragment {
     public final void onDestroy() {
         super.onDestroy();
         ((MutableLiveData) ((BlogViewModel) blogViewModel.getValue()).blogs.getValue()).removeObservers(this);
+        if (bannerAd != null) {
+            bannerAd.destroy();
+            bannerAd = null;
+        }
     }
 
     /**
