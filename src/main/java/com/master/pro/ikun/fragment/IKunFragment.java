@@ -54,7 +54,9 @@ public final class IKunFragment
     @Override
     public final void initData() {
         ((IKunBinding) binding.getValue()).rlvKunList.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        ((IKunBinding) binding.getValue()).rlvKunList.addItemDecoration(new GridSpaceDecoration(AppUtils.getSmallDpPx(), AppUtils.getSmallDpPx()));
+        if (((IKunBinding) binding.getValue()).rlvKunList.getItemDecorationCount() == 0) {
+            ((IKunBinding) binding.getValue()).rlvKunList.addItemDecoration(new GridSpaceDecoration(AppUtils.getSmallDpPx(), AppUtils.getSmallDpPx()));
+        }
         ((IKunBinding) binding.getValue()).rlvKunList.setAdapter((IKunAdapter) adapter.getValue());
 
         IKunAdapter ikunAdapter = (IKunAdapter) adapter.getValue();
