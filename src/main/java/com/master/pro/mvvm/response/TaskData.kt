@@ -18,7 +18,7 @@ data class TaskData(
 ) : Serializable, Comparable<Long> {
     /**
      * Compares against a bare timestamp, not another TaskData: saveTime 5000 versus 3000 gives
-     * 2000, positive meaning later.
+     * a positive result, positive meaning later.
      */
-    override fun compareTo(other: Long): Int = (saveTime - other).toInt()
+    override fun compareTo(other: Long): Int = saveTime.compareTo(other)
 }
