@@ -39,7 +39,7 @@ class OverlayPermissionUtil {
             val instance = Settings::class.java.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION")[null]
             val intent = Intent(instance.toString())
             // NEW_TASK lets a non-Activity context start the page.
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            if (context !is Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             // The package: URI points the page at this app. An Activity starts it for a result
             // with request code 8002, and any other context just starts it.
             intent.data= Uri.parse("package:${context.packageName}")
