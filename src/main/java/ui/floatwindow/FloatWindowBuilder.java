@@ -133,6 +133,8 @@ public final class FloatWindowBuilder implements OnPermissionResult {
           .registerCallbacks(floatConfig.getCallbacks());
       if (floatConfig.getLayoutId() != null)
         builder.setLayout(floatConfig.getLayoutId(), floatConfig.getInvokeView());
+      else if (floatConfig.getLayoutView() != null)
+        builder.setLayout(floatConfig.getLayoutView(), floatConfig.getInvokeView());
       builder.show();
       return;
     } 

@@ -93,6 +93,12 @@ public final class EasyFloat {
             return this;
         }
 
+        public Builder setLayout(View layoutView, OnInvokeView invokeView) {
+            config.setLayoutView(layoutView);
+            config.setInvokeView(invokeView);
+            return this;
+        }
+
         public Builder setShowPattern(ShowPattern showPattern) {
             config.setShowPattern(showPattern);
             return this;
