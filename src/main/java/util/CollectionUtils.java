@@ -118,16 +118,19 @@ public final class CollectionUtils {
             if (target instanceof SafDocumentFile) {
                 SafDocumentFile dir = (SafDocumentFile) target;
                 SafDocumentFile old = dir.findFile("UserCustom.ini");
-                if (old != null) old.delete();
-                SafDocumentFile file = dir.createFile("*/*", "UserCustom.ini");
+                // A failed delete writes nothing, rather than a second file beside the old one.
+                SafDocumentFile file = old == null || old.delete() ? dir.createFile("*/*", "UserCustom.ini") : null;
                 if (file != null) out = activity.getContentResolver().openOutputStream(file.getUri());
             } else if (target instanceof File && ((File) target).getParentFile().isDirectory()) {
                 out = new FileOutputStream((File) target);
             }
             if (out != null) {
-                byte[] buffer = new byte[1024];
-                for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-                out.close();
+                try {
+                    byte[] buffer = new byte[1024];
+                    for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                } finally {
+                    out.close();
+                }
                 ok = true;
             }
         } catch (Exception e) {
