@@ -50,7 +50,7 @@ class MonsterExclusiveViewModel(application: Application) : BaseViewModel<BaseRe
         return fakeNoticeLiveData.value
     }
 
-    /** The fake box home's notice list (E5), posted to secondaryLiveData. */
+    /** The fake box home's notice list, posted to secondaryLiveData. */
     fun fetchBoxFakeNotice(channelName: String?, appPackageName: String?) {
         if (channelName == null) return
         launchRequest({ fetchFakeNotice(channelName, appPackageName) }, {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import util.StandInServerRule
 
-/** J26: the app's client sends encrypted forms and reads the encrypted answers. */
+/** The app's client sends encrypted forms and reads the encrypted answers. */
 @RunWith(RobolectricTestRunner::class)
 class EncryptedFormTest {
     @get:Rule

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import start.StandInStart
 
-/** J2-J4: the launcher's consent dialog, its requests to the stand-in and its ad, on the way home. */
+/** The launcher's consent dialog, its requests to the stand-in and its ad, on the way home. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @get:Rule

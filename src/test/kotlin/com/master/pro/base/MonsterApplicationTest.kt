@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the manifest's Application, which Robolectric creates as Android does. */
+/** The manifest's Application, which Robolectric creates as Android does. */
 @RunWith(RobolectricTestRunner::class)
 class MonsterApplicationTest {
     @Test

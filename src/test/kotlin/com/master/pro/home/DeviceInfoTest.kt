@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J9: the device-info tab's switches and the monitor float window. */
+/** The device-info tab's switches and the monitor float window. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceInfoTest : HomeTestBase() {
     private fun line(id: Int) = EasyFloat.getFloatView("sightBeadFloatTagFps")!!.findViewById<TextView>(id)

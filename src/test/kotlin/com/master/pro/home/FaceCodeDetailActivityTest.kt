@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J12: the face codes as the banner's inner page opens them. */
+/** The face codes as the banner's inner page opens them. */
 @RunWith(RobolectricTestRunner::class)
 class FaceCodeDetailActivityTest : ScreenTest() {
     private fun firstPage(): FaceCodeFragment {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10: the hero tab's list from the server, and a hero's four per-platform combat figures. */
+/** The hero tab's list from the server, and a hero's four per-platform combat figures. */
 @RunWith(RobolectricTestRunner::class)
 class HeroTest : HomeTestBase() {
     private fun unlockDialog() = await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }

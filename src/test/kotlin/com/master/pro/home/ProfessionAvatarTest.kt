@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: pick an image from the gallery, render it in the frame, save the frame to the gallery. */
+/** Pick an image from the gallery, render it in the frame, save the frame to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 class ProfessionAvatarTest : ScreenTest() {
     private fun pick(activity: Activity, button: Int) {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J15: the profile tab of the home, real and review pages. */
+/** The profile tab of the home, real and review pages. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileFragmentTest : ScreenTest() {
     private lateinit var home: HomeActivity

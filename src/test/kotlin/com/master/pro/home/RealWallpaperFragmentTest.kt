@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J13: the wallpaper tab of the real home. */
+/** The wallpaper tab of the real home. */
 @RunWith(RobolectricTestRunner::class)
 class RealWallpaperFragmentTest : ScreenTest() {
     private lateinit var home: HomeActivity

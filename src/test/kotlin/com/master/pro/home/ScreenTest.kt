@@ -13,7 +13,7 @@ import util.StandInServerRule
 import org.junit.Rule
 import java.time.Duration
 
-/** The screens of J12-J15 against the stand-in server; the app's dialogs animate without end, so frames run only as time passes. */
+/** The home's screens against the stand-in server; the app's dialogs animate without end, so frames run only as time passes. */
 abstract class ScreenTest {
     @get:Rule
     val stand = StandInServerRule()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 
-/** J11: the crosshair list, its settings and the floating crosshair. */
+/** The crosshair list, its settings and the floating crosshair. */
 @RunWith(RobolectricTestRunner::class)
 class SightBeadTest : HomeTestBase() {
     private fun list(type: Class<out Activity>) = Robolectric.buildActivity(type).setup().get().also { idle() }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J16 the about, agreement and privacy pages; J17 the instructions page. */
+/** The about, agreement and privacy pages, and the instructions page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPagesTest : ScreenTest() {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J18 activation by card number and the buy link; J19 the free card by reward ads. */
+/** Activation by card number and the buy link, and the free card by reward ads. */
 @RunWith(RobolectricTestRunner::class)
 class CardNumTest : ScreenTest() {
     @Test

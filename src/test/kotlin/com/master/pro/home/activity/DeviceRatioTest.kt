@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J25 the device-ratio tools: a reward ad, then the helper APK download. */
+/** The device-ratio tools: a reward ad, then the helper APK download. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceRatioTest : ScreenTest() {
     private fun DeviceRatioChangeActivity.unlock(tool: Int, apk: String) {

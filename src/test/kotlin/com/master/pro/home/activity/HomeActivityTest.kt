@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import start.StandInStart
 
-/** J5: the home shell the splash opens, its tabs and pages as the stand-in's config says. */
+/** The home shell the splash opens, its tabs and pages as the stand-in's config says. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActivityTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast
 import util.StandInServerRule
 import org.junit.Rule
 
-/** What the screen tests of J16-J25 share: the stand-in server, opening a screen by its intent, waiting. */
+/** What the activity screen tests share: the stand-in server, opening a screen by its intent, waiting. */
 abstract class ScreenTest {
     @get:Rule
     val stand = StandInServerRule()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21 the unlock dialog leads to the quiz (its confirm, as the box home passes it) and to the card purchase. */
+/** The unlock dialog leads to the quiz (its confirm, as the box home passes it) and to the card purchase. */
 @RunWith(RobolectricTestRunner::class)
 class UnlockDialogTest : ScreenTest() {
     @Test

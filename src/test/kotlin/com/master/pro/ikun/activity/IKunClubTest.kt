@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J22 the iKun club: categories, the banner ad, saving an image behind the gate; J21 its VIP dialog. */
+/** The iKun club: categories, the banner ad, saving an image behind the gate, and its VIP dialog. */
 @RunWith(RobolectricTestRunner::class)
 class IKunClubTest : ScreenTest() {
     private fun club(): IKunClubActivity {

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The version-control rule that decides at start whether this build may show its real pages (J3). */
+/** The version-control rule that decides at start whether this build may show its real pages. */
 @RunWith(RobolectricTestRunner::class)
 class AppVersionControlInfoTest {
     private val app get() = RuntimeEnvironment.getApplication()

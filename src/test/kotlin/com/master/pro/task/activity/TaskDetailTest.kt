@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J20 the quiz: tasks from the stand-in, answers, the unlock state, and each task item's action. */
+/** The quiz: tasks from the stand-in, answers, the unlock state, and each task item's action. */
 @RunWith(RobolectricTestRunner::class)
 class TaskDetailTest : ScreenTest() {
     private fun TaskDetailActivity.answer(text: String) {
