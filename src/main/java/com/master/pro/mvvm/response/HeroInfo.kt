@@ -1,7 +1,7 @@
 package com.master.pro.mvvm.response
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,18 +10,18 @@ import java.io.Serializable
  */
 @Keep
 data class HeroInfo(
-    @b_2(value = "ename")
+    @SerializedName(value = "ename")
     var ename: String?,
 
-    @b_2(value = "cname")
+    @SerializedName(value = "cname")
     var cname: String?,
 
-    @b_2(value = "title")
+    @SerializedName(value = "title")
     var title: String?,
 
-    @b_2(value = "hero_type")
+    @SerializedName(value = "hero_type")
     var hero_type: Int?,
 
-    @b_2(value = "iconUrl")
+    @SerializedName(value = "iconUrl")
     var iconUrl: String?
 ) : Serializable
