@@ -33,8 +33,8 @@ public final class BannerListAdapter
     public final Lazy items =
             CollectionUtils.lazy(NewBannerListSupplier.INSTANCE);
 
-    public final com.google.android.material.textfield.c clickListener =
-            new com.google.android.material.textfield.c(11, this);
+    public final com.google.android.material.textfield.ClickDispatcher clickListener =
+            new com.google.android.material.textfield.ClickDispatcher(11, this);
 
     @NonNull
     @Override

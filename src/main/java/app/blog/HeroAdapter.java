@@ -45,7 +45,7 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final AppCompatActivity activity;
     public final ViewGroup container;
     public final Lazy heroes$delegate;
-    public final com.google.android.material.textfield.c clickListener;
+    public final com.google.android.material.textfield.ClickDispatcher clickListener;
     /**
      * Cleared on every onHeroClick and set after a reward ad is requested from an unlock dialog.
      * UnlockAdResultCallback treats true as permission to open the item even when the result is
@@ -62,7 +62,7 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.activity = activity;
         this.container = container;
         heroes$delegate = CollectionUtils.lazy(HeroListFactory.INSTANCE);
-        clickListener = new com.google.android.material.textfield.c(12, this);
+        clickListener = new com.google.android.material.textfield.ClickDispatcher(12, this);
         dialog$delegate = CollectionUtils.lazy(new HeroTaskDialogFactory(this));
     }
 

@@ -44,7 +44,7 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     
     public final BaseActivity activity;
     public final Lazy items$delegate;
-    public final com.google.android.material.textfield.i_2 clickListener;
+    public final com.google.android.material.textfield.SecondClickDispatcher clickListener;
     /**
      * Cleared at the start of every onSightBeadClick.
      */
@@ -55,7 +55,7 @@ public final class SightBeadAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The list starts empty. getItemCount and onBindViewHolder read the same list, so
         // positions stay in step with its size.
         items$delegate = CollectionUtils.lazy(SightBeadListFactory.INSTANCE);
-        clickListener = new com.google.android.material.textfield.i_2(13, this);
+        clickListener = new com.google.android.material.textfield.SecondClickDispatcher(13, this);
         CollectionUtils.lazy(new TaskDialogFactory());
     }
 

@@ -30,7 +30,7 @@ public final class SightBeadAdapter2
     public final Lazy sightBeads$delegate;
     public final BaseActivity activity;
     public final Lazy dialog$delegate;
-    public final com.google.android.material.textfield.i_2 itemClickListener;
+    public final com.google.android.material.textfield.SecondClickDispatcher itemClickListener;
 
     /**
      * baseActivity may be null. Then no unlock dialog is built and the tag handler opens no
@@ -39,7 +39,7 @@ public final class SightBeadAdapter2
     public SightBeadAdapter2(BaseActivity baseActivity) {
         this.activity = baseActivity;
         this.sightBeads$delegate = kotlin.LazyKt.lazy(SightBeadListFactory.INSTANCE);
-        this.itemClickListener = new com.google.android.material.textfield.i_2(14, this);
+        this.itemClickListener = new com.google.android.material.textfield.SecondClickDispatcher(14, this);
         // Builds the unlock dialog lazily; without an activity there is none.
         final class UnlockDialogFactory extends Lambda<UnlockDialog> implements Function0<UnlockDialog> {
             @Override

@@ -25,7 +25,7 @@ public final class AgreementLinkListenerFactory extends Lambda<View.OnClickListe
     @Override
     public final View.OnClickListener invoke() {
         Context context = this.context;
-        return new com.google.android.material.textfield.c(15, context);
+        return new com.google.android.material.textfield.ClickDispatcher(15, context);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class PrivacyLinkListenerFactory extends Lambda<View.OnClickListene
     @Override
     public final View.OnClickListener invoke() {
         Context context = this.context;
-        return new com.google.android.material.textfield.i_2(17, context);
+        return new com.google.android.material.textfield.SecondClickDispatcher(17, context);
     }
 
     /**

@@ -129,7 +129,7 @@ public final class UnlockDialog extends FullScreenDialog {
         // Tapping the background only dismisses (type 0). Tapping the card-number text dismisses
         // and opens the purchase page (type 1).
         getBinding().root.setOnClickListener(new CardPurchaseClickListener(this, 0));
-        getBinding().tvUnlockNow.setOnClickListener(new com.google.android.material.textfield.c(13, this));
+        getBinding().tvUnlockNow.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(13, this));
         getBinding().tvCardNum.setOnClickListener(new CardPurchaseClickListener(this, 1));
         // Whitelisted channels get the shorter text, and the card-number entry is removed from
         // layout (8 is View.GONE). Otherwise the entry is shown (0 is View.VISIBLE).

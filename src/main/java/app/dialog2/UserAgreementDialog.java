@@ -80,8 +80,8 @@ public final class UserAgreementDialog extends FullScreenDialog {
             str = "欢迎使用画质魔盒专业版APP";
         }
         textView.setText(str);
-        getBinding().tvUnlockNow.setOnClickListener(new com.google.android.material.textfield.c(14, this));
-        getBinding().tvExit.setOnClickListener(new com.google.android.material.textfield.i_2(16, this));
+        getBinding().tvUnlockNow.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(14, this));
+        getBinding().tvExit.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(16, this));
         TextView textView2 = getBinding().tvSubContent;
         Lazy lazy = this.privacyListener;
         View.OnClickListener onClickListener = (View.OnClickListener) lazy.getValue();

@@ -72,7 +72,7 @@ public final class WebPageActivity extends BaseActivity {
     @Override
     public void initEvents() {
         getBinding().tvPageTitle.setText(pageTitle);
-        getBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.i_2(12, this));
+        getBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(12, this));
 
         WebClientWrapper clientWrapper = (WebClientWrapper) webClient.getValue();
         clientWrapper.delegate = new WebPageClient(this);

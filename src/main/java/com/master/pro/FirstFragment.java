@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import binding.FragmentFirstBinding;
 
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.SecondClickDispatcher;
 import com.monster.magic.box.R;
 
 import util.CollectionUtils;
@@ -48,7 +48,7 @@ public final class FirstFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         // binding is always set by onCreateView, which runs before this, so it is non-null here.
-        this.binding.buttonFirst.setOnClickListener(new i_2(1, this));
+        this.binding.buttonFirst.setOnClickListener(new SecondClickDispatcher(1, this));
     }
 
     @Override

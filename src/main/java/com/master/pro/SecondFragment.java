@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import app.layout.binding.ToggleRootBinding;
 
-import com.google.android.material.textfield.c;
+import com.google.android.material.textfield.ClickDispatcher;
 import com.monster.magic.box.R;
 
 import util.CollectionUtils;
@@ -47,7 +47,7 @@ public final class SecondFragment extends Fragment {
         // binding was assigned in onCreateView, which always runs before this callback, so the
         // listener below can be attached without a null check.
         super.onViewCreated(view, savedInstanceState);
-        ((Button) this.binding.view).setOnClickListener(new c(2, this));
+        ((Button) this.binding.view).setOnClickListener(new ClickDispatcher(2, this));
     }
 
     @Override

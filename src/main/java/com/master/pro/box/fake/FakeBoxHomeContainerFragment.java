@@ -13,7 +13,7 @@ import mediator.TabConfigurationListener;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.SecondClickDispatcher;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -87,8 +87,8 @@ public final class FakeBoxHomeContainerFragment extends BaseFragment {
         new TabLayoutMediator(getBinding().tabBoxHome,
             getBinding().viewPager,
             new TabConfigurationListener(5, this)).attach();
-        getBinding().ivStartGame.setOnClickListener(new i_2(2, this));
-        getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.c(4, this));
+        getBinding().ivStartGame.setOnClickListener(new SecondClickDispatcher(2, this));
+        getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(4, this));
     }
 
     @Override

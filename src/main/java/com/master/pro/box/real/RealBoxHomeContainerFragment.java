@@ -18,8 +18,8 @@ import event.TabSwitchEvent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.material.textfield.c;
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.ClickDispatcher;
+import com.google.android.material.textfield.SecondClickDispatcher;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -109,9 +109,9 @@ public final class RealBoxHomeContainerFragment extends BaseFragment {
 
         tabLayoutMediator.attach();
 
-        viewBinding.ivStartGame.setOnClickListener(new i_2(4,this));
+        viewBinding.ivStartGame.setOnClickListener(new SecondClickDispatcher(4,this));
 
-        viewBinding.ivAbout.setOnClickListener(new c(6, this));
+        viewBinding.ivAbout.setOnClickListener(new ClickDispatcher(6, this));
     }
 
 

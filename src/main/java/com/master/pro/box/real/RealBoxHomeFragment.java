@@ -35,8 +35,8 @@ import app.viewmodel.BannerSuccessHandler;
 import app.viewmodel.BoxNoticeFetcher;
 import app.viewmodel.MonsterExclusiveViewModel;
 
-import com.google.android.material.textfield.c;
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.ClickDispatcher;
+import com.google.android.material.textfield.SecondClickDispatcher;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 import com.xingkui.module_base.util.RichText;
@@ -64,9 +64,9 @@ public final class RealBoxHomeFragment extends BaseFragment {
     /**
      * This one listener instance is shared by fl90, fl120 and fl144.
      */
-    public final i_2 navClickListener = new i_2(5,this);
+    public final SecondClickDispatcher navClickListener = new SecondClickDispatcher(5,this);
 
-    public final c moreClickListener = new c(7, this);
+    public final ClickDispatcher moreClickListener = new ClickDispatcher(7, this);
 
     /**
      * Built on the first showDialog call. The result is null if the fragment had no context at

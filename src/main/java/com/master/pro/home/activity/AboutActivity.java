@@ -188,7 +188,7 @@ public final class AboutActivity extends BaseActivity {
         // The int picks which action the shared listener runs: 0 for the back icon, 1 for
         // tvPrivate.
         getBinding().ivBack.setOnClickListener(new AboutClickListener(this, 0));
-        getBinding().tvAgreement.setOnClickListener(new com.google.android.material.textfield.i_2(7, this));
+        getBinding().tvAgreement.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(7, this));
         getBinding().tvPrivate.setOnClickListener(new AboutClickListener(this, 1));
     }
 

@@ -203,7 +203,7 @@ public final class HeroDetailActivity extends BaseActivity {
                 , new RichText(12, String.valueOf(this.hero != null ? this.hero.getTitle() : null), "#000000", true))));
 
 
-        getViewBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.i_2(10, this));
+        getViewBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(10, this));
 
         getViewBinding().ivSelectHero.setVisibility(View.VISIBLE);
         // With no hero the load is given a null URL.
@@ -338,7 +338,7 @@ public final class HeroDetailActivity extends BaseActivity {
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             getViewBinding().ivCrystalBallHd.setVisibility(View.VISIBLE);
             getViewBinding().ivMonsterLogo.setVisibility(View.VISIBLE);
-            getViewBinding().ivCrystalBallHd.setOnClickListener(new com.google.android.material.textfield.c(9, this));
+            getViewBinding().ivCrystalBallHd.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(9, this));
         } else {
             getViewBinding().ivCrystalBallHd.setVisibility(View.GONE);
             getViewBinding().ivMonsterLogo.setVisibility(View.GONE);

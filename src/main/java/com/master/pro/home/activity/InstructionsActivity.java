@@ -19,7 +19,7 @@ import app.listeners.InstructionsViewSetter;
 
 import util.CollectionUtils;
 
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.SecondClickDispatcher;
 import com.monster.magic.box.R;
 
 import kotlin.Lazy;
@@ -79,7 +79,7 @@ extends BaseActivity {
     @Override
     public final void initEvents() {
         this.getViewBinding().tvAppNameBack.setOnClickListener(new ClickHandler(this, 0));
-        this.getViewBinding().ivAbout.setOnClickListener(new i_2(11, this));
+        this.getViewBinding().ivAbout.setOnClickListener(new SecondClickDispatcher(11, this));
         this.getViewBinding().ivStartGame.setOnClickListener(new ClickHandler(this, 1));
         // The ad is skipped only when hasRealInStore is false and AppUtils.isHuawei returns true.
         if ((AppConfigHolder.appConfigInfo.hasRealInStore() || !AppUtils.isHuawei())) {

@@ -82,7 +82,7 @@ public final class PrivacyActivity extends BaseActivity {
         TextView textView = ((ActivityPrivacyBinding) binding.getValue()).tvPageTitle;
         AppUtils.isHuawei();
         textView.setText("画质魔盒专业版隐私协议");
-        ((ActivityPrivacyBinding) binding.getValue()).ivBack.setOnClickListener(new com.google.android.material.textfield.c(10, this));
+        ((ActivityPrivacyBinding) binding.getValue()).ivBack.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(10, this));
        TextView textView2 = ((ActivityPrivacyBinding) binding.getValue()).tvPrivateContent;
          // The list order is the reading order on screen, so each heading must be added before its
          // section body.

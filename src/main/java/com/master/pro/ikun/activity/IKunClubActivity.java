@@ -238,7 +238,7 @@ public final class IKunClubActivity extends BaseActivity {
     @Override
     public final void initEvents() {
         TtAdHelper.INSTANCE.loadFullScreenAd(NoOpAction.INSTANCE, this, Boolean.TRUE, new ShowClubViewAction(this), new HideClubViewAction(this), Boolean.TRUE);
-        getBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.c(19, this));
+        getBinding().ivBack.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(19, this));
         // This listener has empty bodies, so tab selection triggers nothing extra.
         getBinding().tabLayout.addOnTabSelectedListener(new EmptyTabSelectedListener());
         // The header animation uses the same file as the first entry of the last category.

@@ -105,7 +105,7 @@ public final class TaskDetailActivity
     public final void initEvents() {
         TtAdHelper.INSTANCE.loadFullScreenAd(EmptyAction.INSTANCE, this, false, new ContentViewObserver(this), new ClearContentAction(this), true);
         getBinding().ivStartGame.setOnClickListener(new TaskClickListener(this, 2));
-        getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.c(20, this));
+        getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(20, this));
         AppCompatImageView ivTBall = getBinding().ivTBall;
         Intrinsics.checkNotNullExpressionValue(ivTBall, "viewBinding.ivTBall");
         // Both the ball and the free-text label bounce without end once initEvents runs.

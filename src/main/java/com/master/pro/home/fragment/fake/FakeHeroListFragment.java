@@ -17,7 +17,7 @@ import app.home.ui.HeroResetAction;
 import app.home.ui.HeroViewUpdater;
 import app.home.ui.LiveDataObserver;
 
-import com.google.android.material.textfield.c;
+import com.google.android.material.textfield.ClickDispatcher;
 import com.master.pro.base.fragment.BaseFragment;
 
 import app.ads.AppConfigHolder;
@@ -111,7 +111,7 @@ public final class FakeHeroListFragment extends BaseFragment {
         // arrive.
         getViewBinding().rlvHeroList.setLayoutManager(new LinearLayoutManager(getContext()));
         getViewBinding().rlvHeroList.setAdapter((HeroAdapter) adapter$delegate.getValue());
-        getViewBinding().ivStartGame.setOnClickListener(new c(16, this));
+        getViewBinding().ivStartGame.setOnClickListener(new ClickDispatcher(16, this));
         getViewBinding().ivAbout.setOnClickListener(new HeroListClickListener(this, 1));
         // The ad is requested only when the config reports hasRealInStore and the fragment is
         // still attached to an activity. Otherwise the ad container stays as inflated.

@@ -22,7 +22,7 @@ import app.home.ui.SightBeadClickListener;
 import app.home.ui.SightResetAction;
 import app.home.ui.SightViewUpdater;
 
-import com.google.android.material.textfield.i_2;
+import com.google.android.material.textfield.SecondClickDispatcher;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -139,7 +139,7 @@ public final class FakeSightBeadFragment extends BaseFragment {
         // The layout manager is set before the adapter so the list can lay out once beads arrive.
         getViewBinding().rlvShotBead.setLayoutManager(new LinearLayoutManager(getActivity()));
         getViewBinding().rlvShotBead.setAdapter((SightBeadAdapter) adapter$delegate.getValue());
-        getViewBinding().ivStartGame.setOnClickListener(new i_2(18, this));
+        getViewBinding().ivStartGame.setOnClickListener(new SecondClickDispatcher(18, this));
         getViewBinding().ivAbout.setOnClickListener(new SightBeadClickListener(this, 1));
         // The ad loads only when hasRealInStore is true and the fragment is still attached to an
         // activity.

@@ -121,7 +121,7 @@ public final class RealFaceCodeFragment extends BaseFragment {
     @Override
     public final void initData() {
         getBinding().ivAbout.setOnClickListener(new FaceCodeClickListener(this, 0));
-        getBinding().ivStartGame.setOnClickListener(new com.google.android.material.textfield.i_2(19, this));
+        getBinding().ivStartGame.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(19, this));
         getBinding().tvAppNameBack.setOnClickListener(new FaceCodeClickListener(this, 1));
 
         FaceCodeViewModel viewModelValue = (FaceCodeViewModel) viewModel.getValue();

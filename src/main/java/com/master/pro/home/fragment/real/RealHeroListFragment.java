@@ -67,7 +67,7 @@ public final class RealHeroListFragment extends BaseFragment {
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Reading the adapter here creates it, which needs the binding and the host activity.
         getBinding().recyclerView.setAdapter((HeroAdapter) adapter.getValue());
-        getBinding().ivStartGame.setOnClickListener(new com.google.android.material.textfield.i_2(20, this));
+        getBinding().ivStartGame.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(20, this));
         getBinding().ivAbout.setOnClickListener(new HeroListClickListener(this, 1));
 
         // getActivity() is null while detached, so the ad is skipped then.

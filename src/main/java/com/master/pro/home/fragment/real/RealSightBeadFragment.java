@@ -28,7 +28,7 @@ import app.home.ui.LiveDataObserver;
 import util.CollectionUtils;
 import app.viewmodel.BeadViewModel;
 
-import com.google.android.material.textfield.c;
+import com.google.android.material.textfield.ClickDispatcher;
 import com.master.pro.base.fragment.BaseFragment;
 import com.monster.magic.box.R;
 
@@ -66,7 +66,7 @@ public final class RealSightBeadFragment extends BaseFragment {
         // Creating the adapter here requires an attached host activity that is a BaseActivity, or
         // the cast in SightBeadAdapterFactory throws.
         getBinding().rlvShotBead.setAdapter(((SightBeadAdapter2) adapter.getValue()));
-        getBinding().ivStartGame.setOnClickListener(new c(17, this));
+        getBinding().ivStartGame.setOnClickListener(new ClickDispatcher(17, this));
         getBinding().ivAbout.setOnClickListener(new SightBeadClickListener(this, 1));
         FragmentActivity activity = this.getActivity();
         // The ad is loaded only while attached to an activity.

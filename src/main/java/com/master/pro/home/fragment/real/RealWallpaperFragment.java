@@ -333,8 +333,8 @@ public final class RealWallpaperFragment extends BaseFragment {
                 }
             }
         }
-        getBinding().ivStartGame.setOnClickListener(new com.google.android.material.textfield.c(18, fragment));
-        getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.i_2(21, fragment));
+        getBinding().ivStartGame.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(18, fragment));
+        getBinding().ivAbout.setOnClickListener(new com.google.android.material.textfield.SecondClickDispatcher(21, fragment));
     }
 
     @Override

@@ -23,11 +23,11 @@ import v4.ActionRunner;
  * The app's click dispatcher (an app class under a Material package name): kind picks the
  * action, owner is the screen, adapter or dialog that set it.
  */
-public final class c implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     private final int kind;
     private final Object owner;
 
-    public c(int kind, Object owner) {
+    public ClickDispatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }

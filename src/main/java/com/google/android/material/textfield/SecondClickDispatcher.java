@@ -22,13 +22,13 @@ import v4.ActionRunner;
 
 /**
  * The app's second click dispatcher (an app class under a Material package name); its kinds
- * are not those of {@link c}.
+ * are not those of {@link ClickDispatcher}.
  */
-public final class i_2 implements View.OnClickListener {
+public final class SecondClickDispatcher implements View.OnClickListener {
     private final int kind;
     private final Object owner;
 
-    public i_2(int kind, Object owner) {
+    public SecondClickDispatcher(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
