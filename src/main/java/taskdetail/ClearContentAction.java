@@ -1,5 +1,6 @@
 package taskdetail;
 
+import android.view.View;
 import com.master.pro.task.activity.TaskDetailActivity;
 
 import kotlin.Unit;
@@ -15,7 +16,7 @@ public final class ClearContentAction extends Lambda implements Function0 {
 
     public final void clearContent() {
         this.activity.getBinding().flAdContainer.removeAllViews();
-        this.activity.getBinding().flAdContainer.setVisibility(8);
+        this.activity.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -38,13 +38,13 @@ public final class ContentViewObserver extends Lambda implements Function1 {
 
     public final void invoke(android.view.View view) {
         if (view != null) {
-            this.activity.getBinding().flAdContainer.setVisibility(0);
+            this.activity.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             // The container becomes visible at once, but the view is added only after 200 ms.
             this.activity.getBinding().flAdContainer.postDelayed(new ActionRunnable(13, this.activity, view), 200);
         } else {
             // Null clears the container and hides it as GONE (8) without delay.
             this.activity.getBinding().flAdContainer.removeAllViews();
-            this.activity.getBinding().flAdContainer.setVisibility(8);
+            this.activity.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

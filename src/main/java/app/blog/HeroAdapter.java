@@ -146,11 +146,11 @@ public final class HeroAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     binding.action.setText("获取战力");
                     binding.action.setTag(R.id.sight_bead, data);
                     binding.action.setOnClickListener(clickListener);
-                    binding.mask.setVisibility(0);
-                    // INVISIBLE (4) rather than GONE keeps the icon's space in the layout while
+                    binding.mask.setVisibility(View.VISIBLE);
+                    // INVISIBLE rather than GONE keeps the icon's space in the layout while
                     // the loaded image is shown.
-                    binding.icon.setVisibility(4);
-                    binding.image.setVisibility(0);
+                    binding.icon.setVisibility(View.INVISIBLE);
+                    binding.image.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(binding.image).load(data.getIconUrl()).apply(new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into(binding.image);
                 }
             }

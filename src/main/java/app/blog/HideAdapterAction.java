@@ -36,6 +36,6 @@ public final class HideAdapterAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(view, "view");
         adapter.onHeroClick(view);
         adapter.container.removeAllViews();
-        adapter.container.setVisibility(8);
+        adapter.container.setVisibility(View.GONE);
     }
 }

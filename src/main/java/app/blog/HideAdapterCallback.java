@@ -39,7 +39,7 @@ public final class HideAdapterCallback extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(view, "view");
             adapter.onHeroClick(view);
             adapter.container.removeAllViews();
-            adapter.container.setVisibility(8);
+            adapter.container.setVisibility(View.GONE);
             return;
         }
         ToastUtil.showCenterToast("放弃奖励吗？");

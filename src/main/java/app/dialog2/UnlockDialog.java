@@ -132,13 +132,13 @@ public final class UnlockDialog extends FullScreenDialog {
         getBinding().tvUnlockNow.setOnClickListener(new com.google.android.material.textfield.ClickDispatcher(13, this));
         getBinding().tvCardNum.setOnClickListener(new CardPurchaseClickListener(this, 1));
         // Whitelisted channels get the shorter text, and the card-number entry is removed from
-        // layout (8 is View.GONE). Otherwise the entry is shown (0 is View.VISIBLE).
+        // layout. Otherwise the entry is shown.
         if (AppUtils.isChannelWhitelisted()) {
             getBinding().tvContent.setText("画质提升我们是专业的\n完成任务,轻松解锁高清画质!");
-            getBinding().tvCardNum.setVisibility(8);
+            getBinding().tvCardNum.setVisibility(View.GONE);
         } else {
             getBinding().tvContent.setText("画质提升我们是专业的\n完成任务,轻松解锁高清画质!\n推荐使用卡密可完全解锁VIP");
-            getBinding().tvCardNum.setVisibility(0);
+            getBinding().tvCardNum.setVisibility(View.VISIBLE);
         }
     }
 

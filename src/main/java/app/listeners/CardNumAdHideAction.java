@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.master.pro.home.activity.CardNumAdActivity;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class CardNumAdHideAction extends Lambda implements Function0 {
         CardNumAdActivity cardNumAdActivity = this.activity;
         cardNumAdActivity.getBinding().flAdContainer.removeAllViews();
         CardNumAdActivity cardNumAdActivity2 = this.activity;
-        cardNumAdActivity2.getBinding().flAdContainer.setVisibility(8);
+        cardNumAdActivity2.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     public CardNumAdHideAction(CardNumAdActivity cardNumAdActivity) {

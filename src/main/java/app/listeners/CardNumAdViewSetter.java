@@ -26,14 +26,14 @@ public final class CardNumAdViewSetter extends Lambda implements Function1 {
 
     public final void invoke(View adView) {
         if (adView != null) {
-            this.activity.getBinding().flAdContainer.setVisibility(0);
+            this.activity.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             // The container becomes visible now; the ad view goes to a runnable posted 200 ms
             // later.
             this.activity.getBinding().flAdContainer.postDelayed(new ActionRunnable(5, this.activity, adView), 200);
             return;
         }
         this.activity.getBinding().flAdContainer.removeAllViews();
-        this.activity.getBinding().flAdContainer.setVisibility(8);
+        this.activity.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     public CardNumAdViewSetter(CardNumAdActivity cardNumAdActivity) {

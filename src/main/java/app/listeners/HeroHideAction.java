@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.master.pro.home.activity.HeroDetailActivity;
 
 import kotlin.Unit;
@@ -23,6 +24,6 @@ public final class HeroHideAction extends Lambda implements Function0 {
     public final void hide() {
         HeroDetailActivity heroDetailActivity = this.activity;
         heroDetailActivity.getViewBinding().flAdContainer.removeAllViews();
-        heroDetailActivity.getViewBinding().flAdContainer.setVisibility(8);
+        heroDetailActivity.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 }

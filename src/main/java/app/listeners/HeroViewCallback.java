@@ -26,7 +26,7 @@ public final class HeroViewCallback extends Lambda implements Function1 {
     public final void invoke(final View it) {
         if (it != null) {
             HeroDetailActivity heroDetailActivity = this.activity;
-            heroDetailActivity.getViewBinding().flAdContainer.setVisibility(0);
+            heroDetailActivity.getViewBinding().flAdContainer.setVisibility(View.VISIBLE);
             final HeroDetailActivity host = this.activity;
             heroDetailActivity.getViewBinding().flAdContainer.postDelayed(new Runnable() {
                 @Override
@@ -38,7 +38,7 @@ public final class HeroViewCallback extends Lambda implements Function1 {
         }
         HeroDetailActivity heroDetailActivity2 = this.activity;
         heroDetailActivity2.getViewBinding().flAdContainer.removeAllViews();
-        heroDetailActivity2.getViewBinding().flAdContainer.setVisibility(8);
+        heroDetailActivity2.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     private static final void invoke$lambda$0(HeroDetailActivity this$0, View $it) {

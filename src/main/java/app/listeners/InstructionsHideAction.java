@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.master.pro.home.activity.InstructionsActivity;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class InstructionsHideAction extends Lambda implements Function0 {
         InstructionsActivity instructionsActivity = this.activity;
         instructionsActivity.getViewBinding().flAdContainer.removeAllViews();
         InstructionsActivity instructionsActivity2 = this.activity;
-        instructionsActivity2.getViewBinding().flAdContainer.setVisibility(8);
+        instructionsActivity2.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     public InstructionsHideAction(InstructionsActivity instructionsActivity) {

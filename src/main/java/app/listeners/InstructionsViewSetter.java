@@ -26,14 +26,14 @@ public final class InstructionsViewSetter extends Lambda implements Function1 {
 
     public final void invoke(View adView) {
         if (adView != null) {
-            this.activity.getViewBinding().flAdContainer.setVisibility(0);
+            this.activity.getViewBinding().flAdContainer.setVisibility(View.VISIBLE);
             // The container becomes visible at once, and the ad view goes to a runnable posted 200
             // ms later on the container.
             this.activity.getViewBinding().flAdContainer.postDelayed(new DevicePanelRunnable(8, this.activity, adView), 200);
             return;
         }
         this.activity.getViewBinding().flAdContainer.removeAllViews();
-        this.activity.getViewBinding().flAdContainer.setVisibility(8);
+        this.activity.getViewBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     public InstructionsViewSetter(InstructionsActivity instructionsActivity) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.master.pro.home.activity.SightBeadSettingActivity;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class SightBeadHideAction extends Lambda implements Function0 {
         SightBeadSettingActivity sightBeadSettingActivity = this.activity;
         sightBeadSettingActivity.getBinding().bannerContainer.removeAllViews();
         SightBeadSettingActivity sightBeadSettingActivity2 = this.activity;
-        sightBeadSettingActivity2.getBinding().bannerContainer.setVisibility(8);
+        sightBeadSettingActivity2.getBinding().bannerContainer.setVisibility(View.GONE);
     }
 
     public SightBeadHideAction(SightBeadSettingActivity sightBeadSettingActivity) {

@@ -27,14 +27,14 @@ public final class SightBeadViewSetter extends Lambda implements Function1 {
 
     public final void invoke(View adView) {
         if (adView != null) {
-            this.activity.getBinding().bannerContainer.setVisibility(0);
+            this.activity.getBinding().bannerContainer.setVisibility(View.VISIBLE);
             // The container becomes visible now; the ad view goes to a runnable posted 200 ms
             // later.
             this.activity.getBinding().bannerContainer.postDelayed(new DevicePanelRunnable(9, this.activity, adView), 200);
             return;
         }
         this.activity.getBinding().bannerContainer.removeAllViews();
-        this.activity.getBinding().bannerContainer.setVisibility(8);
+        this.activity.getBinding().bannerContainer.setVisibility(View.GONE);
     }
 
     public SightBeadViewSetter(SightBeadSettingActivity sightBeadSettingActivity) {

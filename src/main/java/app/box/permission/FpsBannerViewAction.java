@@ -38,8 +38,8 @@ public final class FpsBannerViewAction extends Lambda implements Function1 {
         if (view != null) {
             RealBoxFpsFragment realBoxFpsFragment = this.fragment;
             int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
-            realBoxFpsFragment.getBinding().flAdContainer.setVisibility(0);
-            this.fragment.getBinding().flAdContainer.setVisibility(0);
+            realBoxFpsFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View container = this.fragment.getBinding().flAdContainer;
             RealBoxFpsFragment target = this.fragment;
             // The container becomes visible now. The view is handed over 200 ms later in
@@ -49,9 +49,9 @@ public final class FpsBannerViewAction extends Lambda implements Function1 {
         }
         RealBoxFpsFragment realBoxFpsFragment2 = this.fragment;
         int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
-        // Null view: drop any old banner and hide the container (8 is View.GONE).
+        // Null view: drop any old banner and hide the container.
         realBoxFpsFragment2.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     public static void showBannerView(RealBoxFpsFragment realBoxFpsFragment, View view) {

@@ -1,5 +1,6 @@
 package app.box.permission;
 
+import android.view.View;
 import com.master.pro.box.real.RealBoxFpsFragment;
 
 import kotlin.Unit;
@@ -21,12 +22,12 @@ public final class FpsHideBannerAction extends Lambda implements Function0 {
     }
 
     /**
-     * Empties the ad container and hides it (8 is View.GONE), the same as a null banner view.
+     * Empties the ad container and hides it, the same as a null banner view.
      */
     public final void hideBanner() {
         RealBoxFpsFragment realBoxFpsFragment = this.fragment;
         int defaultIndex = RealBoxFpsFragment.DEFAULT_INDEX;
         realBoxFpsFragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 }

@@ -38,7 +38,7 @@ public final class HomeBannerViewAction extends Lambda implements Function1 {
         if (view != null) {
             RealBoxHomeFragment realBoxHomeFragment = this.fragment;
             int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
-            realBoxHomeFragment.getBinding().flAdContainer.setVisibility(0);
+            realBoxHomeFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View container = this.fragment.getBinding().flAdContainer;
             RealBoxHomeFragment target = this.fragment;
             // The container becomes visible now. The view is handed over 200 ms later in
@@ -48,9 +48,9 @@ public final class HomeBannerViewAction extends Lambda implements Function1 {
         }
         RealBoxHomeFragment realBoxHomeFragment2 = this.fragment;
         int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
-        // Null view: drop any old banner and hide the container (8 is View.GONE).
+        // Null view: drop any old banner and hide the container.
         realBoxHomeFragment2.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     public static void showBannerView(RealBoxHomeFragment realBoxHomeFragment, View view) {

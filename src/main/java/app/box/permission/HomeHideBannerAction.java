@@ -1,5 +1,6 @@
 package app.box.permission;
 
+import android.view.View;
 import com.master.pro.box.real.RealBoxHomeFragment;
 
 import kotlin.Unit;
@@ -21,13 +22,13 @@ public final class HomeHideBannerAction extends Lambda implements Function0 {
     }
 
     /**
-     * Empties the ad container and hides it (8 is View.GONE), the same as the null-view branch of
+     * Empties the ad container and hides it, the same as the null-view branch of
      * HomeBannerViewAction.
      */
     public final void hideBanner() {
         RealBoxHomeFragment realBoxHomeFragment = this.fragment;
         int defaultIndex = RealBoxHomeFragment.DEFAULT_INDEX;
         realBoxHomeFragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 }

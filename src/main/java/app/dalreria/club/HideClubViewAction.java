@@ -1,5 +1,6 @@
 package app.dalreria.club;
 
+import android.view.View;
 import com.master.pro.ikun.activity.IKunClubActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -29,9 +30,9 @@ public final class HideClubViewAction extends Lambda implements Function0 {
         this.activity.getBinding()
                 .flAdContainer
                 .removeAllViews();
-        // 8 is View.GONE, so the empty container takes no layout space.
+        // GONE, so the empty container takes no layout space.
         this.activity.getBinding()
                 .flAdContainer
-                .setVisibility(8);
+                .setVisibility(View.GONE);
     }
 }

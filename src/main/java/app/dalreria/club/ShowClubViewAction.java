@@ -47,10 +47,10 @@ public final class ShowClubViewAction extends Lambda implements Function1 {
 
     public final void invoke(final View view) {
         if (view != null) {
-            // 0 is View.VISIBLE; the container is shown before the delayed swap runs.
+            // The container is shown before the delayed swap runs.
             this.activity.getBinding()
                     .flAdContainer
-                    .setVisibility(0);
+                    .setVisibility(View.VISIBLE);
 
             // A later null does not cancel a swap already posted; that swap still runs after 200
             // ms and adds its view.
@@ -73,13 +73,13 @@ public final class ShowClubViewAction extends Lambda implements Function1 {
                             }, 200L
                     );
         } else {
-            // Children go first, then 8 (View.GONE) hides the container.
+            // Children go first, then the container is hidden.
             this.activity.getBinding()
                     .flAdContainer
                     .removeAllViews();
             this.activity.getBinding()
                     .flAdContainer
-                    .setVisibility(8);
+                    .setVisibility(View.GONE);
         }
 
     }

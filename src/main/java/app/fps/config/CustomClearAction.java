@@ -1,5 +1,6 @@
 package app.fps.config;
 
+import android.view.View;
 import com.master.pro.box.fake.FakeBoxCustomFragment;
 
 import kotlin.Unit;
@@ -15,13 +16,13 @@ public final class CustomClearAction extends Lambda<Object> implements Function0
     }
 
     /**
-     * Empties the container and hides it with visibility 8 (GONE), the same as CustomViewAction
+     * Empties the container and hides it (GONE), the same as CustomViewAction
      * does for a null view.
      */
     public final void clearView() {
         int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
         this.fragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class CustomViewAction extends Lambda implements Function1 {
     public final void invoke(View it) {
         if (it != null) {
             int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
-            this.fragment.getBinding().flAdContainer.setVisibility(0);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View view = this.fragment.getBinding().flAdContainer;
             FakeBoxCustomFragment fbcf = this.fragment;
             // Posted on the container itself, so the swap runs on its UI thread no sooner than 200
@@ -47,7 +47,7 @@ public final class CustomViewAction extends Lambda implements Function1 {
         } else {
             int defaultIndex = FakeBoxCustomFragment.DEFAULT_INDEX;
             this.fragment.getBinding().flAdContainer.removeAllViews();
-            this.fragment.getBinding().flAdContainer.setVisibility(8);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

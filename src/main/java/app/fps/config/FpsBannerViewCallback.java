@@ -45,8 +45,8 @@ public final class FpsBannerViewCallback extends Lambda implements Function1 {
         if (view != null) {
             FakeBoxFpsFragment fpsFragment = this.fragment;
             index = FakeBoxFpsFragment.defaultIndex;
-            fpsFragment.getBinding().flAdContainer.setVisibility(0);
-            this.fragment.getBinding().flAdContainer.setVisibility(0);
+            fpsFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             // The container is made visible first; the view itself is attached 200 ms later
             // through ActionRunnable type 3.
             this.fragment.getBinding().flAdContainer.postDelayed(new ActionRunnable(3, this.fragment, view), 200L);
@@ -56,7 +56,7 @@ public final class FpsBannerViewCallback extends Lambda implements Function1 {
             // Null means no banner: empty the container and set it GONE (8) so it takes no layout
             // space.
             fpsFragment.getBinding().flAdContainer.removeAllViews();
-            this.fragment.getBinding().flAdContainer.setVisibility(8);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

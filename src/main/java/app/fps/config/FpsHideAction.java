@@ -1,5 +1,6 @@
 package app.fps.config;
 
+import android.view.View;
 import com.master.pro.box.fake.FakeBoxFpsFragment;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class FpsHideAction extends Lambda implements Function0 {
         FakeBoxFpsFragment fpsFragment = this.fragment;
         int index = FakeBoxFpsFragment.defaultIndex;
         fpsFragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

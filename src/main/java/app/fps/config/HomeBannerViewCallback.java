@@ -44,7 +44,7 @@ public final class HomeBannerViewCallback extends Lambda implements Function1 {
         if (view != null) {
             FakeBoxHomeFragment homeFragment = this.fragment;
             index = FakeBoxHomeFragment.DEFAULT_INDEX;
-            homeFragment.getBinding().flAdContainer.setVisibility(0);
+            homeFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             // The container becomes visible first; the view is added 200 ms later through
             // ActionRunnable type 4.
             this.fragment.getBinding().flAdContainer.postDelayed(new ActionRunnable(4, this.fragment, view), 200L);
@@ -53,7 +53,7 @@ public final class HomeBannerViewCallback extends Lambda implements Function1 {
             index = FakeBoxHomeFragment.DEFAULT_INDEX;
             // No banner: empty the container and set it GONE (8) so it takes no space.
             homeFragment.getBinding().flAdContainer.removeAllViews();
-            this.fragment.getBinding().flAdContainer.setVisibility(8);
+            this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

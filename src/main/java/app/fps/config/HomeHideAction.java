@@ -1,5 +1,6 @@
 package app.fps.config;
 
+import android.view.View;
 import com.master.pro.box.fake.FakeBoxHomeFragment;
 
 import kotlin.Unit;
@@ -22,7 +23,7 @@ public final class HomeHideAction extends Lambda implements Function0 {
         FakeBoxHomeFragment homeFragment = this.fragment;
         int index = FakeBoxHomeFragment.DEFAULT_INDEX;
         homeFragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

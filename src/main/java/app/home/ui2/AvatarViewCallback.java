@@ -26,9 +26,9 @@ public final class AvatarViewCallback extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealProfessionAvatarFragment realProfessionAvatarFragment = this.fragment;
-            // 0 is View.VISIBLE. The container becomes visible at once, and the posted runnable
+            // The container becomes visible at once, and the posted runnable
             // runs on the container's own message queue after the delay.
-            realProfessionAvatarFragment.getBinding().flAdContainer.setVisibility(0);
+            realProfessionAvatarFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View view2 = this.fragment.getBinding().flAdContainer;
             RealProfessionAvatarFragment realProfessionAvatarFragment2 = this.fragment;
             view2.postDelayed(new DevicePanelRunnable(15, realProfessionAvatarFragment2, view), 200L);
@@ -38,7 +38,7 @@ public final class AvatarViewCallback extends Lambda implements Function1 {
         // takes no layout space.
         RealProfessionAvatarFragment realProfessionAvatarFragment3 = this.fragment;
         realProfessionAvatarFragment3.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     // Replaces the container content with the given view; posted from invoke

@@ -26,9 +26,9 @@ public final class DeviceAvatarViewCallback extends Lambda implements Function1 
     public final void invoke(View view) {
         if (view != null) {
             RealDeviceInfoFragment fragment = this.fragment;
-            // 0 is View.VISIBLE. The container is shown at once, and the posted runnable runs on
+            // The container is shown at once, and the posted runnable runs on
             // its message queue after the delay.
-            fragment.getBinding().flAdContainer.setVisibility(0);
+            fragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View view2 = this.fragment.getBinding().flAdContainer;
             RealDeviceInfoFragment realDeviceInfoFragment = this.fragment;
             view2.postDelayed(new DevicePanelRunnable(13, realDeviceInfoFragment, view), 200L);
@@ -38,7 +38,7 @@ public final class DeviceAvatarViewCallback extends Lambda implements Function1 
         // container takes no layout space.
         RealDeviceInfoFragment fragment2 = this.fragment;
         fragment2.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     // Replaces the container content with the given view; posted from invoke

@@ -1,5 +1,6 @@
 package app.home.ui2;
 
+import android.view.View;
 import com.master.pro.home.fragment.real.RealDeviceInfoFragment;
 
 import kotlin.Unit;
@@ -24,7 +25,7 @@ public final class DeviceInfoHideAction extends Lambda implements Function0 {
         // Children are removed before the container becomes GONE (8), so nothing old reappears
         // when it is shown again.
         realDeviceInfoFragment.getBinding().flAdContainer.removeAllViews();
-        this.this$0.getBinding().flAdContainer.setVisibility(8);
+        this.this$0.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

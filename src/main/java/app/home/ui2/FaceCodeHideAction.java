@@ -1,5 +1,6 @@
 package app.home.ui2;
 
+import android.view.View;
 import com.master.pro.home.fragment.real.RealFaceCodeFragment;
 
 import kotlin.Unit;
@@ -23,7 +24,7 @@ public final class FaceCodeHideAction extends Lambda implements Function0 {
         // Children are removed before the container becomes GONE (8), so nothing old reappears
         // later.
         realFaceCodeFragment.getBinding().flAdContainer.removeAllViews();
-        this.this$0.getBinding().flAdContainer.setVisibility(8);
+        this.this$0.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class FaceCodeViewLambda extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealFaceCodeFragment realFaceCodeFragment = this.this$0;
-            realFaceCodeFragment.getBinding().flAdContainer.setVisibility(0);
+            realFaceCodeFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View container = this.this$0.getBinding().flAdContainer;
             RealFaceCodeFragment realFaceCodeFragment2 = this.this$0;
             // The runnable holds the fragment and view until it runs 200 ms later on the
@@ -50,7 +50,7 @@ public final class FaceCodeViewLambda extends Lambda implements Function1 {
         // Null hides the panel: the children are removed, then the container is set GONE (8).
         RealFaceCodeFragment realFaceCodeFragment3 = this.this$0;
         realFaceCodeFragment3.getBinding().flAdContainer.removeAllViews();
-        this.this$0.getBinding().flAdContainer.setVisibility(8);
+        this.this$0.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     // Called by the delayed runnable to put the view into the container

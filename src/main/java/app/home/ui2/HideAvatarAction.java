@@ -1,5 +1,6 @@
 package app.home.ui2;
 
+import android.view.View;
 import com.master.pro.home.fragment.real.RealProfessionAvatarFragment;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class HideAvatarAction extends Lambda implements Function0 {
     public final void run() {
         RealProfessionAvatarFragment realProfessionAvatarFragment = this.fragment;
         realProfessionAvatarFragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

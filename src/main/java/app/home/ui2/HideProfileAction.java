@@ -1,5 +1,6 @@
 package app.home.ui2;
 
+import android.view.View;
 import com.master.pro.home.fragment.real.RealProfileFragment;
 
 import kotlin.Unit;
@@ -21,7 +22,7 @@ public final class HideProfileAction extends Lambda implements Function0 {
     public final void run() {
         RealProfileFragment realProfileFragment = this.fragment;
         realProfileFragment.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     @Override

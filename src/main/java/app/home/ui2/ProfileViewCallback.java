@@ -26,9 +26,9 @@ public final class ProfileViewCallback extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealProfileFragment realProfileFragment = this.fragment;
-            // 0 is View.VISIBLE. The container is visible before the posted runnable runs after
+            // The container is visible before the posted runnable runs after
             // the 200 ms delay.
-            realProfileFragment.getBinding().flAdContainer.setVisibility(0);
+            realProfileFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View view2 = this.fragment.getBinding().flAdContainer;
             RealProfileFragment realProfileFragment2 = this.fragment;
             view2.postDelayed(new DevicePanelRunnable(16, realProfileFragment2, view), 200L);
@@ -38,7 +38,7 @@ public final class ProfileViewCallback extends Lambda implements Function1 {
         // takes no layout space.
         RealProfileFragment realProfileFragment3 = this.fragment;
         realProfileFragment3.getBinding().flAdContainer.removeAllViews();
-        this.fragment.getBinding().flAdContainer.setVisibility(8);
+        this.fragment.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     // Replaces the container content with the given view; posted from invoke

@@ -39,7 +39,7 @@ public final class SightBeadViewLambda extends Lambda implements Function1 {
     public final void invoke(View view) {
         if (view != null) {
             RealSightBeadFragment realSightBeadFragment = this.this$0;
-            realSightBeadFragment.getBinding().flAdContainer.setVisibility(0);
+            realSightBeadFragment.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View container = this.this$0.getBinding().flAdContainer;
             RealSightBeadFragment realSightBeadFragment2 = this.this$0;
             // The runnable holds the fragment and view until the 200 ms delay ends and it runs on
@@ -50,7 +50,7 @@ public final class SightBeadViewLambda extends Lambda implements Function1 {
         // Null means hide: clear the children, then set GONE (8).
         RealSightBeadFragment realSightBeadFragment3 = this.this$0;
         realSightBeadFragment3.getBinding().flAdContainer.removeAllViews();
-        this.this$0.getBinding().flAdContainer.setVisibility(8);
+        this.this$0.getBinding().flAdContainer.setVisibility(View.GONE);
     }
 
     // Called by the delayed runnable to put the view into the container

@@ -200,10 +200,10 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         appCompatTextView.setText(sb.toString());
         AppCompatImageView appCompatImageView2 = getBinding().ivDiscount;
         discountSwing = rotateView(appCompatImageView2, enabled, 1500L);
-        // 8 is GONE, so the free-entry views start hidden and onResume shows them. The listener is
+        // The free-entry views start hidden and onResume shows them. The listener is
         // set now so it works as soon as they appear.
-        getBinding().tvFreeName.setVisibility(8);
-        getBinding().ivFreeEnter.setVisibility(8);
+        getBinding().tvFreeName.setVisibility(View.GONE);
+        getBinding().ivFreeEnter.setVisibility(View.GONE);
         getBinding().ivFreeEnter.setOnClickListener(new CardNumPurchaseButtonListener(this, 0));
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             // Without hasRealInStore no ad is requested at all.
@@ -225,11 +225,11 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         // The free-entry option only shows once the page has been resumed more than twice.
         int count = this.resumeCount + 1;
         this.resumeCount = count;
-        // Resumes 1 and 2 leave them hidden; resume 3 and every later one sets 0 (VISIBLE). The
+        // Resumes 1 and 2 leave them hidden; resume 3 and every later one shows them. The
         // count lives on the instance, so a recreated activity starts again from 0.
         if (count > 2) {
-            getBinding().tvFreeName.setVisibility(0);
-            getBinding().ivFreeEnter.setVisibility(0);
+            getBinding().tvFreeName.setVisibility(View.VISIBLE);
+            getBinding().ivFreeEnter.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -25,8 +25,7 @@ public final class BannerAdCallback extends Lambda implements Function1 {
         if (view != null) {
             IKunClubActivity iKunClubActivity = this.activity;
             int i = IKunClubActivity.DEFAULT_INDEX;
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            iKunClubActivity.getBinding().flAdContainer.setVisibility(0);
+            iKunClubActivity.getBinding().flAdContainer.setVisibility(View.VISIBLE);
             View container = this.activity.getBinding().flAdContainer;
             // The view is not added here, only passed to the delayed runnable.
             container.postDelayed(new ActionRunnable(12, this.activity, view), 50L);
@@ -34,7 +33,7 @@ public final class BannerAdCallback extends Lambda implements Function1 {
             IKunClubActivity iKunClubActivity2 = this.activity;
             int i2 = IKunClubActivity.DEFAULT_INDEX;
             iKunClubActivity2.getBinding().flAdContainer.removeAllViews();
-            this.activity.getBinding().flAdContainer.setVisibility(8);
+            this.activity.getBinding().flAdContainer.setVisibility(View.GONE);
         }
     }
 

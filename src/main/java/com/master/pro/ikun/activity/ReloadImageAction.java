@@ -1,5 +1,6 @@
 package com.master.pro.ikun.activity;
 
+import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +22,7 @@ public final class ReloadImageAction extends Lambda implements Function0 {
         IKunClubActivity iKunClubActivity = this.activity;
         int i = IKunClubActivity.DEFAULT_INDEX;
         iKunClubActivity.getBinding().flAdContainer.removeAllViews();
-        this.activity.getBinding().flAdContainer.setVisibility(8);
+        this.activity.getBinding().flAdContainer.setVisibility(View.GONE);
         IKunClubActivity iKunClubActivity2 = this.activity;
         // This path does not check downloading before saving.
         IKunClubActivity.saveImage(iKunClubActivity2, iKunClubActivity2.pendingPicUrl);

@@ -74,10 +74,10 @@ public final class AccountInfoObserver extends Lambda implements Function1 {
             // The row is hidden when the group account is missing or its value is null or empty.
             // The click listener is attached only on the visible path.
             if (TextUtils.isEmpty(accountInfo != null ? accountInfo.getAccountValue() : null)) {
-                this.fragment.getViewBinding().includeProfileQqGroup.getRoot().setVisibility(8);
+                this.fragment.getViewBinding().includeProfileQqGroup.getRoot().setVisibility(View.GONE);
                 return;
             }
-            this.fragment.getViewBinding().includeProfileQqGroup.getRoot().setVisibility(0);
+            this.fragment.getViewBinding().includeProfileQqGroup.getRoot().setVisibility(View.VISIBLE);
             this.fragment.getViewBinding().includeProfileQqGroup.tvItemName.setText("官方QQ群");
             this.fragment.getViewBinding().includeProfileQqGroup.ivIconItem.setImageResource(R.drawable.icon_qq);
             this.fragment.getViewBinding().includeProfileQqGroup.getRoot().setOnClickListener(new FakeProfileClickListener(this.fragment, 3));

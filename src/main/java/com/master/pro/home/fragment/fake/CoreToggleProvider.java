@@ -102,7 +102,7 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
             // both the visibility and the text steps.
             coreView = FloatUtil.getCoreTextView();
             if (coreView != null) {
-                coreView.setVisibility(0);
+                coreView.setVisibility(View.VISIBLE);
             }
 
             coreText = FloatUtil.getCoreTextView();
@@ -140,8 +140,7 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
             }
 
             if (targetView != null) {
-                // 8 is View.GONE.
-                targetView.setVisibility(8);
+                targetView.setVisibility(View.GONE);
             }
 
             if (textView instanceof AppCompatTextView) {

@@ -170,10 +170,10 @@ public final class FakeProfileFragment extends BaseFragment {
 
     @Override
     public final void initData() {
-        // The task and QQ-group rows start hidden (8 is View.GONE). Only AccountInfoObserver shows
+        // The task and QQ-group rows start hidden. Only AccountInfoObserver shows
         // the QQ-group row again, and only when a group account value exists.
-        getViewBinding().includeProfileTask.getRoot().setVisibility(8);
-        getViewBinding().includeProfileQqGroup.getRoot().setVisibility(8);
+        getViewBinding().includeProfileTask.getRoot().setVisibility(View.GONE);
+        getViewBinding().includeProfileQqGroup.getRoot().setVisibility(View.GONE);
         getViewBinding().includeProfileKuaishou.tvItemName.setText("官方快手");
         getViewBinding().includeProfileKuaishou.ivIconItem.setImageResource(R.drawable.icon_kuaishou);
         getViewBinding().includeProfileKuaishou.getRoot().setOnClickListener(new ProfileClickListener(this, 0));

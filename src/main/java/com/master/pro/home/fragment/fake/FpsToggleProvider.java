@@ -100,7 +100,6 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
      */
     private static final void toggle(FakeDeviceInfoFragment fragment, View textView) {
         boolean wasEnabled = fragment.fpsEnabled;
-        int visible = 0;
         boolean enabled = wasEnabled ^ true;
         fragment.fpsEnabled = enabled;
         View noView = null;
@@ -131,8 +130,7 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
             }
 
             if (targetView != null) {
-                // visible is 0, View.VISIBLE.
-                targetView.setVisibility(visible);
+                targetView.setVisibility(View.VISIBLE);
             }
 
             if (textView instanceof AppCompatTextView) {
@@ -158,8 +156,8 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
             }
 
             if (targetView != null) {
-                // 8 is View.GONE, so the FPS line takes no space in the window.
-                targetView.setVisibility(8);
+                // GONE: the FPS line takes no space in the window.
+                targetView.setVisibility(View.GONE);
             }
         }
 

@@ -96,7 +96,7 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
         if (enabled) {
             resolutionView = FloatUtil.getResolutionTextView();
             if (resolutionView != null) {
-                resolutionView.setVisibility(0);
+                resolutionView.setVisibility(View.VISIBLE);
             }
 
             // Example: width 1080 and height 2400 produce "分辨率    ：1080 * 2400".
@@ -126,7 +126,7 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
             }
 
             if (targetView != null) {
-                targetView.setVisibility(8);
+                targetView.setVisibility(View.GONE);
             }
 
             if (textView instanceof AppCompatTextView) {

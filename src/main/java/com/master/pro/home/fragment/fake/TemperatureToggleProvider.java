@@ -107,7 +107,7 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
 
             temperatureView = FloatUtil.getTemperatureTextView();
             if (temperatureView != null) {
-                temperatureView.setVisibility(0);
+                temperatureView.setVisibility(View.VISIBLE);
             }
 
             if (textView instanceof AppCompatTextView) {
@@ -125,7 +125,7 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
             }
 
             if (temperatureText != null) {
-                temperatureText.setVisibility(8);
+                temperatureText.setVisibility(View.GONE);
             }
 
             if (textView instanceof AppCompatTextView) {
