@@ -59,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 animator.setDuration(Long.valueOf(duration != null ? duration : 300L));
                 animator.setInterpolator((TimeInterpolator) (new LinearInterpolator()));
                 if (Intrinsics.areEqual(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
-                    animator.setRepeatCount(-1);
+                    animator.setRepeatCount(ObjectAnimator.INFINITE);
                 }
 
                 animator.start();

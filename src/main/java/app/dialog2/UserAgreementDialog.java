@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -56,7 +57,7 @@ public final class UserAgreementDialog extends FullScreenDialog {
 
     /** The agree button: remembers the consent, closes the dialog, then runs onAgree. */
     public final void agree() {
-        getContext().getSharedPreferences("data", 0).edit().putBoolean("agreement_dialog_show", true).apply();
+        getContext().getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("agreement_dialog_show", true).apply();
         isKeyOk = true;
         dismiss();
         if (onAgree != null) {

@@ -87,11 +87,11 @@ public final class WebPageActivity extends BaseActivity {
             webSettings.setSupportMultipleWindows(true);
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setAppCacheMaxSize(20 * 1024 * 1024);
-            webSettings.setAppCachePath(getDir("webCache", 0).getPath());
-            webSettings.setDatabasePath(getDir("webData", 0).getPath());
+            webSettings.setAppCachePath(getDir("webCache", MODE_PRIVATE).getPath());
+            webSettings.setDatabasePath(getDir("webData", MODE_PRIVATE).getPath());
 
             webSettings.setGeolocationEnabled(true);
-            final String path = getDir("webGeo", 0).getPath();
+            final String path = getDir("webGeo", MODE_PRIVATE).getPath();
             webSettings.setGeolocationDatabasePath(path);
             webSettings.setTextZoom(100);
             webSettings.setPluginState(WebSettings.PluginState.ON_DEMAND);

@@ -87,16 +87,16 @@ public final class FileUtils {
             }
             if (Build.VERSION.SDK_INT >= 24) {
                 Intent intent = new Intent();
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setAction("android.intent.action.VIEW");
                 Uri uriCompatForFile = FileProvider.getUriForFile(context, AppUtils.getAppPackage() + ".fileprovider", file);
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uriCompatForFile, "application/vnd.android.package-archive");
                 context.startActivity(intent);
                 return;
             }
             Intent intent2 = new Intent();
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setAction("android.intent.action.VIEW");
             intent2.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             context.startActivity(intent2);

@@ -276,8 +276,8 @@ class SplashActivity : BaseActivity() {
         // One full turn takes 3000 ms. With the linear interpolator, the speed stays the same.
         animator.duration = 3000L
         animator.interpolator = LinearInterpolator()
-        // -1 equals ValueAnimator.INFINITE, so the rotation never stops on its own.
-        animator.repeatCount = -1
+        // The rotation never stops on its own.
+        animator.repeatCount = ObjectAnimator.INFINITE
         animator.start()
         shuimoSpin = animator
 

@@ -32,7 +32,7 @@ public final class MonsterApplication extends BaseApplication {
         // preInit runs on every launch. Full analytics, crash and ad init waits for the agreement
         // flag in the private "data" preferences.
         UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", AppUtils.getChannel());
-        SharedPreferences sharedPreferences = getSharedPreferences("data", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("data", MODE_PRIVATE);
         // A null preferences object or an absent flag counts as false, so no SDK is fully started
         // on that launch.
         if (sharedPreferences != null ? sharedPreferences

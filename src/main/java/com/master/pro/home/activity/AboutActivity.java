@@ -120,14 +120,14 @@ public final class AboutActivity extends BaseActivity {
         AppCompatImageView ivShuimo = getBinding().ivShuimo;
         Boolean repeatForever = Boolean.TRUE;
         Long duration = 3000L;
-        // One full turn every 3000 ms at constant speed; a repeat count of -1 keeps it turning
+        // One full turn every 3000 ms at constant speed; an infinite repeat count keeps it turning
         // without end.
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(ivShuimo,
                 PropertyValuesHolder.ofFloat(View.ROTATION, 0.0F, 360.0F));
         animator.setDuration(duration != null ? duration.longValue() : 300L);
         animator.setInterpolator(new LinearInterpolator());
         if (Intrinsics.areEqual(repeatForever, repeatForever)) {
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
         }
         animator.start();
         shuimoSpin = animator;
@@ -174,7 +174,7 @@ public final class AboutActivity extends BaseActivity {
                     ToastUtil.showCenterToast("\ud83d\ude1d\u4e0d\u8981\u8c03\u76ae\u54e6");
                     // File "data" in mode 0 (private). apply() writes in the background; nothing
                     // on this screen clears the flag, so once true it stays true.
-                    SharedPreferences.Editor editor = AppUtils.getContext().getSharedPreferences("data", 0).edit();
+                    SharedPreferences.Editor editor = AppUtils.getContext().getSharedPreferences("data", MODE_PRIVATE).edit();
                     editor.putBoolean("open_local_state", true);
                     editor.apply();
                 }

@@ -139,14 +139,14 @@ public final class CardNumPurchaseActivity extends BaseActivity {
 
     // Swings the view back and forth around its rotation axis.
     public static ObjectAnimator rotateView(View view, Boolean repeat, Long duration) {
-        // Keyframes 0→24→0→−24 degrees. Repeat mode 2 (REVERSE) plays every other cycle backwards,
+        // Keyframes 0→24→0→−24 degrees. Repeat mode REVERSE plays every other cycle backwards,
         // so the view rocks both ways with no jump between cycles.
         ObjectAnimator objectAnimatorOfFloat = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 24.0f, 0.0f, -24.0f);
         objectAnimatorOfFloat.setInterpolator(new LinearInterpolator());
-        objectAnimatorOfFloat.setRepeatMode(2);
+        objectAnimatorOfFloat.setRepeatMode(ObjectAnimator.REVERSE);
         // Only an exact TRUE repeats forever; null or FALSE plays a single cycle.
         if (Intrinsics.areEqual(repeat, Boolean.TRUE)) {
-            objectAnimatorOfFloat.setRepeatCount(-1);
+            objectAnimatorOfFloat.setRepeatCount(ObjectAnimator.INFINITE);
         }
         // Duration is per cycle, and a null duration falls back to 300 ms. initEvents passes 1500
         // ms.
@@ -184,7 +184,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         animator.setDuration(duration != null ? duration.longValue() : 300L);
         animator.setInterpolator(new LinearInterpolator());
         if (Intrinsics.areEqual(enabled, enabled)) {
-            animator.setRepeatCount(-1);
+            animator.setRepeatCount(ObjectAnimator.INFINITE);
         }
         animator.start();
         shuimoSpin = animator;

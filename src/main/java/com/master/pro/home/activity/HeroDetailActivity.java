@@ -169,15 +169,15 @@ public final class HeroDetailActivity extends BaseActivity {
     private ObjectAnimator crystalBallFloating;
 
     /**
-     * Moves the view down 50 px and back over 1500 ms at constant speed. A repeat count of -1
-     * repeats it without end, until onDestroy cancels it.
+     * Moves the view down 50 px and back over 1500 ms at constant speed. It repeats
+     * without end, until onDestroy cancels it.
      */
     @SuppressLint("Recycle")
     public static ObjectAnimator startFloating(AppCompatImageView imageView) {
         ObjectAnimator objectAnimator = ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0, 50, 0));
         objectAnimator.setDuration(1500);
         objectAnimator.setInterpolator(new LinearInterpolator());
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.start();
         return objectAnimator;
     }

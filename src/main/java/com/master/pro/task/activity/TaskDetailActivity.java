@@ -74,14 +74,14 @@ public final class TaskDetailActivity
 
     /**
      * Moves the view down 20 px and back over 1000 ms, with linear timing. That is 20 px down in
-     * 500 ms, then back up. A repeat count of -1 repeats forever, until onDestroy cancels it.
+     * 500 ms, then back up. It repeats forever, until onDestroy cancels it.
      */
     public static ObjectAnimator bounce(final View view) {
         PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, 20f, 0f);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, pvhY);
         animator.setDuration(1000);
         animator.setInterpolator(new LinearInterpolator());
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
         return animator;
     }
