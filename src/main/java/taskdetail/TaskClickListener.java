@@ -1,5 +1,6 @@
 package taskdetail;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -94,8 +95,8 @@ public final class TaskClickListener implements View.OnClickListener {
                         SharedPreferences.Editor edit = adVar.getSharedPreferences("data", Context.MODE_PRIVATE).edit();
                         edit.putBoolean("lockKey", true);
                         edit.apply();
-                        // -1 is Activity.RESULT_OK, returned to whoever started this screen.
-                        adVar.setResult(-1);
+                        // Returned to whoever started this screen.
+                        adVar.setResult(Activity.RESULT_OK);
                         adVar.finish();
                     } else {
                         Pair[] params = new Pair[5];

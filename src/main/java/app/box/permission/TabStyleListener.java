@@ -1,5 +1,6 @@
 package app.box.permission;
 
+import android.util.TypedValue;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,8 +38,8 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
                     int tabPadding = CollectionUtils.getTabPadding();
                     childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
                     TextView textView = (TextView) childAt;
-                    // Unit 1 is TypedValue.COMPLEX_UNIT_SP, so this is 16 scaled pixels.
-                    textView.setTextSize(1, 16.0f);
+                    // 16 density-independent pixels.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
             }
@@ -57,8 +58,8 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
                     textView.setBackground(null);
                     int tabPadding = CollectionUtils.getTabPadding();
                     childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
-                    // Same unit as when selected: 14sp.
-                    textView.setTextSize(1, 14.0f);
+                    // Same unit as when selected: 14dp.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     textView.setTypeface(Typeface.DEFAULT);
                 }
             }

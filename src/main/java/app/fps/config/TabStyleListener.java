@@ -1,5 +1,6 @@
 package app.fps.config;
 
+import android.util.TypedValue;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,8 +45,8 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
                     // change between them.
                     childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
                     TextView textView = (TextView) childAt;
-                    // Unit 1 is COMPLEX_UNIT_SP, so the size follows the user's font scale.
-                    textView.setTextSize(1, 16.0f);
+                    // In dp, so the size does not follow the user's font scale.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f);
                     textView.setTypeface(Typeface.DEFAULT_BOLD);
                 }
             }
@@ -66,7 +67,7 @@ public final class TabStyleListener implements TabLayout.OnTabSelectedListener {
                     textView.setBackground(null);
                     int tabPadding = CollectionUtils.getTabPadding();
                     childAt.setPadding(tabPadding, tabPadding, tabPadding, tabPadding);
-                    textView.setTextSize(1, 14.0f);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14.0f);
                     textView.setTypeface(Typeface.DEFAULT);
                 }
             }

@@ -61,14 +61,14 @@ public final class ShareFaceCodeClickListener implements View.OnClickListener {
         Bitmap bitmap = (Bitmap) targetBitmap.element;
         if (!WxShareUtil.isWxInstalled(context)) {
             // 0 is Toast.LENGTH_SHORT. The method returns before any request is built.
-            Toast.makeText(context, "未安装微信，不能进行分享!", 0).show();
+            Toast.makeText(context, "未安装微信，不能进行分享!", Toast.LENGTH_SHORT).show();
             return;
         }
         IWXAPI api = WxApiProvider.INSTANCE.getApi(context);
         // scene is fixed to SHARE_2_SESSION above, so this timeline check only matters if the
         // scene changes.
         if (scene == ShareScene.SHARE_2_CIRCLE_OF_FRIENDS && !WxShareUtil.isTimelineSupported(context)) {
-            Toast.makeText(context, "您的微信版本过低，不支持分享到朋友圈!", 0).show();
+            Toast.makeText(context, "您的微信版本过低，不支持分享到朋友圈!", Toast.LENGTH_SHORT).show();
             return;
         }
         WXWebpageObject object = new WXWebpageObject();
