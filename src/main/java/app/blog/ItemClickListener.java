@@ -2,7 +2,6 @@ package app.blog;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
-import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
@@ -53,15 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
                         )
                 });
 
-                Long duration = 300L;
-                boolean autoPlay = false;
-
-                animator.setDuration(Long.valueOf(duration != null ? duration : 300L));
-                animator.setInterpolator((TimeInterpolator) (new LinearInterpolator()));
-                if (Intrinsics.areEqual(Boolean.valueOf(autoPlay), Boolean.TRUE)) {
-                    animator.setRepeatCount(ObjectAnimator.INFINITE);
-                }
-
+                animator.setDuration(300L);
+                animator.setInterpolator(new LinearInterpolator());
                 animator.start();
                 EventBus.getDefault().post(new CpuAssetsEvent(cpuInfo.getCpuAssetsFilePath()));
                 break;

@@ -44,20 +44,14 @@ abstract class BaseFragment : Fragment() {
 
         @JvmStatic
         fun animatePulse(instance: BaseFragment, targetView: View) {
-            // This plays a single 300 ms pulse, scaling both axes from 1.0 down to 0.8 and back,
-            // because repeatInfinitely is false.
-            val duration: Long? = 300L
-            val repeatInfinitely: Boolean? = false
+            // This plays a single 300 ms pulse, scaling both axes from 1.0 down to 0.8 and back.
             val pulseAnimator = ObjectAnimator.ofPropertyValuesHolder(
                 targetView,
                 PropertyValuesHolder.ofFloat(View.SCALE_X, 1.0f, 0.8f, 1.0f),
                 PropertyValuesHolder.ofFloat(View.SCALE_Y, 1.0f, 0.8f, 1.0f)
             )
-            pulseAnimator.duration = duration ?: 300L
+            pulseAnimator.duration = 300L
             pulseAnimator.interpolator = LinearInterpolator()
-            if (repeatInfinitely == true) {
-                pulseAnimator.repeatCount = ObjectAnimator.INFINITE
-            }
             pulseAnimator.start()
         }
     }

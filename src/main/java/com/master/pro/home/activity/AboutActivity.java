@@ -21,7 +21,6 @@ import app.core.AppUtils;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.listeners.AboutClickListener;
 import ui.toast.ToastUtil;
@@ -118,17 +117,13 @@ public final class AboutActivity extends BaseActivity {
     @Override
     public final void initEvents() {
         AppCompatImageView ivShuimo = getBinding().ivShuimo;
-        Boolean repeatForever = Boolean.TRUE;
-        Long duration = 3000L;
         // One full turn every 3000 ms at constant speed; an infinite repeat count keeps it turning
         // without end.
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(ivShuimo,
                 PropertyValuesHolder.ofFloat(View.ROTATION, 0.0F, 360.0F));
-        animator.setDuration(duration != null ? duration.longValue() : 300L);
+        animator.setDuration(3000L);
         animator.setInterpolator(new LinearInterpolator());
-        if (Intrinsics.areEqual(repeatForever, repeatForever)) {
-            animator.setRepeatCount(ObjectAnimator.INFINITE);
-        }
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
         shuimoSpin = animator;
         getBinding().tvPageTitle.setText("\u5173\u4e8e\u6211\u4eec");

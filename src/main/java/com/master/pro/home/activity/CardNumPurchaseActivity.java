@@ -177,15 +177,11 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         getBinding().ivBack.setOnClickListener(new CardNumPurchaseClickListener(this, 0));
         getBinding().tvPageTitle.setText("\u6fc0\u6d3b\u5361\u5bc6");
         AppCompatImageView appCompatImageView = getBinding().ivShuimo;
-        Boolean enabled = Boolean.TRUE;
-        Long duration = 3000L;
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(appCompatImageView,
                 PropertyValuesHolder.ofFloat(View.ROTATION, 0.0F, 360.0F));
-        animator.setDuration(duration != null ? duration.longValue() : 300L);
+        animator.setDuration(3000L);
         animator.setInterpolator(new LinearInterpolator());
-        if (Intrinsics.areEqual(enabled, enabled)) {
-            animator.setRepeatCount(ObjectAnimator.INFINITE);
-        }
+        animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.start();
         shuimoSpin = animator;
         getBinding().tvActivate.setOnClickListener(new CardNumPurchaseClickListener(this, 1));
@@ -199,7 +195,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         sb.append("\n\u6700\u7ec8\u89e3\u91ca\u6743\u5f52\u672c\u516c\u53f8\u6240\u6709\uff01");
         appCompatTextView.setText(sb.toString());
         AppCompatImageView appCompatImageView2 = getBinding().ivDiscount;
-        discountSwing = rotateView(appCompatImageView2, enabled, 1500L);
+        discountSwing = rotateView(appCompatImageView2, Boolean.TRUE, 1500L);
         // The free-entry views start hidden and onResume shows them. The listener is
         // set now so it works as soon as they appear.
         getBinding().tvFreeName.setVisibility(View.GONE);
@@ -207,7 +203,7 @@ public final class CardNumPurchaseActivity extends BaseActivity {
         getBinding().ivFreeEnter.setOnClickListener(new CardNumPurchaseButtonListener(this, 0));
         if (AppConfigHolder.appConfigInfo.hasRealInStore()) {
             // Without hasRealInStore no ad is requested at all.
-            TtAdHelper.INSTANCE.loadFullScreenAd(VoidAction1.INSTANCE, this, Boolean.FALSE, new CardPanelShowAction(this), new CardPanelHideAction(this), enabled);
+            TtAdHelper.INSTANCE.loadFullScreenAd(VoidAction1.INSTANCE, this, Boolean.FALSE, new CardPanelShowAction(this), new CardPanelHideAction(this), Boolean.TRUE);
         }
     }
 

@@ -91,7 +91,6 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
      */
     private static final void toggle(FakeDeviceInfoFragment fragment, View textView) {
         boolean wasEnabled = fragment.coreEnabled;
-        View noView = null;
         boolean enabled = wasEnabled ^ true;
         fragment.coreEnabled = enabled;
         View coreView;
@@ -126,7 +125,7 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
 
             if (textView instanceof AppCompatTextView) {
                 targetView = (AppCompatTextView)textView;
-                targetView.setText((CharSequence)"CORE已开启");
+                targetView.setText("CORE已开启");
                 targetView.setTextColor(Color.parseColor("#CE0000"));
             }
         } else {
@@ -134,7 +133,7 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
             // window nothing is hidden.
             View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
-            targetView = (AppCompatTextView)noView;
+            targetView = null;
             if (layoutView != null) {
                 targetView = (AppCompatTextView)layoutView.findViewById(R.id.tv_rom);
             }
@@ -145,7 +144,7 @@ public final class CoreToggleProvider extends Lambda<View.OnClickListener> imple
 
             if (textView instanceof AppCompatTextView) {
                 coreText = (AppCompatTextView)textView;
-                coreText.setText((CharSequence)"开启监控");
+                coreText.setText("开启监控");
                 coreText.setTextColor(Color.parseColor("#000000"));
             }
         }

@@ -102,7 +102,6 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
         boolean wasEnabled = fragment.fpsEnabled;
         boolean enabled = wasEnabled ^ true;
         fragment.fpsEnabled = enabled;
-        View noView = null;
         AppCompatTextView targetView;
         // Pending tick messages are removed before one is queued again below. This leaves at most
         // one once-per-second chain, however many times the switch is pressed.
@@ -124,7 +123,7 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
             ((FakeDeviceInfoFragment.FpsUpdateHandler)fragment.fpsHandler.getValue()).sendEmptyMessageDelayed(1, 1000L);
             View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
-            targetView = (AppCompatTextView)noView;
+            targetView = null;
             if (layoutView != null) {
                 targetView = (AppCompatTextView)layoutView.findViewById(R.id.tv_fps);
             }
@@ -135,7 +134,7 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
 
             if (textView instanceof AppCompatTextView) {
                 targetView = (AppCompatTextView)textView;
-                targetView.setText((CharSequence)"FPS已开启");
+                targetView.setText("FPS已开启");
                 targetView.setTextColor(Color.parseColor("#CE0000"));
             }
         } else {
@@ -144,13 +143,13 @@ public final class FpsToggleProvider extends Lambda<View.OnClickListener> implem
             // resets the switch label and colour.
             if (textView instanceof AppCompatTextView) {
                 targetView = (AppCompatTextView)textView;
-                targetView.setText((CharSequence)"开启监控");
+                targetView.setText("开启监控");
                 targetView.setTextColor(Color.parseColor("#000000"));
             }
 
             View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
-            targetView = (AppCompatTextView)noView;
+            targetView = null;
             if (layoutView != null) {
                 targetView = (AppCompatTextView)layoutView.findViewById(R.id.tv_fps);
             }

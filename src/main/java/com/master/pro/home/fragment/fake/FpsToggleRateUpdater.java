@@ -34,9 +34,8 @@ public final class FpsToggleRateUpdater extends Lambda implements Function1 {
    public final void invoke(double fps) {
       // The float window under the tag, or null when none is shown.
       View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
-      View noView = null;
 
-      AppCompatTextView fpsView = (AppCompatTextView)noView;
+      AppCompatTextView fpsView = null;
       if (layoutView != null) {
          fpsView = (AppCompatTextView)layoutView.findViewById(R.id.tv_fps);
       }

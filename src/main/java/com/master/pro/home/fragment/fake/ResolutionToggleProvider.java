@@ -89,7 +89,6 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
      */
     private static final void toggle(FakeDeviceInfoFragment fragment, View textView) {
         boolean wasEnabled = fragment.resolutionEnabled;
-        View noView = null;
         boolean enabled = wasEnabled ^ true;
         fragment.resolutionEnabled = enabled;
         View resolutionView;
@@ -112,7 +111,7 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
 
             if (textView instanceof AppCompatTextView) {
                 AppCompatTextView switchView = (AppCompatTextView)textView;
-                switchView.setText((CharSequence)"分辨率已开启");
+                switchView.setText("分辨率已开启");
                 switchView.setTextColor(Color.parseColor("#CE0000"));
             }
         } else {
@@ -120,7 +119,7 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
             // show path uses FloatUtil.getResolutionTextView.
             View layoutView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
-            AppCompatTextView targetView = (AppCompatTextView)noView;
+            AppCompatTextView targetView = null;
             if (layoutView != null) {
                 targetView = (AppCompatTextView)layoutView.findViewById(R.id.tv_fenbianlv);
             }
@@ -131,7 +130,7 @@ public final class ResolutionToggleProvider extends Lambda<View.OnClickListener>
 
             if (textView instanceof AppCompatTextView) {
                 targetView = (AppCompatTextView)textView;
-                targetView.setText((CharSequence)"开启监控");
+                targetView.setText("开启监控");
                 targetView.setTextColor(Color.parseColor("#000000"));
             }
         }

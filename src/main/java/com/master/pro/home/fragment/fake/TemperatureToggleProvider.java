@@ -89,7 +89,6 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
      */
     private static final void toggle(FakeDeviceInfoFragment fragment, View textView) {
         boolean wasEnabled = fragment.temperatureEnabled;
-        View noView = null;
         boolean enabled = wasEnabled ^ true;
         fragment.temperatureEnabled = enabled;
         TextView temperatureText;
@@ -112,14 +111,14 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
 
             if (textView instanceof AppCompatTextView) {
                 AppCompatTextView switchView = (AppCompatTextView)textView;
-                switchView.setText((CharSequence)"温度已开启");
+                switchView.setText("温度已开启");
                 switchView.setTextColor(Color.parseColor("#CE0000"));
             }
         } else {
             // Hiding finds tv_wendu in the FPS-tagged window's layout and sets it to View.GONE.
             temperatureView = EasyFloat.getFloatView("sightBeadFloatTagFps");
 
-            temperatureText = (AppCompatTextView)noView;
+            temperatureText = null;
             if (temperatureView != null) {
                 temperatureText = (AppCompatTextView)temperatureView.findViewById(R.id.tv_wendu);
             }
@@ -130,7 +129,7 @@ public final class TemperatureToggleProvider extends Lambda<View.OnClickListener
 
             if (textView instanceof AppCompatTextView) {
                 temperatureText = (AppCompatTextView)textView;
-                temperatureText.setText((CharSequence)"开启监控");
+                temperatureText.setText("开启监控");
                 temperatureText.setTextColor(Color.parseColor("#000000"));
             }
         }
