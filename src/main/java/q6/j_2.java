@@ -1,7 +1,7 @@
 package q6;
 
 /**
- * Declares no members of its own; l reaches it through k_2.
+ * Declares no members of its own; StringToInt reaches it through k_2.
  */
 public class j_2 {
 }

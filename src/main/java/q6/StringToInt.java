@@ -2,12 +2,12 @@ package q6;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public class l extends k_2 {
+public class StringToInt extends k_2 {
     /**
      * Parses base-10 text into an Integer. Returns null for empty text, a lone sign, any
      * non-digit, or overflow. "-2147483648" parses; "2147483648" gives null.
      */
-    public static final Integer a1(String text) {
+    public static final Integer toIntOrNull(String text) {
         int length = text.length();
         if (length != 0) {
             int result = 0;

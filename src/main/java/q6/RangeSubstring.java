@@ -9,10 +9,10 @@ import kotlin.text.StringsKt;
 /**
  * Maps each range to its substring of the sequence captured at construction.
  */
-public final class p_2 extends Lambda<String> implements Function1<IntRange, String> {
+public final class RangeSubstring extends Lambda<String> implements Function1<IntRange, String> {
     public final CharSequence $this_splitToSequence;
 
-    public p_2(CharSequence sequence) {
+    public RangeSubstring(CharSequence sequence) {
         super(1);
         this.$this_splitToSequence = sequence;
     }

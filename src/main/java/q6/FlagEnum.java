@@ -1,6 +1,6 @@
 package q6;
 
-public interface c {
+public interface FlagEnum {
     int getMask();
 
     int getValue();

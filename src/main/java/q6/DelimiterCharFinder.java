@@ -10,11 +10,11 @@ import kotlin.text.StringsKt;
  * Finds the next delimiter char from startIndex. Returns (index, 1), since each match is one char,
  * or null.
  */
-public final class n_2 extends Lambda implements Function2 {
+public final class DelimiterCharFinder extends Lambda implements Function2 {
     public final char[] $delimiters;
     public final boolean $ignoreCase;
 
-    public n_2(char[] delimiters, boolean ignoreCase) {
+    public DelimiterCharFinder(char[] delimiters, boolean ignoreCase) {
         super(2);
         this.$delimiters = delimiters;
         this.$ignoreCase = ignoreCase;

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity function: each line is returned unchanged.
  */
-public final class h_2 extends Lambda<String> implements Function1<String, String> {
-    public static final h_2 INSTANCE = new h_2();
+public final class LineIdentity extends Lambda<String> implements Function1<String, String> {
+    public static final LineIdentity INSTANCE = new LineIdentity();
 
-    public h_2() {
+    public LineIdentity() {
         super(1);
     }
 

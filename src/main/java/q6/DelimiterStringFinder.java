@@ -15,11 +15,11 @@ import kotlin.text.StringsKt;
  * Finds the first position at or after startIndex where any delimiter occurs. Returns (index,
  * matched delimiter's length), or null.
  */
-public final class o_2 extends Lambda implements Function2 {
+public final class DelimiterStringFinder extends Lambda implements Function2 {
     public final List<String> $delimitersList;
     public final boolean $ignoreCase;
 
-    public o_2(List<String> delimitersList, boolean ignoreCase) {
+    public DelimiterStringFinder(List<String> delimitersList, boolean ignoreCase) {
         super(2);
         this.$delimitersList = delimitersList;
         this.$ignoreCase = ignoreCase;
