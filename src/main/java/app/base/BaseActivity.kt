@@ -207,13 +207,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     // a failed delete stops the write.
                     if (files != null && files.exists()) {
                         // 如果文件存在,那么先删除这个文件
-                        try {
-                            if (!DocumentsContract.deleteDocument(
-                                    (files as SafDocumentFile).context.contentResolver,
-                                    files.uri
-                                )
-                            ) throw IllegalStateException()
-                        } catch (_: Exception) {
+                        if (!files.delete()) {
                             ToastUtil.showCenterToast("配置失败,请重试")
                             CollectionUtils.setConfigPath("quality/UHD120.ini")
                             return
