@@ -301,7 +301,8 @@ public final class HomeActivity extends BaseActivity {
                 });
             }
         }
-        ((MutableLiveData) getHomeViewModel().fragments.getValue()).postValue(fragments);
+        // Set at once, so after a recreation the observer never gets the old activity's list.
+        ((MutableLiveData) getHomeViewModel().fragments.getValue()).setValue(fragments);
         ((MutableLiveData) getHomeViewModel().fragments.getValue()).observe(this, new ObserverDispatcher(7,
                 (Function1<List<? extends BaseFragment>, Unit>) fragments1 -> {
 
@@ -318,8 +319,9 @@ public final class HomeActivity extends BaseActivity {
                             // finishing.
                             if (tempIndex == DEFAULT_INDEX && !fragment.isAdded() && !fragment.isDetached() && !isDestroyed() && !isFinishing()) {
                                 // The target is the viewpager_main FrameLayout that the binding
-                                // initializer requires, and no tag is given.
-                                getSupportFragmentManager().beginTransaction().add(R.id.viewpager_main, fragment).commit();
+                                // initializer requires, and no tag is given. replace drops the
+                                // pages restored into it when the activity is recreated.
+                                getSupportFragmentManager().beginTransaction().replace(R.id.viewpager_main, fragment).commit();
                             }
                         }
                     }

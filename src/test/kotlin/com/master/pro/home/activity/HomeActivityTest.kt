@@ -74,4 +74,17 @@ class HomeActivityTest {
         assertTrue(TtAdHelper.initFailed)
         assertEquals(listOf(RealBoxHomeContainerFragment::class.java), home.pages())
     }
+
+    @Test
+    fun afterRotationOnlyTheNewHomePageShows() {
+        start.consent()
+        start.splash()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, start.next()).setup()
+        controller.get().tabs()[1].findViewById<View>(R.id.iv_home_tab_icon).performClick()
+        start.await { controller.get().pages().takeIf { it == listOf(RealHeroListFragment::class.java) } }
+
+        val home = controller.recreate().get()
+        home.tabs()
+        assertEquals(listOf(RealBoxHomeContainerFragment::class.java), home.supportFragmentManager.fragments.filter { it is BaseFragment }.map { it.javaClass })
+    }
 }
