@@ -5,12 +5,14 @@ import com.master.pro.mvvm.response.TaskData;
 import java.util.Stack;
 
 import androidx.lifecycle.MutableLiveData;
+import app.launch.SingleLiveEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The holder starts with no value, not an empty Stack; each stack comes from TaskStackFactory per
- * response.
+ * response. The quiz pops the stack it gets, so each one is delivered once, not again to the
+ * observer of a recreated screen.
  */
 public final class TaskStackLiveDataFactory extends Lambda<MutableLiveData<Stack<TaskData>>> implements Function0<MutableLiveData<Stack<TaskData>>> {
     public static final TaskStackLiveDataFactory INSTANCE = new TaskStackLiveDataFactory();
@@ -22,6 +24,6 @@ public final class TaskStackLiveDataFactory extends Lambda<MutableLiveData<Stack
 
     @Override
     public final MutableLiveData<Stack<TaskData>> invoke() {
-        return new MutableLiveData<>();
+        return new SingleLiveEvent<>();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import app.util.Downloader
 import app.util.FileUtils
 import okhttp3.OkHttpClient
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,17 @@ class TaskDetailTest : ScreenTest() {
         assertTrue(quiz.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(quiz).resultCode)
         assertTrue(data.getBoolean("lockKey", false))
+    }
+
+    @Test
+    fun aRotationOnTheLastTaskKeepsTheQuizOpen() {
+        val controller = Robolectric.buildActivity(TaskDetailActivity::class.java).setup()
+        await { controller.get().currentTask }
+        controller.get().answer("2026"); controller.get().answer("魔盒") // the last task shows, none is left behind it
+        val quiz = controller.recreate().get()
+        await { quiz.currentTask }
+        assertFalse(quiz.isFinishing)
+        assertEquals("1/3", quiz.findViewById<TextView>(R.id.tv_progress_num).text.toString())
     }
 
     @Test
