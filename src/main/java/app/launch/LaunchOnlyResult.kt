@@ -3,6 +3,8 @@ package app.launch
 import androidx.lifecycle.viewModelScope
 import com.xingkui.module_net.mvvm.ResponseThrowable
 import com.xingkui.module_net.response.CommonResponse
+import exception.toResponseThrowable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -35,8 +37,10 @@ internal class LaunchOnlyResult(
                 // 返回结果
                 val successHandler = SuccessHandler(success)
                 successHandler.run(result)
-            } catch (e: ResponseThrowable) {
-                ErrorHandler(error).invoke(e)
+            } catch (e: Exception) {
+                // Cancellation goes on up; any other failure reaches error as a ResponseThrowable.
+                if (e is CancellationException) throw e
+                ErrorHandler(error).invoke(toResponseThrowable(e))
             } finally {
                 // Runs after success, a handled error, an unhandled exception or cancellation
                 // alike, so complete is always invoked.

@@ -10,6 +10,7 @@ import app.api.HeroType
 import app.launch.BaseViewModel
 import app.launch.launchRequest
 import com.master.pro.helper.BlogInfo
+import com.xingkui.module_net.mvvm.ResponseThrowable
 import com.master.pro.mvvm.response.AccountInfo
 import com.master.pro.mvvm.response.AppConfigInfo
 import com.master.pro.mvvm.response.FaceCodeInfo
@@ -159,5 +160,13 @@ class ViewModelRequestsTest {
 
         val banners = await { vm.getBannerData().value }
         assertEquals(listOf("instructionsActivity"), banners.map { it!!.targetInnerPathPath })
+    }
+
+    @Test
+    fun aFailureOutsideTheClientStillReachesTheErrorHandler() {
+        val vm = AccountViewModel(app)
+        var failure: ResponseThrowable? = null
+        vm.launchRequest<Any>({ throw java.io.IOException("connection reset") }, {}, error = { failure = it })
+        assertEquals(exception.ERROR_NETWORK, await { failure }.ec)
     }
 }
