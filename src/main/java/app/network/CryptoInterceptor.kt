@@ -10,7 +10,6 @@ import cipher.StringCipher
 import codec.Base64Util
 import okhttp3.FormBody
 import okhttp3.Interceptor
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -109,8 +108,8 @@ class CryptoInterceptor(private val context: Context?) : Interceptor {
             if (originRequest.url.toString().contains("wanandroid")) {
                 return chain.proceed(originRequest)
             }
-            // Other requests are re-posted with the body's string form
-            return chain.proceed(originRequest.newBuilder().post(originRequest.body.toString().toRequestBody(null)).build())
+            // Other requests without a form body go out unchanged
+            return chain.proceed(originRequest)
         }
 
 

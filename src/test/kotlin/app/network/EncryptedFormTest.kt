@@ -2,6 +2,9 @@ package app.network
 
 import app.repository.AccountRepository
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,5 +33,14 @@ class EncryptedFormTest {
         assertTrue(answer.isOk())
         assertTrue(answer.data!!.isNotEmpty())
         assertTrue(answer.data!!.all { it.appPackageName == pkg })
+    }
+
+    @Test
+    fun aRequestWithoutAFormGoesOutUnchanged() {
+        val client = OkHttpClient().newBuilder().addInterceptor(CryptoInterceptor(RuntimeEnvironment.getApplication())).build()
+        client.newCall(Request.Builder().url("${ApiClient.baseUrl}img/cover.png").build()).execute().use {
+            assertEquals(200, it.code)
+            assertEquals("image/png", it.header("Content-Type"))
+        }
     }
 }
