@@ -1,5 +1,7 @@
 package com.master.pro.base.widget;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +14,12 @@ public final class NoScrollRecyclerView extends RecyclerView {
         return false;
     }
 
-    protected NoScrollRecyclerView() {
-        super(null);
+    public NoScrollRecyclerView(Context context) {
+        super(context);
+    }
+
+    public NoScrollRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
