@@ -21,10 +21,10 @@ public abstract class EventLoop : CoroutineDispatcher() {
         if (!unconfined) shutdownRequested = true
     }
 
-    public fun releaseRef() {
-        // Every release takes one unit off the upper 32 bits. The loop shuts down only once the
-        // whole count is zero or below and shutdownRequested is set.
-        pendingCount-=0x1_0000_0000L
+    public fun releaseRef(unconfined: Boolean) {
+        // A release takes off what incrementRef added for the same kind of user. The loop shuts
+        // down only once the whole count is zero or below and shutdownRequested is set.
+        pendingCount -= if (unconfined) 0x1_0000_0000L else 1L
         if (pendingCount > 0) return
         if (shutdownRequested) shutdown()
     }
